@@ -1,0 +1,4 @@
+package com.teltevan.gundem;
+
+public final class R {
+}

@@ -1,0 +1,18 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.datamodel.entities.FeedData;
+import com.teltevan.gundem.view.model.NewsModel;
+
+import java.util.ArrayList;
+
+class ChannelFeedMapper implements f.c.g_2{
+    final DataRepositoryImpl repository;
+    ChannelFeedMapper(DataRepositoryImpl repository){ this.repository = repository; }
+    @Override public Object call(Object o){return toChannelArticles((FeedData) o);}
+
+    public  f.c_2< ArrayList<NewsModel> > toChannelArticles(FeedData data) {
+                // Channel data goes through the same buildNewsModels as every other feed; nothing
+                // here is channel-specific.
+                return repository.buildNewsModels(data);
+    }
+}

@@ -1,0 +1,27 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.datamodel.entities.CityData;
+import com.teltevan.gundem.view.model.CityModel;
+
+import java.util.ArrayList;
+
+/**
+ * Unwraps a CityData response into its city list.
+ */
+class CityListMapper implements f.c.g_2 {
+    final DataRepositoryImpl repository;
+
+    CityListMapper(DataRepositoryImpl dataRepositoryImpl) {
+        this.repository = dataRepositoryImpl;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return mapCities((CityData) o);
+    }
+
+    public f.c_2<ArrayList<CityModel>> mapCities(CityData cityData) {
+        // error_code is not examined; getData is passed to f.c_2.b as is.
+        return f.c_2.b(cityData.getData());
+    }
+}

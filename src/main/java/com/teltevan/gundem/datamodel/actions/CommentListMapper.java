@@ -1,0 +1,17 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.datamodel.entities.CommentListData;
+import com.teltevan.gundem.view.model.CommentModel;
+
+import java.util.ArrayList;
+
+class CommentListMapper implements f.c.g_2{
+    final DataRepositoryImpl repository;
+    CommentListMapper(DataRepositoryImpl repository){ this.repository = repository; }
+
+    @Override public Object call(Object o) {return toComments((CommentListData) o);}
+    public f.c_2<ArrayList<CommentModel>> toComments( final CommentListData data) {
+        // Unlike CommentMapper, no emitter is built here; buildComments gets the raw response.
+        return repository.buildComments(data);
+    }
+}

@@ -1,0 +1,20 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.datamodel.entities.CommonResult;
+
+class CommonResultDispatcher implements f.c.b_2 {
+    final DataRepositoryImpl repository;
+
+    CommonResultDispatcher(DataRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void call(Object result) {
+        this.dispatchResult((CommonResult) result);
+    }
+
+    public void dispatchResult(CommonResult result) {
+        this.repository.syncServerTime(result);
+    }
+}

@@ -1,0 +1,20 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.datamodel.entities.CommonResult;
+
+class CommonResultHandler implements f.c.b_2 {
+    final DataRepositoryImpl repository;
+
+    CommonResultHandler(DataRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void call(Object result) {
+        this.handleResult((CommonResult) result);
+    }
+
+    public void handleResult(CommonResult result) {
+        this.repository.syncServerTime(result);
+    }
+}

@@ -1,0 +1,39 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.tools.util.Logger;
+import com.teltevan.gundem.view.model.Cover;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Stores every received cover in coverDao, tagged with the current language.
+ */
+class CoverSaver implements f.c.b_2 {
+    final DataRepositoryImpl repository;
+
+    CoverSaver(DataRepositoryImpl dataRepositoryImpl) {
+        this.repository = dataRepositoryImpl;
+    }
+
+    @Override
+    public void call(Object o) {
+        saveCovers((ArrayList) o);
+    }
+
+    /**
+     * An empty list stores nothing.
+     */
+    public void saveCovers(ArrayList<Cover> arrayList) {
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            Cover cover = (Cover) it.next();
+            // The language set here is what CachedCoverLoader filters on when reading covers back.
+            cover.setLanguage(repository.commonParam.getLanguage());
+            // The incoming id is cleared before every insert.
+            cover.setId(null);
+            Logger.debug("cover", "收到的数据：" + cover.getCover_url());
+            repository.coverDao.insert(cover);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.teltevan.gundem.datamodel.actions;
+
+/**
+ * Prints the stack trace and counts a request failure. Nothing else is done with the error.
+ */
+class ErrorLogAndRetry implements f.c.b_2<Throwable> {
+
+    final DataRepositoryImpl owner;
+
+    ErrorLogAndRetry(DataRepositoryImpl owner) {
+
+        this.owner = owner;
+    }
+
+    @Override
+    public void call(Throwable throwable) {
+        throwable.printStackTrace();
+        owner.onRequestFailure();
+    }
+}

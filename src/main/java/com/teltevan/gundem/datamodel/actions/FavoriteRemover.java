@@ -1,0 +1,27 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import f.h_2;
+
+/**
+ * Removes the local action first, then emits the negated action, so action 2 yields -2.
+ */
+class FavoriteRemover implements h_2<Integer> {
+
+    final DataRepositoryImpl owner;
+    final long articleId;
+    final int action;
+    final String extra;
+
+    FavoriteRemover(DataRepositoryImpl owner, long articleId, int action, String extra) {
+        this.owner = owner;
+        this.articleId = articleId;
+        this.action = action;
+        this.extra = extra;
+    }
+
+    @Override
+    public void call(f.v<? super Integer> subscriber) {
+        owner.newsStore.removeAction(articleId, action, extra);
+        subscriber.a(-action);
+    }
+}

@@ -1,0 +1,13 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.datamodel.entities.FeedData;
+
+class FeedCacheAction implements f.c.b_2{
+    final DataRepositoryImpl repository;
+    FeedCacheAction(DataRepositoryImpl repository){ this.repository = repository; }
+    @Override public void call(Object o){cacheFeed((FeedData) o);}
+    public void cacheFeed(FeedData data){
+        // Same body as FeedSaveAction: all caching logic lives in wrapFeed.
+        repository.wrapFeed(data);
+    }
+}

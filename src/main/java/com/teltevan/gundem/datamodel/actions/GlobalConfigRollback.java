@@ -1,0 +1,25 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.tools.util.Logger;
+import com.teltevan.gundem.tools.util.PrefsUtil;
+import com.teltevan.gundem.view.model.config.GlobalConfigModel;
+
+class GlobalConfigRollback implements f.c.b_2 {
+    final ConfigRepository repository;
+
+    GlobalConfigRollback(ConfigRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void call(Object event) {
+        this.rollbackToPrimaryIp((f.a_2) event);
+    }
+
+    // Marks the primary host as active again for the next config request
+    public void rollbackToPrimaryIp(f.a_2<? super GlobalConfigModel> event) {
+        Logger.debug("Global_config", "切回原先的 ip");
+        this.repository.primaryIpActive = true;
+        PrefsUtil.putBoolean(this.repository.context, this.repository.context.getString(2131165669), this.repository.primaryIpActive);
+    }
+}

@@ -1,0 +1,37 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.tools.util.Logger;
+import com.teltevan.gundem.view.model.SubSourceModel;
+
+import f.h_2;
+
+import java.util.ArrayList;
+
+class LocalSubscriptionLoader implements h_2 {
+    final DataRepositoryImpl repository;
+
+    LocalSubscriptionLoader(DataRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void call(Object subscriber) {
+        this.loadLocalSubscriptions((f.v) subscriber);
+    }
+
+    public void loadLocalSubscriptions(f.v<? super ArrayList<SubSourceModel>> subscriber) {
+        try {
+            ArrayList<SubSourceModel> subscriptions = (ArrayList<SubSourceModel>)this.repository.subSourceDao.loadAll();
+            if(subscriptions != null && subscriptions.size() > 0) {
+                Logger.debug("subscribe", "用户订阅了：" + ((SubSourceModel)subscriptions.get(0)).getName() + "等" + subscriptions.size() + "个来源");
+                subscriber.a(subscriptions);
+            } else {
+                subscriber.a(new Exception("Local DB has no subscribe content."));
+            }
+        } catch (Throwable e) {
+            Logger.error("subscribe", "load Error :type" + e.getMessage());
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.datamodel.entities.LoginData;
+import com.teltevan.gundem.view.model.LoginModel;
+
+/**
+ * Delegates to wrapLogin with true as the second argument. The Silent variants pass false instead.
+ */
+class LoginRequester implements f.c.g_2<LoginData, f.c_2<LoginModel>> {
+
+    final DataRepositoryImpl owner;
+
+    LoginRequester(DataRepositoryImpl owner) {
+
+        this.owner = owner;
+    }
+
+    @Override
+    public f.c_2<LoginModel> call(LoginData loginData) {
+        return owner.wrapLogin(loginData, true);
+    }
+}

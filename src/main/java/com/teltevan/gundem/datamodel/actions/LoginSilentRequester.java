@@ -1,0 +1,21 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.datamodel.entities.LoginData;
+import com.teltevan.gundem.view.model.LoginModel;
+
+/**
+ * Delegates to wrapLogin with false as the second argument, unlike the non-Silent variants.
+ */
+class LoginSilentRequester implements f.c.g_2<LoginData,f.c_2<LoginModel>> {
+
+    final DataRepositoryImpl owner;
+
+    LoginSilentRequester(DataRepositoryImpl owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public f.c_2<LoginModel> call(LoginData loginData) {
+        return owner.wrapLogin(loginData,false);
+    }
+}

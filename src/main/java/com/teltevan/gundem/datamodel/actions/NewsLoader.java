@@ -1,0 +1,26 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.view.model.NewsModel;
+
+import f.h_2;
+
+import java.util.ArrayList;
+
+class NewsLoader implements h_2<ArrayList<NewsModel>> {
+
+    final DataRepositoryImpl repository;
+    final int channelId;
+    final long newsTime;
+
+    NewsLoader(DataRepositoryImpl repository, int channelId, long newsTime) {
+        this.repository = repository;
+        this.channelId = channelId;
+        this.newsTime = newsTime;
+    }
+
+    @Override public void call(final f.v<? super ArrayList<NewsModel>> subscriber) {
+        // The last argument is always 0L here, and only channelId and newsTime vary. The stored
+        // list goes straight to the subscriber.
+        subscriber.a(repository.newsStore.getNews(channelId, newsTime, 0L));
+    }
+}

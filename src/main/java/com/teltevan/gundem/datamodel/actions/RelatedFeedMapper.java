@@ -1,0 +1,18 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.datamodel.entities.FeedData;
+import com.teltevan.gundem.view.model.NewsModel;
+
+import java.util.ArrayList;
+
+class RelatedFeedMapper implements f.c.g_2 {
+    final  DataRepositoryImpl repository;
+    RelatedFeedMapper(DataRepositoryImpl repository){ this.repository = repository; }
+    @Override public Object call(Object o){return toRelatedArticles((FeedData) o);}
+
+    public f.c_2< ArrayList<NewsModel> > toRelatedArticles(FeedData data) {
+        // Related articles share buildNewsModels with every other feed mapper; there is no extra
+        // filtering here.
+        return repository.buildNewsModels(data);
+    }
+}

@@ -1,0 +1,22 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.datamodel.entities.CommonResult;
+
+/**
+ * Side-effect hook that passes every result to checkServerTime, whatever its error_code.
+ */
+class ResultReceiver implements f.c.b_2<CommonResult> {
+
+    final DataRepositoryImpl owner;
+
+    ResultReceiver(DataRepositoryImpl owner) {
+
+        this.owner = owner;
+    }
+
+
+    @Override
+    public void call(CommonResult commonResult) {
+        owner.checkServerTime(commonResult);
+    }
+}

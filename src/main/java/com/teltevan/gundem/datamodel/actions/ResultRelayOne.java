@@ -1,0 +1,19 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.datamodel.entities.CommonResult;
+
+class ResultRelayOne implements f.c.b_2<CommonResult> {
+
+    final DataRepositoryImpl repository;
+
+    ResultRelayOne(DataRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Each result is passed to the repository's syncServerTime, and nothing is returned.
+     */
+    @Override public void call(final CommonResult result) {
+        repository.syncServerTime(result);
+    }
+}

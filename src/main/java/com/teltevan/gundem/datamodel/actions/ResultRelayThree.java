@@ -1,0 +1,19 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.datamodel.entities.CommonResult;
+
+class ResultRelayThree implements f.c.b_2<CommonResult> {
+
+    final DataRepositoryImpl repository;
+
+    ResultRelayThree(DataRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Forwards each result to syncServerTime and returns nothing.
+     */
+    @Override public void call(final CommonResult result) {
+        repository.syncServerTime(result);
+    }
+}

@@ -1,0 +1,24 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.datamodel.entities.CommonResult;
+
+/**
+ * Reduces a CommonResult to a success flag.
+ */
+class ResultSuccessFlagMapper implements f.c.g_2 {
+    final DataRepositoryImpl repository;
+
+    ResultSuccessFlagMapper(DataRepositoryImpl dataRepositoryImpl) {
+        this.repository = dataRepositoryImpl;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return mapResultFlag((CommonResult) o);
+    }
+
+    public f.c_2<Boolean> mapResultFlag(CommonResult commonResult) {
+        // Only error code 0 yields true; every other code yields false.
+        return f.c_2.b(Boolean.valueOf(commonResult.getError_code() == 0));
+    }
+}

@@ -1,0 +1,20 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.datamodel.entities.SiteData;
+
+class SiteSaver implements f.c.b_2 {
+    final DataRepositoryImpl repository;
+
+    SiteSaver(DataRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void call(Object data) {
+        this.saveSites((SiteData) data);
+    }
+
+    public void saveSites(SiteData data) {
+        this.repository.saveSites(data);
+    }
+}

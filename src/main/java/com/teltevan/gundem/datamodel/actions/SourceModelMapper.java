@@ -1,0 +1,26 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.datamodel.entities.SourceData;
+import com.teltevan.gundem.view.model.SourceModel;
+
+/**
+ * Adapts a SourceData into the wrapped SourceModel stream; the cast fails if anything other than
+ * SourceData arrives.
+ */
+class SourceModelMapper implements f.c.g_2 {
+    final DataRepositoryImpl repository;
+
+    SourceModelMapper(DataRepositoryImpl dataRepositoryImpl) {
+        this.repository = dataRepositoryImpl;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return mapSource((SourceData) o);
+    }
+
+    public f.c_2<SourceModel> mapSource(SourceData sourceData) {
+        // All mapping and error handling lives in repository.wrapSource.
+        return repository.wrapSource(sourceData);
+    }
+}

@@ -1,0 +1,33 @@
+package com.teltevan.gundem.datamodel.actions;
+
+import com.teltevan.gundem.view.model.SubSourceModel;
+
+import java.util.ArrayList;
+
+class SubscriptionIdsMapper implements f.c.g_2 {
+    final DataRepositoryImpl repository;
+
+    SubscriptionIdsMapper(DataRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public Object call(Object subscriptions) {
+        return this.loadSubscriptionsByIds((ArrayList) subscriptions);
+    }
+
+    public f.c_2<ArrayList<SubSourceModel>> loadSubscriptionsByIds(ArrayList<SubSourceModel> subscriptions) {
+        Object result = null;
+        if(subscriptions != null && subscriptions.size() != 0) {
+            long[] ids = new long[subscriptions.size()];
+
+            for(int i = 0; i < subscriptions.size(); ++i) {
+                ids[i] = ((SubSourceModel)subscriptions.get(i)).getId();
+            }
+
+            result = this.repository.getSubscriptions(ids);
+        }
+
+        return (f.c_2<ArrayList<SubSourceModel>>) result;
+    }
+}

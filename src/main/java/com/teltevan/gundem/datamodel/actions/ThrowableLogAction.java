@@ -1,0 +1,11 @@
+package com.teltevan.gundem.datamodel.actions;
+
+class ThrowableLogAction implements f.c.b_2{
+    final DataRepositoryImpl repository;
+    ThrowableLogAction(DataRepositoryImpl repository) {this.repository = repository;}
+    @Override public void call(Object o){printError((Throwable) o);}
+    public void printError(Throwable throwable){
+        // Only prints the trace; the repository is held but never used here.
+        throwable.printStackTrace();
+    }
+}

@@ -1,0 +1,6 @@
+package com.teltevan.gundem.datamodel.executor;
+
+class ExecutorMarker {
+    ExecutorMarker() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.teltevan.gundem.datamodel.executor;
+
+import java.util.concurrent.ThreadFactory;
+
+class NamedThreadFactory implements ThreadFactory {
+    private int threadCount = 0;
+
+    NamedThreadFactory() {
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        return new Thread(runnable, "android_" + this.threadCount);
+    }
+}

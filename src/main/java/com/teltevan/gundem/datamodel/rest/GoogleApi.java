@@ -1,0 +1,18 @@
+package com.teltevan.gundem.datamodel.rest;
+
+import com.teltevan.gundem.datamodel.entities.LocalData;
+
+import f.c_2;
+
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+public interface GoogleApi {
+
+    /**
+     * The leading slash makes this path start at the host root and drop any path in the base URL.
+     */
+    @GET("/maps/api/geocode/json")
+    c_2<LocalData> getLocation(@Query("latlng") String latlng);
+
+}

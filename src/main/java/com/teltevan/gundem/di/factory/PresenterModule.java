@@ -1,0 +1,21 @@
+package com.teltevan.gundem.di.factory;
+
+import com.teltevan.gundem.base.SchedulerProvider;
+import com.teltevan.gundem.domain.executor.TaskExecutor;
+import com.teltevan.gundem.domain.repository.DataRepository;
+import com.teltevan.gundem.request.ChannelListRequest2;
+import com.teltevan.gundem.request.GetHomeUseCase;
+
+/**
+ * Both methods build a new request on every call from the same three dependencies. Nothing is
+ * kept, so each caller owns its instance.
+ */
+public class PresenterModule {
+    GetHomeUseCase newPresenter(DataRepository dataRepository, TaskExecutor taskExecutor, SchedulerProvider schedulerProvider) {
+        return new GetHomeUseCase(dataRepository, taskExecutor, schedulerProvider);
+    }
+
+    ChannelListRequest2 newChannelListRequest(DataRepository dataRepository, TaskExecutor taskExecutor, SchedulerProvider schedulerProvider) {
+        return new ChannelListRequest2(dataRepository, taskExecutor, schedulerProvider);
+    }
+}

@@ -1,0 +1,32 @@
+package com.teltevan.gundem.presenter;
+
+import com.teltevan.gundem.request.DeleteRequest;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Each get() creates a new ArticlePresenter with a fresh value from the provider.
+ */
+public final class ArticlePresenterFactory implements Factory<ArticlePresenter> {
+  private final Provider<DeleteRequest> useCaseProvider;
+
+  @Override
+  public ArticlePresenter get() {
+    return createPresenter();
+  }
+
+  public ArticlePresenterFactory(Provider<DeleteRequest> useCaseProvider) {
+    // Checked only when assertions are enabled.
+    assert useCaseProvider != null;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public ArticlePresenter createPresenter() {
+    return new ArticlePresenter(useCaseProvider.get());
+  }
+
+  public static Factory<ArticlePresenter> create(Provider<DeleteRequest> useCaseProvider) {
+    return new ArticlePresenterFactory(useCaseProvider);
+  }
+}

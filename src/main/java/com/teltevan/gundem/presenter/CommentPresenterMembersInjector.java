@@ -1,0 +1,31 @@
+package com.teltevan.gundem.presenter;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.teltevan.gundem.request.IntStringRequest;
+
+/**
+ * Sets CommentPresenter.repository directly, which relies on that field being package-private.
+ */
+public final class CommentPresenterMembersInjector implements MembersInjector<CommentPresenter> {
+    private final Provider<IntStringRequest> repositoryProvider;
+
+    public CommentPresenterMembersInjector(Provider<IntStringRequest> repositoryProvider) {
+        assert repositoryProvider != null;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public void injectMembers(CommentPresenter instance) {
+        // A null instance is rejected with an explicit message before the field is touched.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.repository = repositoryProvider.get();
+    }
+
+    public static MembersInjector<CommentPresenter> create(Provider<IntStringRequest> repositoryProvider) {
+        return new CommentPresenterMembersInjector(repositoryProvider);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.teltevan.gundem.presenter;
+
+import com.teltevan.gundem.request.DefaultSubscriber;
+import com.teltevan.gundem.view.model.NewsModel;
+
+import java.util.ArrayList;
+
+/**
+ * Hides loading on both paths; success shows the list as given, even null or empty, and errors
+ * clear it.
+ */
+class NewsListCallback2 extends DefaultSubscriber<ArrayList<NewsModel>> {
+    final NewsListPresenter2 presenter;
+
+    NewsListCallback2(NewsListPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ArrayList<NewsModel> news) {
+        presenter.view.hideLoading();
+        presenter.view.showNews(news);
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        presenter.view.hideLoading();
+        presenter.view.clearNews();
+    }
+
+}

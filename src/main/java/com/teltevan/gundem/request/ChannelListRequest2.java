@@ -1,0 +1,30 @@
+package com.teltevan.gundem.request;
+
+import com.teltevan.gundem.base.SchedulerProvider;
+import com.teltevan.gundem.base.TaskExecutor;
+import com.teltevan.gundem.domain.repository.DataRepository;
+import com.teltevan.gundem.view.model.ChannelModel;
+
+import java.util.ArrayList;
+
+public class ChannelListRequest2 extends BaseUseCase {
+    private final DataRepository apiClient;
+    private ArrayList<ChannelModel> channels;
+
+    /**
+     * Stores the caller's list reference, not a copy, so requestChannels receives the list's
+     * contents at build time. Without this call it receives null.
+     */
+    public void setChannels(ArrayList<ChannelModel> channels){
+        this.channels=channels;
+    }
+    public ChannelListRequest2(DataRepository apiClient, TaskExecutor threadExecutor, SchedulerProvider postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    protected f.c_2 buildObservable() {
+        return apiClient.requestChannels(channels);
+    }
+}

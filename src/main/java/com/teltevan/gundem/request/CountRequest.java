@@ -1,0 +1,33 @@
+package com.teltevan.gundem.request;
+
+import com.teltevan.gundem.domain.repository.DataRepository;
+import com.teltevan.gundem.base.SchedulerProvider;
+import com.teltevan.gundem.base.TaskExecutor;
+import f.c_2;
+
+public class CountRequest extends BaseUseCase {
+    private final DataRepository api;
+    /**
+     * An int that stays 0 until setCount is called. No range check is done, so negative values are
+     * passed on.
+     */
+    private int count;
+
+    public CountRequest(DataRepository api, TaskExecutor taskExecutor,
+                        SchedulerProvider mainExecutor) {
+        super(taskExecutor, mainExecutor);
+        this.api = api;
+    }
+
+    public void setCount(int count) {
+
+        this.count = count;
+
+    }
+
+    @Override
+    protected c_2 buildObservable() {
+
+        return api.getCount(count);
+    }
+}

@@ -1,0 +1,30 @@
+package com.teltevan.gundem.request;
+
+import com.teltevan.gundem.base.SchedulerProvider;
+import com.teltevan.gundem.base.TaskExecutor;
+import com.teltevan.gundem.domain.repository.DataRepository;
+import f.c_2;
+
+/**
+ * Callers cannot set the page or size, so every instance issues the same count call.
+ */
+public class CountRequest2 extends BaseUseCase {
+
+    // Never assigned, so the request is always built with 0 and 0.
+    private int page;
+    private int size;
+
+    private final DataRepository client;
+
+    public CountRequest2(DataRepository client, TaskExecutor executor, SchedulerProvider provider) {
+        super(executor, provider);
+
+        this.client = client;
+    }
+
+    @Override
+    protected c_2 buildObservable() {
+        // page and size are read here, and nothing in this class ever changes them.
+        return client.count(page, size);
+    }
+}

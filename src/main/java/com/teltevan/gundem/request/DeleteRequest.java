@@ -1,0 +1,29 @@
+package com.teltevan.gundem.request;
+
+import com.teltevan.gundem.domain.repository.DataRepository;
+import com.teltevan.gundem.base.SchedulerProvider;
+import com.teltevan.gundem.base.TaskExecutor;
+import f.c_2;
+
+public class DeleteRequest extends BaseUseCase {
+    private final DataRepository api;
+    /**
+     * Stays 0 until setId is called, and 0 is then passed to delete as is.
+     */
+    private long id = 0;
+
+    public DeleteRequest(DataRepository api, TaskExecutor taskExecutor,
+                         SchedulerProvider mainExecutor) {
+        super(taskExecutor, mainExecutor);
+        this.api = api;
+    }
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    @Override
+    protected c_2 buildObservable() {
+
+        return api.delete(id);
+    }
+}

@@ -1,0 +1,31 @@
+package com.teltevan.gundem.request;
+
+import com.teltevan.gundem.base.SchedulerProvider;
+import com.teltevan.gundem.base.TaskExecutor;
+import com.teltevan.gundem.domain.repository.DataRepository;
+
+import f.c_2;
+
+/**
+ * Loads the feed for feedId, which stays 0 unless setFeedId is called before execute.
+ */
+public class GetFeedUseCase extends BaseUseCase {
+  private long feedId;
+  private DataRepository repository;
+
+  public GetFeedUseCase(TaskExecutor threadExecutor,
+                        SchedulerProvider postExecutionThread,
+                        DataRepository dataRepository) {
+    super(threadExecutor, postExecutionThread);
+    this.repository = dataRepository;
+  }
+
+  public void setFeedId(long feedId) {
+    this.feedId = feedId;
+  }
+
+  @Override
+  protected c_2 buildObservable() {
+    return this.repository.getFeed(this.feedId);
+  }
+}

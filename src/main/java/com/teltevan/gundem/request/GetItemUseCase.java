@@ -1,0 +1,39 @@
+package com.teltevan.gundem.request;
+
+import com.teltevan.gundem.base.SchedulerProvider;
+import com.teltevan.gundem.base.TaskExecutor;
+import com.teltevan.gundem.domain.repository.DataRepository;
+
+import f.c_2;
+
+/**
+ * This class is an implementation of {@link BaseUseCase} that represents a use case for
+ * retrieving data for the id set by {@link #setItemId(long)}.
+ */
+public class GetItemUseCase extends BaseUseCase {
+
+  /**
+   * Stays 0 unless setItemId is called before execute.
+   */
+  private long itemId;
+  private DataRepository repository;
+
+  public GetItemUseCase(TaskExecutor threadExecutor,
+      SchedulerProvider postExecutionThread,
+                                DataRepository dataRepository) {
+    super(threadExecutor, postExecutionThread);
+    this.repository = dataRepository;
+  }
+
+  /**
+   * Must be called before execute. buildObservable reads the value at that time, not at this call.
+   */
+  public void setItemId(long itemId) {
+    this.itemId = itemId;
+  }
+
+  @Override
+  protected c_2 buildObservable() {
+    return this.repository.getItem(this.itemId);
+  }
+}

@@ -1,0 +1,27 @@
+package com.teltevan.gundem.request;
+
+import com.teltevan.gundem.base.SchedulerProvider;
+import com.teltevan.gundem.base.TaskExecutor;
+import com.teltevan.gundem.domain.repository.DataRepository;
+
+import f.c_2;
+
+/**
+ * Takes no inputs, so execute can follow construction directly.
+ */
+public class GetSettingsUseCase extends BaseUseCase {
+
+  public GetSettingsUseCase(DataRepository dataRepository, TaskExecutor threadExecutor,
+                            SchedulerProvider postExecutionThread) {
+    super(threadExecutor, postExecutionThread);
+    this.repository = dataRepository;
+  }
+
+  private final DataRepository repository;
+
+  @Override
+  protected c_2 buildObservable() {
+    // The repository must already be set by the constructor when this runs.
+    return this.repository.getSettings();
+  }
+}

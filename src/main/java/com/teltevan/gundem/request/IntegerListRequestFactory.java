@@ -1,0 +1,59 @@
+package com.teltevan.gundem.request;
+
+import com.teltevan.gundem.base.SchedulerProvider;
+import com.teltevan.gundem.base.TaskExecutor;
+import com.teltevan.gundem.domain.repository.DataRepository;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a new IntegerListRequest on every get(); nothing is cached, so one caller's ids never
+ * leak into another's request.
+ */
+public final class IntegerListRequestFactory implements Factory {
+	private final MembersInjector<IntegerListRequest> provider;
+	private final Provider<DataRepository> apiClientProvider;
+	private final Provider<TaskExecutor> executorProvider;
+	private final Provider<SchedulerProvider> handlerProvider;
+
+	@Override
+	public Object get() {
+		return createInstance();
+	}
+
+	public IntegerListRequestFactory(MembersInjector<IntegerListRequest> provider,
+								   Provider<DataRepository> apiClientProvider,
+								   Provider<TaskExecutor> executorProvider,
+								   Provider<SchedulerProvider> handlerProvider) {
+		// These asserts run only when the JVM has assertions enabled; otherwise a null provider is
+		// stored and fails later, inside get().
+		assert provider != null;
+		this.provider = provider;
+		assert apiClientProvider != null;
+		this.apiClientProvider = apiClientProvider;
+		assert executorProvider != null;
+		this.executorProvider = executorProvider;
+		assert handlerProvider != null;
+		this.handlerProvider = handlerProvider;
+	}
+
+	public IntegerListRequest createInstance() {
+		IntegerListRequest instance = new IntegerListRequest(apiClientProvider.get(), executorProvider.get(),
+				handlerProvider.get());
+		// Members are injected after the constructor returns, so injected fields are still unset
+		// while the constructor runs.
+		provider.injectMembers(instance);
+		return instance;
+	}
+
+	public static Factory<IntegerListRequest> create(
+			MembersInjector<IntegerListRequest> provider,
+			Provider<DataRepository> apiClientProvider,
+			Provider<TaskExecutor> executorProvider,
+			Provider<SchedulerProvider> handlerProvider) {
+		return new IntegerListRequestFactory(provider, apiClientProvider, executorProvider,
+				handlerProvider);
+	}
+}

@@ -1,0 +1,33 @@
+package com.teltevan.gundem.request;
+
+import com.teltevan.gundem.domain.repository.DataRepository;
+import com.teltevan.gundem.base.SchedulerProvider;
+import com.teltevan.gundem.base.TaskExecutor;
+import f.c_2;
+
+public class ItemRequest extends BaseUseCase {
+
+    private final DataRepository api;
+    /**
+     * Stays 0 until setId is called, and 0 is then passed to getItem as is.
+     */
+    private long id = 0;
+
+    public ItemRequest(DataRepository api, TaskExecutor taskExecutor,
+                SchedulerProvider mainExecutor) {
+        super(taskExecutor, mainExecutor);
+        this.api = api;
+    }
+
+    public void setId(long id) {
+
+        this.id = id;
+
+    }
+
+    @Override
+    protected c_2 buildObservable() {
+
+        return api.getItem(id);
+    }
+}

@@ -1,0 +1,36 @@
+package com.teltevan.gundem.request;
+
+import com.teltevan.gundem.base.SchedulerProvider;
+import com.teltevan.gundem.base.TaskExecutor;
+import com.teltevan.gundem.domain.repository.DataRepository;
+
+import f.c_2;
+
+/**
+ * Both credentials are passed to login as last set. Without setUsernameAndPassword both are null.
+ */
+public class LoginUseCase extends BaseUseCase {
+    String username = null;
+    String password;
+
+    public LoginUseCase(DataRepository dataRepository, TaskExecutor threadExecutor,
+                        SchedulerProvider postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        this.repository = dataRepository;
+    }
+
+    private DataRepository repository;
+
+    /**
+     * Must be called before execute. The values are read when buildObservable runs.
+     */
+    public void setUsernameAndPassword(String username, String password) {
+        this.username = username;
+        this.password = password;
+    }
+
+    @Override
+    protected c_2 buildObservable() {
+        return this.repository.login(this.username, this.password);
+    }
+}

@@ -1,0 +1,51 @@
+package com.teltevan.gundem.request;
+
+import com.teltevan.gundem.base.SchedulerProvider;
+import com.teltevan.gundem.base.TaskExecutor;
+import com.teltevan.gundem.domain.repository.DataRepository;
+
+/**
+ * Each create() call builds a new LookupRequest, so no two callers share a key.
+ */
+public final class LookupRequestFactory implements b.a.a_2 {
+    private final b.a_2<LookupRequest> membersInjector;
+    private final c.a.a_2<DataRepository> clientProvider;
+    private final c.a.a_2<TaskExecutor> schedulerProvider;
+    private final c.a.a_2<SchedulerProvider> handlerProvider;
+
+    public LookupRequestFactory(b.a_2<LookupRequest> membersInjector, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> schedulerProvider, c.a.a_2<SchedulerProvider> handlerProvider) {
+        // These checks run only with JVM assertions enabled. Otherwise a null provider is stored
+        // and create() throws NullPointerException.
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert clientProvider != null;
+        this.clientProvider = clientProvider;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
+        assert handlerProvider != null;
+        this.handlerProvider = handlerProvider;
+    }
+
+    @Override
+    public Object c() {
+        return create();
+    }
+
+    /**
+     * Providers are read on every call, in constructor order: client, executor, scheduler.
+     */
+    public LookupRequest create() {
+        LookupRequest instance = new LookupRequest(
+                clientProvider.c(),
+                schedulerProvider.c(),
+                handlerProvider.c()
+        );
+        // membersInjector is given the instance only after the constructor has finished.
+        membersInjector.a(instance);
+        return instance;
+    }
+
+    public static b.a.a_2<LookupRequest> create(b.a_2<LookupRequest> membersInjector, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> schedulerProvider, c.a.a_2<SchedulerProvider> handlerProvider) {
+        return new LookupRequestFactory(membersInjector, clientProvider, schedulerProvider, handlerProvider);
+    }
+}

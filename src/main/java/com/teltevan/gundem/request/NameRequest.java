@@ -1,0 +1,29 @@
+package com.teltevan.gundem.request;
+
+import com.teltevan.gundem.base.SchedulerProvider;
+import com.teltevan.gundem.base.TaskExecutor;
+import com.teltevan.gundem.domain.repository.DataRepository;
+import f.c_2;
+
+public class NameRequest extends BaseUseCase {
+
+    private String name;
+
+    private final DataRepository client;
+
+    public NameRequest(DataRepository client, TaskExecutor executor, SchedulerProvider provider) {
+        super(executor, provider);
+
+        this.client = client;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    protected c_2 buildObservable() {
+        // name is read at build time and stays null until setName is called.
+        return client.getByName(name);
+    }
+}

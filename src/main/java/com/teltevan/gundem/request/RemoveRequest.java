@@ -1,0 +1,27 @@
+package com.teltevan.gundem.request;
+
+import com.teltevan.gundem.base.SchedulerProvider;
+import com.teltevan.gundem.base.TaskExecutor;
+import com.teltevan.gundem.domain.repository.DataRepository;
+import f.c_2;
+
+public class RemoveRequest extends BaseUseCase {
+
+    private long id = 0;
+    private final DataRepository client;
+
+    public RemoveRequest(DataRepository client, TaskExecutor threadPool, SchedulerProvider handler) {
+        super(threadPool, handler);
+        this.client = client;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    @Override
+    protected c_2 buildObservable() {
+        // This uses the id from the last setId call, or 0 if setId was never called.
+        return client.remove(id);
+    }
+}

@@ -1,0 +1,22 @@
+package com.teltevan.gundem.service;
+
+import com.teltevan.gundem.request.DefaultSubscriber;
+import com.teltevan.gundem.view.model.ConfigModel;
+
+/**
+ * Result of loadStrings' request. The data is not used; only the pending command is cleared.
+ */
+class ConfigCallback extends DefaultSubscriber<ConfigModel> {
+
+    final DataInitService service;
+
+    ConfigCallback(DataInitService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onSuccess(ConfigModel data) {
+
+        service.removeCommand(2);
+    }
+}

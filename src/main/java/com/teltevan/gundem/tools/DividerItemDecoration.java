@@ -1,0 +1,55 @@
+package com.teltevan.gundem.tools;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.er;
+import android.support.v7.widget.es;
+import android.support.v7.widget.fd;
+import android.view.View;
+
+public class DividerItemDecoration extends er {
+
+    private static final int[] DIVIDER_ATTRS = new int[] {
+            2130772021
+    };
+
+    private Drawable divider;
+
+    /**
+     * The divider drawable is read from the theme attribute
+     */
+    public DividerItemDecoration(Context context) {
+        // DIVIDER_ATTRS holds one attribute, so index 0 is its drawable. The theme must supply it,
+        // since b uses divider without a null check.
+        final TypedArray styledAttributes = context.obtainStyledAttributes(DIVIDER_ATTRS);
+        divider = styledAttributes.getDrawable(0);
+        styledAttributes.recycle();
+    }
+
+    @Override
+    public void b(Canvas c, RecyclerView parent, fd state) {
+        int left = parent.getPaddingLeft();
+        int right = parent.getWidth() - parent.getPaddingRight();
+
+        int childCount = parent.getChildCount();
+        for(int i = 0; i < childCount; i++) {
+            View child = parent.getChildAt(i);
+
+            // Every child's layout params must be es, or this cast throws.
+            es params = (es)child.getLayoutParams();
+
+            // The divider is 2 pixels high, starts just below the child's bottom margin, and spans
+            // the parent's padded width.
+            int top = child.getBottom() + params.bottomMargin;
+            int bottom = top + 2;
+
+            divider.setBounds(left, top, right, bottom);
+            divider.draw(c);
+        }
+    }
+
+
+}

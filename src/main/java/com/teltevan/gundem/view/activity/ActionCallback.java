@@ -1,0 +1,7 @@
+package com.teltevan.gundem.view.activity;
+
+public interface ActionCallback {
+
+    void onAction();
+
+}

@@ -1,0 +1,15 @@
+package com.teltevan.gundem.view.activity;
+
+class ChannelRefreshAdapter implements ChannelRefreshCallback {
+
+    final ChannelActivity activity;
+
+    ChannelRefreshAdapter(ChannelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        activity.refresh();
+    }
+}

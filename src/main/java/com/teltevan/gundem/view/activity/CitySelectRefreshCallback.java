@@ -1,0 +1,17 @@
+package com.teltevan.gundem.view.activity;
+
+class CitySelectRefreshCallback implements ActionCallback {
+    CitySelectRefreshCallback(CitySelectActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Refresh reloads the city list, the same as the retry callback.
+     */
+    @Override
+    public void onRefresh() {
+        activity.loadCities();
+    }
+
+    final CitySelectActivity activity;
+}

@@ -1,0 +1,418 @@
+package com.teltevan.gundem.view.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.support.v7.widget.SwitchCompat;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import butterknife.OnClick;
+
+import com.teltevan.gundem.AndroidApplication;
+import com.teltevan.gundem.R;
+import com.teltevan.gundem.tools.guide.GuideCallback;
+import com.teltevan.gundem.tools.util.Logger;
+import com.teltevan.gundem.tools.util.PrefsUtil;
+import com.teltevan.gundem.tools.util.ScreenUtils;
+import com.teltevan.gundem.view.fragment.BaseFragment;
+import com.teltevan.gundem.view.fragment.DetailFragment;
+import com.teltevan.gundem.view.model.NewsModel;
+
+import java.util.ArrayList;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+/**
+ * Detail screen for one news item. On top of AbstractDetailActivity it adds a font and theme popup
+ * and a notification panel that slides in from the right.
+ */
+public class DetailActivity extends AbstractDetailActivity
+        implements GuideCallback {
+
+
+     SwitchCompat themeSwitch;
+    private TextView fontSmallLabel;
+     TextView fontLargeLabel;
+    private DiscreteSeekBar fontSeekBar;
+    private View fontPanelBackground;
+
+    /**
+     * Built on the first menu click by setupViews. The popup views below stay null until then,
+     * which is why onThemeApplied checks them before use.
+     */
+    PopupWindow fontPopup = null;
+    private View fontOptionViews[] = new View[2];
+    /**
+     * -1 means no push or news id has been set.
+     */
+    long pushId = -1L;
+    long newsId = -1L;
+    DetailFragment detailFragment;
+
+
+    Handler hideHandler = new Handler();
+    BroadcastReceiver notificationReceiver = new DetailPushReceiver(this);
+    Runnable autoHideTask = new DetailRefreshRunnable(this);
+
+    Runnable pendingTask = new DetailDismissPopupRunnable(this);
+
+    /**
+     * Sets source_id to 0 and no url. createIntentWithUrl sets a url but no source_id.
+     */
+    public static Intent createIntentById(Context context, long id, int list_id, String findId) {
+
+        Intent intent = new Intent(context, DetailActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("list_id", list_id);
+        intent.putExtra("find_id", findId);
+        intent.putExtra("source_id", 0);
+        return intent;
+    }
+
+    public static Intent createIntentFromModel(Context context, int list_id, NewsModel news) {
+        Intent intent = new Intent(context, DetailActivity.class);
+        intent.putExtra("id", news.getId());
+        intent.putExtra("list_id", list_id);
+        intent.putExtra("find_id", news.getFind_id());
+        intent.putExtra("source_id", news.getSource_id());
+        return intent;
+    }
+
+    public static Intent createIntentWithUrl(Context context, long id, int list_id, String findId, String url) {
+
+        Intent intent = new Intent(context, DetailActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("list_id", list_id);
+        intent.putExtra("find_id", findId);
+        intent.putExtra("url", url);
+        return intent;
+    }
+
+    public static Intent createIntentWithUrlFromModel(Context context, int list_id, NewsModel news) {
+        Intent intent = new Intent(context, DetailActivity.class);
+        intent.putExtra("id", news.getId());
+        intent.putExtra("list_id", list_id);
+        intent.putExtra("find_id", news.getFind_id());
+        intent.putExtra("url", news.getUrl());
+        intent.putExtra("source_id", news.getSource_id());
+        return intent;
+    }
+
+    @Override
+    protected ArrayList<BaseFragment> getFragments() {
+        detailFragment = DetailFragment.newInstance();
+        // The fragment receives this activity's extras as its arguments, so the keys set by the
+        // create methods reach it.
+        detailFragment.setArguments(getIntent().getExtras());
+        ArrayList<BaseFragment> fragments = new ArrayList<>();
+        fragments.add(detailFragment);
+
+        return fragments;
+    }
+
+    @Override
+    protected void onUserLeaveHint() {
+        super.onUserLeaveHint();
+        Logger.debug("onUserLeaveHint", "onUserLeaveHint detail");
+    }
+
+    @Override
+    protected void onMenuClick() {
+        // The first click builds the popup. Later clicks show or dismiss it, and each open and
+        // each close sends an analytics event.
+        if (fontPopup == null || !fontPopup.isShowing()) {
+            analytics.sendEvent(getString(R.string.menu),"openFont","menu_fontchooser");
+            if (fontPopup == null) {
+                setupViews();
+            }
+
+            fontPopup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        } else {
+            fontPopup.dismiss();
+            analytics.sendEvent(getString(R.string.menu),"closeFont","menu_fontchooser");
+        }
+    }
+
+    @Override
+    protected void initData() {
+        requestData();
+    }
+
+    @Override
+    public void onThemeApplied() {
+        super.onThemeApplied();
+
+        int backgroundLabelIcon;
+        int btnShareIcon;
+        int tabLR;
+        int currentDialogSize;
+        int smallLabelIcon;
+        int largeLabelIcon;
+        int seekTrack;
+        int drawable;
+
+        // appVersionCode 0 selects one resource set and any other value selects the other. The
+        // same test sets the theme switch in setupViews.
+        if (AndroidApplication.appVersionCode == 0) {
+            backgroundLabelIcon = 0x7f0200a0;
+
+            btnShareIcon = 0x7f0d013c;
+            tabLR = 0x7f0d00c5;
+            currentDialogSize = 0x7f020192;
+            smallLabelIcon = 0x7f020161;
+            largeLabelIcon = 0x7f02014c;
+            seekTrack = 0x7f0d0141;
+            drawable = 0x7f0d009e;
+        } else {
+            btnShareIcon = 0x7f0d013d;
+            backgroundLabelIcon = 0x7f0200a1;
+
+            tabLR = 0x7f0d00c8;
+            currentDialogSize = 0x7f020193;
+            smallLabelIcon = 0x7f020162;
+            largeLabelIcon = 0x7f02014d;
+            seekTrack = 0x7f0d0142;
+            drawable = 0x7f0d009f;
+        }
+
+        // Runs on every theme change, even before the popup exists; only the share button is
+        // always updated.
+        btnShare.setImageResource(backgroundLabelIcon);
+
+        for (int i = 0; i < fontOptionViews.length; ++i) {
+            if (fontOptionViews[i] != null)
+                fontOptionViews[i].setBackgroundResource(drawable);
+        }
+
+        // A non-null fontSeekBar shows that setupViews has run, because it sets all of the popup
+        // views together.
+        if (fontSeekBar != null) {
+            fontSeekBar.setTrackColor(getResources().getColor(seekTrack));
+            fontSeekBar.setScrubberColor(getResources().getColor(btnShareIcon));
+            fontSeekBar.a(getResources().getColor(btnShareIcon), getResources().getColor(btnShareIcon));
+            fontPanelBackground.setBackgroundResource(currentDialogSize);
+
+            fontSmallLabel.setTextColor(getResources().getColor(tabLR));
+            fontLargeLabel.setTextColor(getResources().getColor(tabLR));
+
+            fontSmallLabel.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(smallLabelIcon),
+                    null,null,null);
+            fontLargeLabel.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(largeLabelIcon),
+                    null,null,null);
+        }
+    }
+
+    @Override
+    public void reload() {
+        super.reload();
+    }
+
+
+    @Override
+    protected View createHeaderView() {
+        return (getLayoutInflater()).inflate(com.teltevan.gundem.R.layout.detail_header, null);
+    }
+
+    // Slides the notification area in from the right edge of the screen.
+    final void showNotification() {
+        // Moves the panel to the offset first, then animates translationX back to 0 over 800 ms.
+        com.e.c.a_2.d(notification_area, getNotificationOffset());
+        img_gcm_detail_arrow.setVisibility(View.VISIBLE);
+        notification_area.setVisibility(View.VISIBLE);
+        com.e.a.q animator = new com.e.a.q();
+        animator.b(800L);
+        animator.a(notification_area);
+        animator.a(new float[]{0.0F});
+        animator.a("translationX");
+        animator.a(new NotificationShowListener(this));
+        animator.a();
+    }
+
+    // Screen width minus 28dp, the part of the notification that stays visible when collapsed.
+    private int getNotificationOffset() {
+        // For example, a 1080 px wide screen at density 3.0 gives 1080 - 84 = 996 px.
+        return ScreenUtils.getScreenWidth(getApplicationContext())
+                - ScreenUtils.dpToPx(getApplicationContext(), 28.0F);
+    }
+
+    /**
+     * The reverse of showNotification: animates translationX to the offset over 800 ms and shows
+     * the close view.
+     */
+    final void hideNotification() {
+        img_gcm_detail_arrow.setVisibility(View.INVISIBLE);
+        notification_area_close.setVisibility(View.VISIBLE);
+        com.e.a.q animator = new com.e.a.q();
+        animator.b(800L);
+        animator.a(notification_area);
+        animator.a(new float[]{getNotificationOffset()});
+        animator.a("translationX");
+        animator.a(new NotificationHideListener(this));
+        animator.a();
+    }
+
+    @Override
+    protected void onDataReady() {
+        commentFragment.refresh();
+        // detailFragment is assigned in getFragments, so that method must run before this one.
+        detailFragment.setNews(news);
+    }
+
+    @OnClick(com.teltevan.gundem.R.id.notification_area)
+    void onNotificationAreaClick() {
+        // Removes any pending autoHideTask before the pushed article is opened.
+        hideHandler.removeCallbacks(autoHideTask);
+        resetCommentInput();
+    }
+
+    @OnClick(com.teltevan.gundem.R.id.head_notification_cancel)
+    void onHideNotificationClick() {
+        hideHandler.removeCallbacks(autoHideTask);
+        hideNotification();
+    }
+
+    @OnClick(com.teltevan.gundem.R.id.head_notification_open)
+    void onNotificationOpen() {
+        showNotification();
+    }
+
+
+    private void resetCommentInput() {
+        // Opens the pushed article in a new detail screen with list id -3 and an empty find id,
+        // and adds push_id to the extras.
+        Intent intent = createIntentById(this, newsId, -3, "");
+        intent.putExtra("push_id", pushId);
+        analytics.sendPushEvent(pushId, 3002);
+        analytics.sendNewsEvent(newsId,
+                getString(R.string.ga_action_push), "", -1, 0);
+        startActivity(intent);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        notification_area.setVisibility(View.INVISIBLE);
+        notification_area_close.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        try {
+            // unregisterReceiver throws IllegalArgumentException for a receiver that is not
+            // registered. Catching it keeps onPause from crashing.
+            unregisterReceiver(notificationReceiver);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        IntentFilter pushIntent = new IntentFilter();
+        pushIntent.addAction("gundem.notivication.receice");
+        // Registered on every resume and removed on every pause, so push broadcasts are handled
+        // only while this screen is in the foreground.
+        registerReceiver(notificationReceiver, pushIntent);
+
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Removes pendingTask so it cannot run after destruction.
+        hideHandler.removeCallbacks(pendingTask);
+
+        themeSwitch = null;
+        fontSmallLabel = null;
+        fontLargeLabel = null;
+        fontSeekBar = null;
+        fontPanelBackground = null;
+        btnCollect = null;
+    }
+
+
+    @Override
+    public Context getContext() {
+        return app;
+    }
+
+    @Override
+    public void onGuideStart() {
+
+    }
+
+    @Override
+    public void onGuideEnd() {
+
+    }
+
+    public void goToLogin() {
+        // news and its source info must already be loaded.
+        navigator.navigateToSource(this, news.getSource_info().getId());
+    }
+
+    public PopupWindow setupViews() {
+
+        LayoutInflater inflater = getLayoutInflater();
+        View menuLayout = inflater.inflate(R.layout.menu_main, null, false);
+
+        fontPopup = new PopupWindow(menuLayout, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
+        // Semi-transparent black backdrop with alpha 0x7b, about 48%. A background drawable is
+        // also what lets outside touches dismiss a PopupWindow.
+        fontPopup.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#7b000000")));
+        fontPopup.setOutsideTouchable(true);
+        // Focusable, so the popup gets the back key and closes on it.
+        fontPopup.setFocusable(true);
+
+        fontPopup.setOnDismissListener(new DetailPopupDismissListener(this));
+        menuLayout.setOnClickListener(new DetailPopupCloseClickListener(this));
+        fontPopup.setAnimationStyle(R.style.Animation);
+        fontPopup.setOnDismissListener(new DetailPopupResetDismissListener(this));
+        fontPanelBackground = menuLayout.findViewById(R.id.panel_font_background);
+        fontPanelBackground.setOnTouchListener(new DetailTouchConsumer(this));
+
+        themeSwitch = (SwitchCompat)menuLayout.findViewById(R.id.switch_theme);
+
+        fontOptionViews[0] = menuLayout.findViewById(R.id.button_font_1);
+        fontOptionViews[1] = menuLayout.findViewById(R.id.layout_seekbar);
+
+        fontLargeLabel = (TextView) menuLayout.findViewById(R.id.txt_font_large);
+        fontSmallLabel = (TextView) menuLayout.findViewById(R.id.txt_font_small);
+        fontSeekBar = (DiscreteSeekBar) menuLayout.findViewById(R.id.seek_dialog_size);
+        // The seek bar takes the activity window's token from the decor view.
+        fontSeekBar.setToken(getWindow().getDecorView().getWindowToken());
+
+        if (AndroidApplication.appVersionCode == 0) {
+            themeSwitch.setChecked(false);
+        } else {
+            themeSwitch.setChecked(true);
+        }
+        int savedFontSize = PrefsUtil.getInt2(getApplicationContext(),
+                getString(R.string.font_size), 2);
+        // The stored size defaults to 2 and the bar starts at 0, so a size of 2 shows as progress
+        // 1.
+        fontSeekBar.setProgress(savedFontSize - 1);
+        fontSeekBar.setNumericTransformer(new FontSizeFormatter(this));
+        fontSeekBar.setOnProgressChangeListener(new FontSizeSeekBarListener(this));
+
+        themeSwitch.setOnCheckedChangeListener(new DetailThemeSwitchListener(this));
+        return fontPopup;
+    }
+
+
+
+}

@@ -1,0 +1,17 @@
+package com.teltevan.gundem.view.activity;
+
+import android.widget.PopupWindow;
+
+class DetailPopupDismissListener implements PopupWindow.OnDismissListener {
+    DetailPopupDismissListener(DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss() {
+        // Clearing the reference lets later null checks treat the popup as gone.
+        activity.popupWindow = null;
+    }
+
+    final DetailActivity activity;
+}

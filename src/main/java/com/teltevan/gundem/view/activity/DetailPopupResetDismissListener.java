@@ -1,0 +1,17 @@
+package com.teltevan.gundem.view.activity;
+
+import android.widget.PopupWindow;
+
+class DetailPopupResetDismissListener implements PopupWindow.OnDismissListener {
+    DetailPopupResetDismissListener(DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss() {
+        // Drops the popup reference once dismissed, like the other dismiss listener.
+        activity.popupWindow = null;
+    }
+
+    final DetailActivity activity;
+}

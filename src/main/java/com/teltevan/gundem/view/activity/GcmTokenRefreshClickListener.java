@@ -1,0 +1,19 @@
+package com.teltevan.gundem.view.activity;
+
+import android.view.View;
+
+class GcmTokenRefreshClickListener implements View.OnClickListener {
+    GcmTokenRefreshClickListener(GCMTokenTest test) {
+        this.test = test;
+    }
+
+    /**
+     * A button tap asks the test screen for a fresh token.
+     */
+    @Override
+    public void onClick(View v) {
+        test.refreshToken();
+    }
+
+    final GCMTokenTest test;
+}

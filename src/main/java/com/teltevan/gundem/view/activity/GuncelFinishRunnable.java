@@ -1,0 +1,23 @@
+package com.teltevan.gundem.view.activity;
+
+import com.teltevan.gundem.R;
+
+class GuncelFinishRunnable implements Runnable {
+    GuncelFinishRunnable(GuncelListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Dismissing the dialog before finishing avoids leaking its window. Result code 2 goes to
+        // the caller.
+        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
+        }
+        activity.setResult(2);
+        activity.finish();
+        activity.overridePendingTransition(R.anim.fade_out, R.anim.slide_offscreen);
+    }
+
+    final GuncelListActivity activity;
+}

@@ -1,0 +1,28 @@
+package com.teltevan.gundem.view.activity;
+
+import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+class MainDrawerToggle extends android.support.v7.a.e_2 {
+    final MainActivity activity;
+    MainDrawerToggle(MainActivity activity, Activity activity1, DrawerLayout mDrawerLayout, Toolbar mToolbar, int open, int close){
+        super(activity1,mDrawerLayout,mToolbar,open,close);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View drawerView) {
+        // Superclass handling runs before the guide listener is told; a pairs with onOpen, b with
+        // onClose.
+        super.a(drawerView);
+        activity.guideListener.onOpen();
+    }
+
+    @Override
+    public void b(View drawerView) {
+        super.b(drawerView);
+        activity.guideListener.onClose();
+    }
+}

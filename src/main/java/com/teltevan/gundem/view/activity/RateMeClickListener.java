@@ -1,0 +1,25 @@
+package com.teltevan.gundem.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * DebouncingOnClickListener ignores clicks until its posted re-enable runs, so a double tap calls
+ * onRateMe once.
+ */
+class RateMeClickListener extends DebouncingOnClickListener {
+
+    final SettingActivity$$ViewBinder binder;
+    final SettingActivity activity;
+
+    RateMeClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onRateMe();
+    }
+}

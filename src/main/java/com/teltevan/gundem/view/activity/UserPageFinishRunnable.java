@@ -1,0 +1,22 @@
+package com.teltevan.gundem.view.activity;
+
+class UserPageFinishRunnable implements Runnable {
+  final UserPageResultListener owner;
+
+  UserPageFinishRunnable(UserPageResultListener owner) {
+    this.owner = owner;
+  }
+
+  /**
+   * Closes the page when the user is no longer valid; otherwise it only releases the velocity
+   * tracker.
+   */
+  @Override
+  public void run() {
+    if (!owner.activity.userPresenter.isUserValid()) {
+      owner.activity.finish();
+    } else {
+      owner.activity.recycleVelocityTracker();
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.teltevan.gundem.view.activity;
+
+import com.teltevan.gundem.tools.util.ApkFileNames;
+
+class WebBaseJsCopyRunnable implements Runnable {
+
+    final WebBaseActivity.WebJsInteration interaction;
+    final String text;
+
+    WebBaseJsCopyRunnable(WebBaseActivity.WebJsInteration jsInteraction, String content) {
+        interaction = jsInteraction;
+        text = content;
+    }
+
+    @Override
+    public void run() {
+        // Copies the text captured at construction, using the application context.
+        ApkFileNames.copyText(interaction.activity.getApplicationContext(), text);
+    }
+}

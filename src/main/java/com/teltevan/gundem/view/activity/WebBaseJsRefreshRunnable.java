@@ -1,0 +1,16 @@
+package com.teltevan.gundem.view.activity;
+
+class WebBaseJsRefreshRunnable implements Runnable {
+
+    final WebBaseActivity.WebJsInteration interaction;
+
+    WebBaseJsRefreshRunnable(WebBaseActivity.WebJsInteration jsInteraction) {
+        interaction = jsInteraction;
+    }
+
+    @Override
+    public void run() {
+        // Deferred through this Runnable; it only shows the web view again.
+        interaction.activity.showWeb();
+    }
+}

@@ -1,0 +1,16 @@
+package com.teltevan.gundem.view.activity;
+
+class WebBaseRefreshCallback implements ActionCallback {
+
+    final WebBaseActivity activity;
+
+    WebBaseRefreshCallback(WebBaseActivity webBaseActivity) {
+        activity = webBaseActivity;
+    }
+
+    @Override
+    public void onReload() {
+        // The retry action reloads the page in place.
+        activity.reload();
+    }
+}

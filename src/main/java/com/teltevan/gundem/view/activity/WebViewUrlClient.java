@@ -1,0 +1,28 @@
+package com.teltevan.gundem.view.activity;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class WebViewUrlClient extends WebViewClient {
+
+    final WebActivity activity;
+
+    WebViewUrlClient(WebActivity webActivity) {
+        activity = webActivity;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        activity.url2 = url;
+        activity.showShareMenu();
+        // Returning true stops the WebView from loading the link itself. The URL is stored and the
+        // share menu is shown instead.
+        return true;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        activity.showWeb();
+    }
+}

@@ -1,0 +1,158 @@
+package com.teltevan.gundem.view.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.fg;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.teltevan.gundem.AndroidApplication;
+import com.teltevan.gundem.R;
+import com.teltevan.gundem.tools.util.ScreenUtils;
+import com.teltevan.gundem.view.model.NativeAdModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holder for a native ad row; it keeps one ad view for its whole life, created on the first bind
+ * and added to adContainer once.
+ */
+class AdViewHolder extends fg {
+
+    final NewsAdapter adapter;
+
+    ImageView iconView;
+    TextView titleView;
+    TextView socialView;
+    ImageView coverImage;
+    LinearLayout adContainer;
+    TextView headline;
+    TextView bodyView;
+    TextView ctaButton;
+    LinearLayout container;
+    View divider;
+
+    private View clickableView;
+
+
+    com.facebook.ads.b_2 adView;
+
+    public AdViewHolder(NewsAdapter adapter, View view) {
+        super(view);
+        this.adapter=adapter;
+
+        iconView = (ImageView) view.findViewById(R.id.advertiser_icon);
+        titleView = (TextView) view.findViewById(R.id.textview_ad_title);
+        socialView = (TextView) view.findViewById(R.id.textview_social_content);
+        coverImage = (ImageView) view.findViewById(R.id.advertiser_cover_image);
+        headline = (TextView) view.findViewById(R.id.textview_sponsored);
+        container = (LinearLayout) view.findViewById(R.id.layout_news_content);
+        divider = view.findViewById(R.id.divider_ad);
+        bodyView = (TextView) view.findViewById(R.id.advertiser_body_content);
+        adContainer = (LinearLayout) view.findViewById(R.id.main_container);
+        ctaButton = (TextView) view.findViewById(R.id.advertiser_call_to_action_button);
+
+        clickableView = view;
+
+    }
+
+
+    public void applyTheme(Context context) {
+
+        if (AndroidApplication.appVersionCode == 1) {
+
+            titleView.setTextColor(context.getResources().getColorStateList(R.color
+                    .text_selector_dark));
+            container.setBackgroundResource(R.drawable.feed_bg_dark_theme);
+
+            if (divider != null) divider.setBackgroundResource(R.color.divider_color_dark);
+
+        } else {
+
+            titleView.setTextColor(context.getResources().getColorStateList(R.color
+                    .text_selector_light));
+            container.setBackgroundResource(R.drawable.feed_bg_light_theme);
+            if (divider != null) divider.setBackgroundResource(R.color.divider_color);
+        }
+    }
+
+    public void bindAd(NativeAdModel ad) {
+
+
+        com.facebook.ads.q feeds =  ad.getNativeAd();
+        // Headline and title are only overwritten when non-empty, so otherwise a reused holder
+        // keeps the previous ad's text.
+        if (!TextUtils.isEmpty(feeds.i())) {
+            headline.setText(feeds.i());
+        }
+
+
+        if (!TextUtils.isEmpty(feeds.e())) {
+            titleView.setText(feeds.e());
+        }
+
+
+
+        com.facebook.ads.u adImage = feeds.d();
+        com.facebook.ads.u adIcon = feeds.c();
+        feeds.j();
+        String body = feeds.f();
+        String social = feeds.g();
+        socialView.setText(social);
+        // Social text is set but the view is always hidden.
+        socialView.setVisibility(View.GONE);
+        String cta = feeds.h();
+
+        com.facebook.ads.q.a(adIcon, iconView);
+        ctaButton.setText(cta);
+
+        ViewGroup.LayoutParams params = coverImage.getLayoutParams();
+        int width = ScreenUtils.getScreenWidth(adapter.application);
+
+        int neww = adImage.c();
+        int newh = adImage.b();
+
+        //resize image
+        params.width = (int)adapter.imageWidth;
+        // Height is capped at a quarter of the screen width. If newh is 0 and neww positive, the
+        // ratio is infinite, the int cast gives Integer.MAX_VALUE and the cap applies.
+        params.height = Math.min((int) ((double) adapter.imageWidth / newh * neww), width / 4);
+        coverImage.setLayoutParams(params);
+        com.facebook.ads.q.a(adImage, coverImage);
+
+
+        bodyView.setText(body);
+        bodyView.setTextColor(adapter.application.getResources().getColor(R.color.ad_body_text));
+
+
+        if (adapter.currentAd != null) {
+            adapter.currentAd.getNativeAd().q();
+            adapter.currentAd = ad;
+        }
+
+
+
+
+        final List<View> clickable = new ArrayList<>();
+        // Only the first bind creates and adds the ad view, built from that bind's ad.
+        if (adView == null) {
+            adView = new com.facebook.ads.b_2(adapter.application, feeds, true);
+
+            adContainer.addView(adView);
+        }
+        if (clickableView != null) clickable.add(iconView);
+        clickable.add(titleView);
+
+        clickable.add(socialView);
+        clickable.add(coverImage);
+        clickable.add(ctaButton);
+
+        feeds.a(clickableView, clickable);
+        feeds.a(new AdTouchListener(this));
+    }
+
+}

@@ -1,0 +1,191 @@
+package com.teltevan.gundem.view.adapter;
+
+import android.support.v7.widget.ei;
+import android.support.v7.widget.fg;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.teltevan.gundem.AndroidApplication;
+import com.teltevan.gundem.R;
+import com.teltevan.gundem.tools.DrawableUtils;
+import com.teltevan.gundem.tools.util.Logger;
+import com.teltevan.gundem.view.channel.ChannelItem;
+import com.teltevan.gundem.view.channel.ReorderSource;
+import com.teltevan.gundem.view.model.ChannelModel;
+
+/**
+ * Adapter over a ReorderSource of channels whose first row is fixed: always checked, disabled and
+ * written back as selected.
+ */
+public class ChannelAdapter extends ei implements com.c.a.a.a.b.e_2 {
+
+
+
+    private boolean pinned = false;
+    private boolean dragLocked = false;
+
+    public int selectedPosition = -1;
+
+
+
+    ReorderSource channels;
+
+    public ChannelAdapter(ReorderSource channels) {
+
+        this.channels = channels;
+        b(true);
+
+    }
+
+    // Raw adapter / drag callbacks forwarded to the typed implementations below
+    @Override
+    public void a(fg holder, int position) {
+        bindView((SelectionHolder) holder, position);
+    }
+
+    @Override
+    public boolean a(fg holder, int position, int x, int y) {
+        return canDropOver((SelectionHolder) holder, position, x, y);
+    }
+
+    @Override
+    public com.c.a.a.a.b.j a_(fg holder, int position) {
+        return getSwipeRange((SelectionHolder) holder, position);
+    }
+
+    @Override
+    public fg b(ViewGroup parent, int viewType) {
+        return createItemView(parent, viewType);
+    }
+
+    /**
+     * Returns the channel's own id rather than its position.
+     */
+    @Override
+    public long a(int position) {
+
+        return channels.getItem(position).getId();
+
+    }
+
+
+    public SelectionHolder createItemView(ViewGroup parent, int viewType) {
+
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.channel_item, parent, false);
+        return new SelectionHolder(this, view);
+
+    }
+
+    public void bindView(SelectionHolder holder, int position) {
+
+
+
+        ChannelItem item = channels.getItem(position);
+
+        // Throws ClassCastException for any item that is not a ChannelModel.
+        ChannelModel model = (ChannelModel)item;
+
+
+
+        if (item.getSelected() == 1) {
+
+
+            holder.checkBox.setChecked(true);
+        } else {
+            holder.checkBox.setChecked(false);
+        }
+
+
+
+        // Row 0 is locked, and its model is forced to selected even if it was stored otherwise.
+        if (position == 0) {
+            holder.checkBox.setEnabled(false);
+            holder.labelView.setEnabled(false);
+            holder.container.setEnabled(false);
+            holder.checkBox.setChecked(true);
+            holder.divider.setVisibility(View.INVISIBLE);
+            model.setSelected(1);
+        } else {
+            // Every other row is re-enabled here, since a reused holder may last have shown row 0.
+            holder.checkBox.setEnabled(true);
+            holder.labelView.setEnabled(true);
+            holder.container.setEnabled(true);
+            holder.divider.setVisibility(View.VISIBLE);
+        }
+
+
+        holder.labelView.setText(item.getName());
+
+        Logger.log("ChannelAdapter"," "+holder.labelView.getText());
+
+
+
+
+        if ((holder.k_() & 0x80000000) != 0) {
+
+            // appVersionCode 0 picks the light activated colour, any other value the dark one.
+            int res = (AndroidApplication.appVersionCode == 0)
+                    ? R.color.sort_channel_bg_activated_light
+                    : R.color.sort_channel_bg_activated_dark;
+
+            DrawableUtils.clearState(holder.container.getForeground());
+            holder.container.setBackgroundResource(res);
+
+        }
+    }
+
+    @Override
+    public int a() {
+        Logger.log("ChannelAdapter","getCount:"+channels.getCount());
+        return channels.getCount();
+
+    }
+
+    public boolean canDropOver(SelectionHolder holder, int toPosition, int x, int y) {
+
+        if (holder.e() == 0) {
+
+            return false;
+        } else {
+
+            View item = holder.divider;
+
+
+            // Adding 0.5 before truncating rounds to the nearest pixel: 12.6 becomes 13, 12.4
+            // becomes 12.
+            int rbLeft = (int) (android.support.v4.view.bw.n(item) + 0.5f);
+
+            // A drop is accepted only at or to the right of the divider's left edge plus that
+            // offset.
+            return (x >= (item.getLeft() + rbLeft));
+
+        }
+    }
+
+    public com.c.a.a.a.b.j getSwipeRange(SelectionHolder holder, int position) {
+
+        // Passes 1 and the last index, leaving out row 0 as bindView does; with 5 channels that is
+        // 1 and 4.
+        return new com.c.a.a.a.b.j(1, a() - 1);
+
+    }
+
+
+    @Override
+    public void a_(int fromPosition, int toPosition) {
+        Logger.log("ChannelAdapter", "onMoveItem(fromPosition = " + fromPosition + ", toPosition = " + toPosition + ")");
+
+        // Same position: nothing moves and no change is reported.
+        if (fromPosition == toPosition) {
+            return;
+        }
+
+        channels.moveItem(fromPosition, toPosition);
+
+        b(fromPosition, toPosition);
+
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.teltevan.gundem.view.adapter;
+
+import android.view.View;
+
+import com.teltevan.gundem.view.model.NewsModel;
+
+/**
+ * Forwards a click to NewsAdapter.openNews with the holder and model captured at creation.
+ */
+class NewsClickListener3 implements View.OnClickListener {
+    final NewsAdapter host;
+    final NewsViewHolder holder;
+    final NewsModel model;
+
+    NewsClickListener3(final NewsAdapter adapter, final NewsViewHolder viewHolder, NewsModel view) {
+        this.host = adapter;
+        this.holder = viewHolder;
+        this.model = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        host.openNews(holder, model);
+    }
+}

@@ -1,0 +1,8 @@
+package com.teltevan.gundem.view.adapter;
+
+/**
+ * Single no-argument completion callback.
+ */
+public interface OnFinishedListener {
+    void onFinished();
+}

@@ -1,0 +1,225 @@
+package com.teltevan.gundem.view.adapter;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.support.v7.widget.fg;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.teltevan.gundem.AndroidApplication;
+import com.teltevan.gundem.R;
+import com.teltevan.gundem.view.model.SourceModel;
+import com.teltevan.gundem.view.model.SubSourceModel;
+import com.teltevan.widget.ClickableViewHolder;
+import com.teltevan.widget.FooterLoadAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The mode is fixed at construction. With showSubSources, every row is type 11 backed by
+ * subSources; otherwise every row is type 21 backed by sources.
+ */
+public class SourceAdapter extends FooterLoadAdapter {
+	
+	private ArrayList<SourceModel> sources = new ArrayList<SourceModel>();
+	private ArrayList<SubSourceModel> subSources = new ArrayList<SubSourceModel>();
+
+	List<Long> selectedIds = new ArrayList<Long>();
+
+	private LayoutInflater inflater;
+	private boolean showSubSources = false;
+	AndroidApplication app;
+	com.f.a.b.g_2 imageLoader;
+	com.f.a.b.d_2 imageOptions;
+
+	public SourceAdapter(Activity activity, boolean showSubNews)
+	{
+		app = (AndroidApplication)activity.getApplication();
+		imageLoader = com.f.a.b.g_2.b();
+		imageOptions = new com.f.a.b.f_2()
+				.b(false)
+				.a(com.f.a.b.a.e_2.IN_SAMPLE_INT)
+				.a(Bitmap.Config.RGB_565).c(true).d(true).a();
+
+		this.inflater = LayoutInflater.from(activity);
+		this.showSubSources = showSubNews;
+	}
+
+	public void setSubSources(ArrayList<SubSourceModel> subSources)
+	{
+		// Kept by reference, not copied.
+		this.subSources = subSources;
+		f();
+	}
+
+	public void setSources(ArrayList<SourceModel> sources)
+	{
+		// Kept by reference, not copied.
+		this.sources = sources;
+		f();
+	}
+
+	/**
+	 * Models already present, by equals, are skipped, and itemCount counts only the added ones.
+	 * Five given with two already present gives 3.
+	 */
+	public void appendSources(List<SourceModel> news)
+	{
+		int positionStart = a() -1;
+		int itemCount = 0;
+		for (int i =0; i < news.size(); i ++)
+		{
+			SourceModel n = news.get(i);
+			if(!sources.contains(n)){
+				sources.add(n);
+				itemCount ++;
+			}
+		}
+		c(positionStart,itemCount);
+	}
+
+	@Override
+	public int getItemType(int position) {
+
+		// The type depends only on the mode, never on the position.
+		return showSubSources ? 11 : 21;
+
+	}
+
+	@Override
+	public int getDataCount() {
+
+		// A null or empty list counts as 0.
+		return showSubSources ? ( subSources == null || subSources.size() <= 0 ? 0 : subSources.size())
+							  : ( sources == null || sources.size() <=0 ? 0 : sources.size());
+	}
+	
+	@Override
+	public void bindItemViewHolder(fg holder, int position) {
+
+		// Both lookups run. The one not used by the current mode is ignored, and out-of-range
+		// positions give null.
+		SourceModel s = getSource(position);
+		SubSourceModel subS = getSubSource(position);
+
+		switch (getItemType(position)) {
+			case 11 :
+				// A holder of the other kind is left unbound instead of failing the cast.
+				if(holder instanceof SubSourceItemViewHolder){
+					SubSourceItemViewHolder vh = (SubSourceItemViewHolder)holder;
+					vh.bind(subS);
+					vh.applyTheme(app);
+				}
+				break;
+			case 21:
+				if(holder instanceof SourceItemViewHolder){
+					SourceItemViewHolder vh = (SourceItemViewHolder)holder;
+					vh.bind(s);
+					vh.applyTheme(app);
+				}
+				break;
+			default:
+				break;
+		}
+
+	}
+
+	@Override
+	public fg createItemViewHolder(ViewGroup parent, int viewType) {
+		View view = inflateItemView(viewType);
+		ClickableViewHolder holder = null;
+		// inflateItemView gives null for types other than 11 and 21, and then no holder is made.
+		if(view == null){
+			holder = null;
+		}else {
+			switch(viewType){
+				case 11:
+					holder = new SubSourceItemViewHolder(this, view);
+					break;
+				default:
+					holder = new SourceItemViewHolder(this, view);
+					break;
+			}
+		}
+		return holder;
+	}
+
+	@Override
+	public fg createCustomViewHolder(ViewGroup parent, int viewType) {
+		return null;
+	}
+
+	@Override
+	public void bindCustomViewHolder(fg holder, int position) {}
+
+	public SubSourceModel getSubSource(int position) {
+		// Positions are shifted by the custom view type count. With 1, position 1 maps to index 0
+		// and position 0 gives null.
+		int pos = position - getCustomViewTypeCount();
+		return (subSources == null || subSources.size() == 0 || pos < 0 || pos >= subSources.size()) ? null : subSources.get(pos);
+
+	}
+
+	public SourceModel getSource(int position) {
+		int pos = position - getCustomViewTypeCount();
+		return (sources == null || sources.size() == 0 || pos < 0 || pos >= sources.size()) ? null : sources.get(pos);
+
+	}
+	
+	private View inflateItemView(int viewType){
+		View view = null;
+		switch(viewType){
+			case 11:
+				// sub source item
+				view = inflater.inflate(R.layout.fragment_subscribe_list_header, null, false);
+				break;
+			case 21:
+				// source item
+				view = inflater.inflate(R.layout.fragment_subscribe_list_header_1, null, false);
+				break;
+			default:
+				break;
+		}
+		return view;
+	}
+
+	/**
+	 * A null or empty array leaves the current selection unchanged. Otherwise the selection is
+	 * replaced, keeping duplicates.
+	 */
+	public void setSelectedIds(Long[] ids) {
+		if (ids != null && ids.length > 0) {
+			selectedIds.removeAll(selectedIds);
+			for (int i = 0; i < ids.length; i++) {
+				selectedIds.add(ids[i]);
+			}
+			f();
+		}
+	}
+
+	public void addSelectedId(long id) {
+		// Id 0 is never added. The same id added twice is stored twice.
+		if (0 != id) {
+			selectedIds.add(id);
+			f();
+		}
+	}
+
+	public void removeSelectedId(long id) {
+		// Id 0 is ignored. Only one stored occurrence of the id is removed.
+		if (0 != id) {
+			selectedIds.remove(Long.valueOf(id));
+			f();
+		}
+	}
+
+	/**
+	 * Returns the live list, not a copy.
+	 */
+	public List<Long> getSelectedIds() {
+		return selectedIds;
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.teltevan.gundem.view.adapter;
+
+import android.view.View;
+
+import com.teltevan.gundem.tools.util.Logger;
+import com.teltevan.gundem.view.model.SourceModel;
+
+class SubscribeClickListener2 implements View.OnClickListener {
+
+    final SourceViewHolder3 holder;
+    final SourceModel model;
+
+    SubscribeClickListener2(final SourceViewHolder3 holder, final SourceModel model) {
+        this.holder = holder;
+        this.model = model;
+    }
+
+    /**
+     * The button's selected state decides the action: a selected button removes the source id from
+     * the adapter's selectedIds, and an unselected one adds it, so the button and the set change
+     * together.
+     */
+    @Override
+    public void onClick(View view) {
+        if (holder.favoriteButton.isSelected()) {
+            holder.adapter20.selectedIds.remove(model.getId());
+            holder.favoriteButton.setSelected(false);
+            Logger.log("subscribe", "取消订阅了：" + model.getName() + ",list:" + holder.adapter20.selectedIds.toString());
+        } else {
+            holder.adapter20.selectedIds.add(model.getId());
+            holder.favoriteButton.setSelected(true);
+            Logger.log("subscribe", "订阅了来源：" + model.getName() + ",list:" + holder.adapter20.selectedIds.toString());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.teltevan.gundem.view.fragment;
+
+import android.view.View;
+
+import com.teltevan.gundem.view.model.FeedModel;
+import com.teltevan.gundem.view.model.NewsModel;
+import com.teltevan.widget.ItemClickListener;
+
+/**
+ * 列表项点击进入详情
+ */
+class CollectionItemClickListener implements ItemClickListener {
+
+    private final CollectionFragment fragment;
+
+    CollectionItemClickListener(CollectionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Positions outside 0..getFeedCount()-1 leave feed null, and instanceof is false for null,
+        // so such clicks and non-news feeds do nothing.
+        FeedModel feed = null;
+        if (position >= 0 && position < fragment.adapter.getFeedCount()) {
+            feed = fragment.adapter.getFeed(position);
+        }
+        NewsModel news = feed instanceof NewsModel ? (NewsModel) feed : null;
+        if (news != null) {
+            news.openFeed(fragment.activity, -2, news);
+        }
+    }
+}

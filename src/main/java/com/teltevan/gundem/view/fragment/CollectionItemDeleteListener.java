@@ -1,0 +1,27 @@
+package com.teltevan.gundem.view.fragment;
+
+import com.teltevan.gundem.view.adapter.NewsClickListener2;
+import com.teltevan.gundem.view.model.NewsModel;
+
+/**
+ * 展示条目菜单
+ */
+class CollectionItemDeleteListener implements NewsClickListener2 {
+
+    private final CollectionFragment fragment;
+
+    CollectionItemDeleteListener(CollectionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * 点击后展示
+     *
+     * @param model 选中的项
+     */
+    @Override
+    public void onNewsClick(NewsModel model) {
+        // Opens the item menu for the clicked model; nothing is tracked here.
+        fragment.showNewsMenu(model);
+    }
+}

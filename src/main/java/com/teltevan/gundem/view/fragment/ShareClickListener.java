@@ -1,0 +1,23 @@
+package com.teltevan.gundem.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced drawer click handler: it ignores which view was clicked and calls onShareClick.
+ */
+class ShareClickListener extends DebouncingOnClickListener {
+    final NavigationDrawerFragment$$ViewBinder binder;
+    final NavigationDrawerFragment fragment;
+
+    ShareClickListener(NavigationDrawerFragment$$ViewBinder binder, NavigationDrawerFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onShareClick();
+    }
+}

@@ -1,0 +1,8 @@
+package com.teltevan.gundem.view.model;
+
+/**
+ * Marker interface for items shown in a feed.
+ */
+public interface FeedModel {
+
+}

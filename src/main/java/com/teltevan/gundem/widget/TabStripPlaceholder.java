@@ -1,0 +1,8 @@
+package com.teltevan.gundem.widget;
+
+/**
+ * Declares no fields or methods.
+ */
+class TabStripPlaceholder
+{
+}
