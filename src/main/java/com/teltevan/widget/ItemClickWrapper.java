@@ -16,6 +16,6 @@ class ItemClickWrapper implements View.OnClickListener {
   public void onClick(View paramView) {
     // The listener is read through the holder's adapter at click time, so a replaced listener
     // takes effect on existing holders.
-    this.holder.adapter.clickListener.onItemClick(paramView, this.holder.e());
+    this.holder.adapter.clickListener.onItemClick(paramView, this.holder.getLayoutPosition());
   }
 }

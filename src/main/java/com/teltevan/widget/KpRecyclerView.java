@@ -68,8 +68,8 @@ public class KpRecyclerView extends RecyclerView {
      * The totals are summed after the superclass call, from the dx and dy this override receives.
      */
     @Override
-    public void g(int dx, int dy) {
-        super.g(dx, dy);
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
         scrollY += dy;
         scrollX += dx;
     }
@@ -130,7 +130,7 @@ public class KpRecyclerView extends RecyclerView {
         // A null adapter skips this call. onChanged runs once right away so visibility matches the
         // new adapter's count; with a null adapter it changes nothing.
         if(arg0 != null)
-            arg0.a(emptyObserver);
+            arg0.registerAdapterDataObserver(emptyObserver);
         emptyObserver.onChanged();
     }
 

@@ -32,7 +32,7 @@ class RecyclerScrollListener extends RecyclerView.OnScrollListener {
     // ClassCastException. A missing adapter fails on the next line.
     LinearLayoutManager localLinearLayoutManager = (LinearLayoutManager) paramRecyclerView.getLayoutManager();
 
-    int lastVisibleItemPosition = localLinearLayoutManager.o();
+    int lastVisibleItemPosition = localLinearLayoutManager.findLastVisibleItemPosition();
 
     // Fires only when the position equals the last index and differs from the stored one. Growing
     // from 20 to 40 items makes index 39 fire again, but index 0 never fires because the stored

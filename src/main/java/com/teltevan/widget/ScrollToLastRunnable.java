@@ -13,7 +13,7 @@ class ScrollToLastRunnable implements Runnable {
     try {
       // The footer index is read at run time (-1 with no rows); any exception is printed and
       // dropped.
-      this.adapter.c(this.adapter.getItemCount() - 1);
+      this.adapter.notifyItemChanged(this.adapter.getItemCount() - 1);
     } catch (Exception localException) {
       localException.printStackTrace();
     }
