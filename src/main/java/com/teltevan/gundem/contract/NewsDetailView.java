@@ -22,4 +22,10 @@ public interface NewsDetailView extends BaseView {
     void setLikeCount(Integer likeCount);
 
     void onRefresh();
+
+    ArrayList<CommentModel> getComments();
+
+    void showCommentDialog(CommentModel commentModel, int position);
+
+    void showLoginPrompt();
 }

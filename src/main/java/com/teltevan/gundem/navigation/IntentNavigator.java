@@ -20,7 +20,7 @@ public class IntentNavigator {
 
     }
 
-    public void openMainWithChannel(Context context, int channel) {
+    public void openChannel(Context context, int channel) {
         if(context != null) {
             Intent intent = MainActivity.newIntent(context);
             intent.putExtra("channel", channel);
@@ -31,13 +31,13 @@ public class IntentNavigator {
 
     public void openCollection(Context context) {
         if(context != null) {
-            Intent intent = CollectionActivity.newIntent(context);
+            Intent intent = CollectionActivity.createIntent(context);
             context.startActivity(intent);
         }
 
     }
 
-    public void openWeb(Context context, String title, String url) {
+    public void openWebPage(Context context, String title, String url) {
         if(context != null) {
             Intent intent = WebActivity.newIntent(context, url, title);
             context.startActivity(intent);
@@ -47,7 +47,7 @@ public class IntentNavigator {
 
     public void openMediaIndex(Context context, Long mediaId) {
         if(context != null) {
-            Intent intent = MediaIndexActivity.newIntent(context, mediaId);
+            Intent intent = MediaIndexActivity.createIntent(context, mediaId);
             context.startActivity(intent);
         }
 

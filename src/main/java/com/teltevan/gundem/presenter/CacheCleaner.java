@@ -38,7 +38,7 @@ public class CacheCleaner {
     }
 
     public void dismissDialog() {
-        progressDialog.close();
+        progressDialog.close2();
     }
 
     /**

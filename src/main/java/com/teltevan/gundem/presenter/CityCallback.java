@@ -13,7 +13,7 @@ class CityCallback extends AbstractSubscriber<ArrayList<CityModel>> {
     }
 
     @Override
-    public void onSuccess(ArrayList<CityModel> cities) {
+    public void onNext(ArrayList<CityModel> cities) {
         presenter.view.hideLoading();
         // A null or empty list is treated as an error, like a failed request; loading is hidden
         // either way.

@@ -1,7 +1,7 @@
 package com.teltevan.gundem.presenter;
 
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.tools.util.ToastUtil;
+import com.teltevan.gundem.tools.util.CacheCleanUtil;
 
 /**
  * Runs off the calling thread; results reach the view only through cleaner.handler.
@@ -16,9 +16,9 @@ class ClearCacheThread extends Thread {
 
     @Override
     public void run() {
-        ToastUtil.init(cleaner.context);
+        CacheCleanUtil.cleanAppCache(cleaner.context);
         try {
-            ToastUtil.show(cleaner.progressDialog.getDirectory(cleaner.context.getString(R.string.cached_report_directory)));
+            CacheCleanUtil.cleanDirectory(cleaner.progressDialog.getDirectory(cleaner.context.getString(R.string.cached_report_directory)));
         } catch (Exception e) {
             e.printStackTrace();
         }

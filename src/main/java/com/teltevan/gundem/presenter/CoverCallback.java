@@ -19,7 +19,7 @@ class CoverCallback extends DefaultSubscriber<ArrayList<Cover>> {
     }
 
     @Override
-    public void onSuccess(ArrayList<Cover> data) {
+    public void onNext(ArrayList<Cover> data) {
         if (data == null || data.size() <= 0) {
             Logger.log("cover", "本地获取封面失败");
             presenter.view.hidePlayButton();
@@ -28,7 +28,7 @@ class CoverCallback extends DefaultSubscriber<ArrayList<Cover>> {
 
 
         Logger.log("cover", "本地获取封面成功");
-        int i = PrefsUtil.getInt2(presenter.view.getContext(), presenter.view.getContext().getString(R.string.preference_cover_pos), 0);
+        int i = PrefsUtil.getInt(presenter.view.getContext(), presenter.view.getContext().getString(R.string.preference_cover_pos), 0);
         // A saved position at or past the list size shows no cover and hides the play button.
         if (i < data.size()) {
             Logger.log("cover", "封面第：" + i + "轮播");

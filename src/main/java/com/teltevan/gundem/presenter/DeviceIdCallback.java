@@ -34,7 +34,7 @@ class DeviceIdCallback extends DefaultSubscriber<String> {
     }
 
     @Override
-    public void onSuccess(String deviceId) {
+    public void onNext(String deviceId) {
         if (!presenter.deviceIdReady) {
             presenter.handler.removeCallbacks(presenter.timeoutTask);
             presenter.deviceIdReady = true;

@@ -48,7 +48,7 @@ class DownloadClickListener implements DialogInterface.OnClickListener {
             // download.
             PrefsUtil.putLong(updater.activity, downloadKey, enqueue);
         }else{
-            ApkFileNames.openDownloadUrl(updater.activity, url, updater.activity.getPackageName());
+            ApkFileNames.openAppStore(updater.activity, url, updater.activity.getPackageName());
         }
         dialog.dismiss();
     }

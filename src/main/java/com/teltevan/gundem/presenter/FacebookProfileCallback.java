@@ -1,8 +1,8 @@
 package com.teltevan.gundem.presenter;
 
 import com.facebook.AccessToken;
-import com.facebook.aj;
-import com.facebook.as;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.teltevan.gundem.tools.util.Logger;
 
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Hands the Facebook token and selected profile fields to the login use case.
  */
-class FacebookProfileCallback implements aj {
+class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCallback {
     final WelcomePresenter presenter;
     final AccessToken token;
 
@@ -20,12 +20,12 @@ class FacebookProfileCallback implements aj {
     }
 
     @Override
-    public void a(JSONObject object, as response) {
-        // Only when response.a() is null; fields missing from the JSON become empty strings
+    public void onCompleted(JSONObject object, GraphResponse response) {
+        // Only when response.getError() is null; fields missing from the JSON become empty strings
         // through optString.
-        if (response.a() == null) {
+        if (response.getError() == null) {
             Logger.log("WelcomeActivity", "Object:" + object.toString() + ",Response:" + response);
-            presenter.thirdPartyRepository.setFacebookCredentials(token.b(), object.optString("id"), object.optString("name"), object.optString("picture"), object.optString("email"));
+            presenter.thirdPartyRepository.setFacebookCredentials(token.getToken(), object.optString("id"), object.optString("name"), object.optString("picture"), object.optString("email"));
         }
     }
 }

@@ -21,7 +21,7 @@ class InterestCallback extends DefaultSubscriber {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onNext(Object data) {
         presenter.view.hideLoading();
         presenter.view.showSuccess();
         Logger.log("choice", "设置兴趣点成功" + data);

@@ -22,7 +22,7 @@ class LoginCallback extends DefaultSubscriber {
     }
 
     @Override
-    public void onSuccess(Object loginTokenModel) {
+    public void onNext(Object loginTokenModel) {
         presenter.view.showPlayButton();
     }
 }

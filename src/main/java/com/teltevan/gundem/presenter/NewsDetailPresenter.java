@@ -85,7 +85,7 @@ public class NewsDetailPresenter {
                 detailService.execute(callback);
                 return;
             }
-            String keyString = CacheKeys.keyFor(String.valueOf(newsId));
+            String keyString = CacheKeys.hash(String.valueOf(newsId));
             boolean hasKey = cacheStore.contains(keyString);
             if (hasKey) {
                 String jsonDetail = cacheStore.getString(keyString);

@@ -19,11 +19,11 @@ final class NewsFirstPageObserver extends DefaultSubscriber<ArrayList<NewsModel>
         // Custom errors use the custom message view. API failures show their message. Any other
         // error shows the default error.
         if (e instanceof CustomException) {
-            presenter.view.showCustomError(e.getMessage());
+            presenter.view.showNewsError(e.getMessage());
         } else if ((e instanceof ApiFailureException)) {
-            presenter.view.showError(e.getMessage());
+            presenter.view.showNewsError(e.getMessage());
         } else {
-            presenter.view.showDefaultError();
+            presenter.view.clearNewsList();
         }
     }
 
@@ -32,7 +32,7 @@ final class NewsFirstPageObserver extends DefaultSubscriber<ArrayList<NewsModel>
         // An empty first page starts a full load with the presenter's current channel, category,
         // offset, filter and order, rather than showing an empty list.
         if (newsModels.size() > 0) {
-            presenter.view.showNewsList(newsModels);
+            presenter.view.showNewsFeed(newsModels);
         } else {
             presenter.loadNewsList(0, false, presenter.channel, presenter.category, presenter.offset, presenter.filter, presenter.order);
         }

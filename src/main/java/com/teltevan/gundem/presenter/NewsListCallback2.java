@@ -17,7 +17,7 @@ class NewsListCallback2 extends DefaultSubscriber<ArrayList<NewsModel>> {
     }
 
     @Override
-    public void onSuccess(ArrayList<NewsModel> news) {
+    public void onNext(ArrayList<NewsModel> news) {
         presenter.view.hideLoading();
         presenter.view.showNews(news);
     }

@@ -96,7 +96,7 @@ public class NewsListPresenter {
         cacheStore = new CacheHelper(context);
         cacheStore.openCache(context.getString(R.string.cache_store_name));
         // Entries without an embedded detail are skipped with a log line. The others are written
-        // as JSON under CacheKeys.keyFor(id), the same key loadDetail reads.
+        // as JSON under CacheKeys.hash(id), the same key loadDetail reads.
         for (NewsModel cache : newsModel) {
             NewsModel detail = cache.getDetail();
             if (detail != null) {
@@ -111,7 +111,7 @@ public class NewsListPresenter {
 
     private void cacheDetail(String detail, long id) {
         Logger.log("NewsListPresenter", "开始缓存detail");
-        String keyString = CacheKeys.keyFor(String.valueOf(id));
+        String keyString = CacheKeys.hash(String.valueOf(id));
         cacheStore.writeAsync(detail, keyString);
     }
 

@@ -16,20 +16,20 @@ final class NewsRefreshObserver extends DefaultSubscriber<ArrayList<NewsModel>> 
 
     @Override
     public void onError(Throwable e) {
-        // Custom and API failures both show their message through showError. Every other error
+        // Custom and API failures both show their message through showNewsError. Every other error
         // falls back to the default error.
         if (e instanceof CustomException) {
-            presenter.view.showError(e.getMessage());
+            presenter.view.showNewsError(e.getMessage());
         } else if ((e instanceof ApiFailureException)) {
-            presenter.view.showError(e.getMessage());
+            presenter.view.showNewsError(e.getMessage());
         } else {
-            presenter.view.showDefaultError();
+            presenter.view.clearNewsList();
         }
     }
 
     @Override
     public void onNext(ArrayList<NewsModel> newsModels) {
         // Empty lists are shown as they are; the first-page observer reloads instead.
-        presenter.view.showNewsList(newsModels);
+        presenter.view.showNewsFeed(newsModels);
     }
 }

@@ -17,11 +17,11 @@ class RecommendNewsCallback extends DefaultSubscriber<ArrayList<NewsModel>> {
 
     @Override
     public void onError(Throwable throwable) {
-        presenter.view.showError(throwable.getMessage());
+        presenter.view.showSourceError(throwable.getMessage());
     }
 
     @Override
-    public void onSuccess(ArrayList<NewsModel> news) {
+    public void onNext(ArrayList<NewsModel> news) {
         try {
             // Null or empty results are reported as the "NoRecommendNews" error, not shown as an
             // empty list.
@@ -38,7 +38,7 @@ class RecommendNewsCallback extends DefaultSubscriber<ArrayList<NewsModel>> {
                     news.get(i).setType(6);
                 }
 
-                presenter.view.showNews(news);
+                presenter.view.showSourceNews(news);
             }
         } catch (Exception e) {
             e.printStackTrace();

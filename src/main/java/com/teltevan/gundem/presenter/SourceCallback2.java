@@ -15,15 +15,15 @@ class SourceCallback2 extends DefaultSubscriber<SourceModel> {
 
     @Override
     public void onError(Throwable throwable) {
-        presenter.view.clearNews();
+        presenter.view.clearSourceNews();
     }
 
     @Override
-    public void onSuccess(SourceModel source) {
+    public void onNext(SourceModel source) {
         if (source != null) {
-            presenter.view.showSource(source);
+            presenter.view.showSourceInfo(source);
         } else {
-            presenter.view.clearNews();
+            presenter.view.clearSourceNews();
         }
     }
 }

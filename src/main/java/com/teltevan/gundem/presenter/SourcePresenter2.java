@@ -2,7 +2,7 @@ package com.teltevan.gundem.presenter;
 
 import com.teltevan.gundem.request.DefaultSubscriber;
 import com.teltevan.gundem.request.FindRequest;
-import com.teltevan.gundem.request.RemoveRequest;
+import com.teltevan.gundem.request.GetByIdRequest;
 import com.teltevan.gundem.request.SubSourceRequest;
 import com.teltevan.gundem.request.UpdateRequest;
 import com.teltevan.gundem.contract.BaseView;
@@ -17,7 +17,7 @@ import com.teltevan.gundem.view.model.SubSourceModel;
  */
 public class SourcePresenter2 {
 
-    RemoveRequest subscriptionRepository;
+    GetByIdRequest subscriptionRepository;
     UpdateRequest sourceListRepository;
     LoginModel loginModel;
     FindRequest deleteRepository;
@@ -80,7 +80,7 @@ public class SourcePresenter2 {
         this.view = (SourceNewsView) view;
     }
 
-    public void reportEvent(long id, int eventType){
+    public void performAction(long id, int eventType){
         // The item type is fixed to "news". A plain DefaultSubscriber receives the result, so
         // nothing reaches the view.
         sourceListRepository.setParams(loginModel.getId(), eventType, id, "news");

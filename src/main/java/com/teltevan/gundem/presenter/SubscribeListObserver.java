@@ -19,8 +19,8 @@ final class SubscribeListObserver extends DefaultSubscriber<ArrayList<SourceMode
 
 
     @Override
-    public void onComplete() {
-        super.onComplete();
+    public void onCompleted() {
+        super.onCompleted();
     }
 
     @Override

@@ -15,7 +15,7 @@ class SubscribeStateCallback extends DefaultSubscriber<Boolean> {
     }
 
     @Override
-    public void onSuccess(Boolean saved) {
+    public void onNext(Boolean saved) {
         if (saved) {
             Logger.log("subscribe", "SourceActivity , Subscribe State saved.");
         } else {

@@ -40,7 +40,7 @@ class SubscriptionListObserver extends DefaultSubscriber<ArrayList<SubSourceMode
     }
 
     @Override
-    public void onComplete() {
-        super.onComplete();
+    public void onCompleted() {
+        super.onCompleted();
     }
 }

@@ -19,8 +19,8 @@ class SubscriptionRefreshObserver extends AbstractSubscriber<ArrayList<SubSource
     }
 
     @Override
-    public void onComplete() {
-        super.onComplete();
+    public void onCompleted() {
+        super.onCompleted();
     }
 
     @Override

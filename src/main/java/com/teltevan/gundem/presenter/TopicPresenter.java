@@ -35,7 +35,7 @@ public class TopicPresenter {
         topicUseCase.execute(new TopicListObserver(this));
     }
 
-    public void attachView(BaseView v) {
+    public void setView(BaseView v) {
         view = (LatestNewsView) v;
     }
 }

@@ -28,7 +28,7 @@ class UnsubscribeObserver extends DefaultSubscriber<ArrayList<SubSourceModel>>{
     }
 
     @Override
-    public void onComplete() {
-        super.onComplete();
+    public void onCompleted() {
+        super.onCompleted();
     }
 }

@@ -1,6 +1,6 @@
 package com.teltevan.gundem.presenter;
 
-import com.teltevan.gundem.domain.interactor.AuthInfoRequest;
+import com.teltevan.gundem.request.RemoveRequest;
 import com.teltevan.gundem.request.ByteArrayRequest;
 import com.teltevan.gundem.request.UpdateUserInfoUseCase;
 import com.teltevan.gundem.contract.BaseView;
@@ -12,7 +12,7 @@ import com.teltevan.gundem.view.model.LoginModel;
  * Calls made before injection throw NullPointerException.
  */
 public class UserInfoPresenter {
-    AuthInfoRequest userRepository;
+    RemoveRequest userRepository;
     LoginModel loginModel;
     UpdateUserInfoUseCase profileRepository;
     ByteArrayRequest avatarRepository;
@@ -81,7 +81,7 @@ public class UserInfoPresenter {
         userRepository.execute(new AuthInfoObserver(this));
     }
 
-    public void uploadAvatar(String file, byte[] bytes){
+    public void uploadImage(String file, byte[] bytes){
         avatarRepository.setFile(file, bytes);
         avatarRepository.execute(new AvatarUploadObserver(this));
     }

@@ -23,7 +23,7 @@ import com.teltevan.gundem.tools.DownloadHelper;
 import com.teltevan.gundem.tools.util.ApkFileNames;
 import com.teltevan.gundem.tools.util.NetworkUtils;
 import com.teltevan.gundem.tools.util.PrefsUtil;
-import com.teltevan.gundem.tools.util.SnackHelper;
+import com.teltevan.gundem.tools.util.ToastUtils;
 import com.teltevan.gundem.view.model.VersionBean;
 
 import java.io.File;
@@ -55,8 +55,8 @@ public class VersionUpdater{
     public void checkVersion(){
         // ignore_version is the version the user chose to skip. old_version is the newest version
         // already offered, stored by showUpdateDialog. Both read 0 when unset.
-        int ignore_version = PrefsUtil.getInt2(activity, activity.getString(R.string.update_ignore_version), 0);
-        int old_version = PrefsUtil.getInt2(activity, activity.getString(R.string.update_current_version), 0);
+        int ignore_version = PrefsUtil.getInt(activity, activity.getString(R.string.update_ignore_version), 0);
+        int old_version = PrefsUtil.getInt(activity, activity.getString(R.string.update_current_version), 0);
         if (!silent){
             // The dialog exists only in non-silent mode, which is why each later dismiss() is
             // guarded by !silent.
@@ -84,7 +84,7 @@ public class VersionUpdater{
             String filename = ApkFileNames.getApkName(activity, old_version);
             // This is the id DownloadClickListener saved under the same key. 0 means no download
             // was queued.
-            long downloadId = PrefsUtil.getLong3(activity, download_key, 0);
+            long downloadId = PrefsUtil.getLong(activity, download_key, 0);
             if (downloadId != 0){
                 DownloadManager downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
                 DownloadHelper downloadHelper = new DownloadHelper(downloadManager);
@@ -94,13 +94,13 @@ public class VersionUpdater{
                     case DownloadManager.STATUS_RUNNING:
                         if (!silent){
                             progressDialog.dismiss();
-                            SnackHelper.show(activity, R.string.description_download);
+                            ToastUtils.show(activity, R.string.description_download);
                         }
                         return;
                     case DownloadManager.STATUS_PAUSED:
                         if (!silent){
                             progressDialog.dismiss();
-                            SnackHelper.show(activity, R.string.description_download);
+                            ToastUtils.show(activity, R.string.description_download);
                         }
                         // A paused download is resumed, and the method returns without querying
                         // the server.
@@ -166,7 +166,7 @@ public class VersionUpdater{
     }
 
     void showUpdateDialog(final VersionBean version){
-        int old_version = PrefsUtil.getInt2(activity, activity.getString(R.string.update_current_version), 0);
+        int old_version = PrefsUtil.getInt(activity, activity.getString(R.string.update_current_version), 0);
         // Shown when the server version is newer than the stored one, or always for a user-started
         // check. The stored version is raised first, so later silent checks skip this version.
         if (old_version < version.getVersion_code() || !silent){
@@ -203,7 +203,7 @@ public class VersionUpdater{
     /**
      * Requires presenter to have been injected.
      */
-    public void dispose(){
+    public void detach(){
         presenter.dispose();
     }
 

@@ -90,13 +90,13 @@ public class WelcomePresenter {
     }
 
     public void facebookAutoLogin() {
-        AccessToken accessToken = AccessToken.a();
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
         if (accessToken != null) {
-            GraphRequest request = GraphRequest.a(accessToken, new FacebookProfileCallback(this, accessToken));
+            GraphRequest request = GraphRequest.newMeRequest(accessToken, new FacebookProfileCallback(this, accessToken));
             Bundle parameters = new Bundle();
             parameters.putString("fields", "id,name,email,gender,picture,birthday");
-            request.a(parameters);
-            request.j();
+            request.setParameters(parameters);
+            request.executeAsync();
             Logger.log("facebook", "以前FB授权过的，自动登录");
             thirdPartyRepository.execute(new LoginCallback(this));
         } else {

@@ -15,10 +15,10 @@ public class AutoRunReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        int counter = PrefsUtil.getInt2(context, "gcm_counter", 5);
+        int counter = PrefsUtil.getInt(context, "gcm_counter", 5);
 
         String action = intent.getAction();
-        long valeCurrentDate = PrefsUtil.getLong2(context, context.getString(R.string.request_new_version_valeCurrentDate));
+        long valeCurrentDate = PrefsUtil.getLong(context, context.getString(R.string.request_new_version_valeCurrentDate));
         if (valeCurrentDate != -1) {
             long day = (System.currentTimeMillis() - valeCurrentDate) / (1000L * 60 * 60 * 24);
             if (day > 0) {
@@ -28,7 +28,7 @@ public class AutoRunReceiver extends BroadcastReceiver {
             }
         }
         Logger.log("application", "收到了广播：" + action + "count:" + counter);
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (NetworkUtils.isConnected(context)) {
             Logger.log("application", "注册谷歌");
             Intent intentGcm = new Intent(context, RegistrationIntentService.class);
             intentGcm.putExtra("force_update_token", forceUpdate);

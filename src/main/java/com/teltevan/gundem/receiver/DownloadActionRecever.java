@@ -20,13 +20,13 @@ public class DownloadActionRecever extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		int newversion=PrefsUtil.getInt2(context, context.getString(R.string.request_new_version_newversion), 0);
+		int newversion=PrefsUtil.getInt(context, context.getString(R.string.request_new_version_newversion), 0);
 
 		String downloadid=context.getString(R.string.request_new_version_downloadid)+newversion;
 
 		String downName=ApkFileNames.getApkName(context, newversion);
 
-		long id = PrefsUtil.getLong3(context, downloadid, 0L);
+		long id = PrefsUtil.getLong(context, downloadid, 0L);
 		if(id==intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)){
 			File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 					+"/"+downName+".apk");

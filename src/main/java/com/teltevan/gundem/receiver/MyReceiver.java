@@ -10,7 +10,7 @@ import com.teltevan.gundem.tools.EventTracker;
 import com.teltevan.gundem.tools.PushBundleParser;
 import com.teltevan.gundem.tools.kms.service.AgentSynchronizeService;
 
-import me.leolin.shortcutbadger.c_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 public class MyReceiver extends BroadcastReceiver {
     public static String cancelAction = "gundem.push.cancle";
@@ -46,6 +46,6 @@ public class MyReceiver extends BroadcastReceiver {
             editor.putInt("ShortCutBadgerSize", 0);
         }
         editor.commit();
-        c_2.a(context, badgetCount);
+        ShortcutBadger.applyCount(context, badgetCount);
     }
 }

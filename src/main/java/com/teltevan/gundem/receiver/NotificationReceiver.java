@@ -13,7 +13,7 @@ import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.bt;
+import android.support.v4.app.NotificationCompat;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -30,7 +30,7 @@ import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.tools.util.PrefsUtil;
 import com.teltevan.gundem.view.activity.WelcomeActivity;
 
-import me.leolin.shortcutbadger.c_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 public class NotificationReceiver extends BroadcastReceiver {
     private static int notificationId = 0;
@@ -121,33 +121,33 @@ public class NotificationReceiver extends BroadcastReceiver {
             Spanned titleSpanned = Html.fromHtml(contentTitle);
             Spanned textSpanned = Html.fromHtml(contentText);
             Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.n_logo);
-            bt mBuilder = new bt(context);
-            mBuilder.a(titleSpanned)
-                    .a(largeIcon)
-                    .b(textSpanned)
-                    .a(false)
-                    .b(2)
-                    .a("android.icon")
-                    .a(buildContentIntent(context, bundle))
-                    .b(buildDeleteIntent(context, bundle));
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+            mBuilder.setContentTitle(titleSpanned)
+                    .setLargeIcon(largeIcon)
+                    .setContentText(textSpanned)
+                    .setOngoing(false)
+                    .setPriority(2)
+                    .setCategory("android.icon")
+                    .setContentIntent(buildContentIntent(context, bundle))
+                    .setDeleteIntent(buildDeleteIntent(context, bundle));
             if (Build.VERSION.SDK_INT >= 21) {
-                mBuilder.a(R.drawable.n_icon_push_l);
+                mBuilder.setSmallIcon(R.drawable.n_icon_push_l);
             } else {
-                mBuilder.a(R.drawable.n_icon_push_s);
+                mBuilder.setSmallIcon(R.drawable.n_icon_push_s);
             }
             if (isRing) {
-                mBuilder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+                mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
             }
             if (isVibrate) {
-                mBuilder.a(new long[]{0, 100, 200, 300});
+                mBuilder.setVibrate(new long[]{0, 100, 200, 300});
             }
             if (isLighten) {
-                mBuilder.a(Color.GREEN, 300, 1000);
+                mBuilder.setLights(Color.GREEN, 300, 1000);
             }
             NotificationManager mNotificationManager =
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // notificationId allows you to update the notification later on.
-            Notification notification = mBuilder.a();
+            Notification notification = mBuilder.build();
             mNotificationManager.notify(notificationId, notification);
 
             incrementBadge(context);
@@ -167,7 +167,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         SharedPreferences preferences = context.getSharedPreferences("ShortCutBadger", 0);
         int badgetCount = preferences.getInt("ShortCutBadgerSize", 0) + 1;
         if (badgetCount > 0) {
-            c_2.a(context, badgetCount);
+            ShortcutBadger.applyCount(context, badgetCount);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("ShortCutBadgerSize", badgetCount);
             editor.commit();

@@ -1,24 +1,24 @@
 package com.teltevan.gundem.request;
 
-import f.v;
+import rx.Subscriber;
 
 /**
  * All three overrides do nothing, so subclasses override only what they need.
  */
-public abstract class AbstractSubscriber<T> extends v<T> {
+public abstract class AbstractSubscriber<T> extends Subscriber<T> {
 
     @Override
-    public void a() {
+    public void onCompleted() {
         /* no-op by default */
     }
 
     @Override
-    public void a(Throwable exception) {
+    public void onError(Throwable exception) {
         /* no-op by default */
     }
 
     @Override
-    public void a(T entity) {
+    public void onNext(T entity) {
         /* no-op by default */
     }
 }

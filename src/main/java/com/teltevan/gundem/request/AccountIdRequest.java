@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.domain.repository.DataRepository;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
-import f.c_2;
+import rx.Observable;
 
 /**
  * The account id can come from the constructor and can be replaced later through the setter.
@@ -32,8 +32,8 @@ public class AccountIdRequest extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
+    protected Observable buildObservable() {
 
-        return api.getByAccountId(accountId);
+        return api.getSourceDetail(accountId);
     }
 }

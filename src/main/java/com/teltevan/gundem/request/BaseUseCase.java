@@ -5,9 +5,9 @@ import com.teltevan.gundem.base.TaskExecutor;
 
 import java.util.concurrent.TimeUnit;
 
-import f.c_2;
-import f.v;
-import f.w;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Subclasses supply buildObservable and the inputs it reads. execute hands it the executor and
@@ -21,30 +21,30 @@ public abstract class BaseUseCase {
     /**
      * Replaced on every execute, so dispose reaches only the most recent one.
      */
-    private w subscription = f.i.g_2.a();
+    private Subscription subscription = rx.subscriptions.Subscriptions.empty();
 
     protected BaseUseCase(TaskExecutor threadExecutor, SchedulerProvider postExecutionThread) {
         this.threadExecutor = threadExecutor;
         this.postExecutionThread = postExecutionThread;
     }
 
-    protected abstract c_2 buildObservable();
+    protected abstract Observable buildObservable();
 
     /**
      * buildObservable is called anew on each execute, so subclass inputs must be set first. The
      * 500 is in milliseconds.
      */
-    public void execute(v UseCaseSubscriber) {
+    public void execute(Subscriber UseCaseSubscriber) {
         this.subscription = this.buildObservable()
-                .b(f.g.o.a(this.threadExecutor))
-                .a(this.postExecutionThread.getScheduler())
-                .a(500L, TimeUnit.MILLISECONDS)
-                .b(UseCaseSubscriber);
+                .subscribeOn(rx.schedulers.Schedulers.from(this.threadExecutor))
+                .observeOn(this.postExecutionThread.getScheduler())
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(UseCaseSubscriber);
     }
 
     public void dispose() {
-        if (!this.subscription.b()) {
-            this.subscription.l_();
+        if (!this.subscription.isUnsubscribed()) {
+            this.subscription.unsubscribe();
         }
     }
 }

@@ -7,13 +7,13 @@ import com.teltevan.gundem.domain.repository.DataRepository;
 /**
  * create() returns a new BatchGetRequest on every call, so no two callers share ids state.
  */
-public final class BatchGetRequestFactory implements b.a.a_2 {
-    private final b.a_2<BatchGetRequest> membersInjector;
-    private final c.a.a_2<DataRepository> clientProvider;
-    private final c.a.a_2<TaskExecutor> schedulerProvider;
-    private final c.a.a_2<SchedulerProvider> handlerProvider;
+public final class BatchGetRequestFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<BatchGetRequest> membersInjector;
+    private final javax.inject.Provider<DataRepository> clientProvider;
+    private final javax.inject.Provider<TaskExecutor> schedulerProvider;
+    private final javax.inject.Provider<SchedulerProvider> handlerProvider;
 
-    public BatchGetRequestFactory(b.a_2<BatchGetRequest> membersInjector, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> schedulerProvider, c.a.a_2<SchedulerProvider> handlerProvider) {
+    public BatchGetRequestFactory(dagger.MembersInjector<BatchGetRequest> membersInjector, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider) {
         // These checks run only with JVM assertions enabled. Otherwise a null provider is stored
         // and create() throws NullPointerException.
         assert membersInjector != null;
@@ -27,7 +27,7 @@ public final class BatchGetRequestFactory implements b.a.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 
@@ -36,16 +36,16 @@ public final class BatchGetRequestFactory implements b.a.a_2 {
      */
     public BatchGetRequest create() {
         BatchGetRequest instance = new BatchGetRequest(
-                clientProvider.c(),
-                schedulerProvider.c(),
-                handlerProvider.c()
+                clientProvider.get(),
+                schedulerProvider.get(),
+                handlerProvider.get()
         );
         // membersInjector gets the instance only after the constructor has finished.
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<BatchGetRequest> create(b.a_2<BatchGetRequest> membersInjector, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> schedulerProvider, c.a.a_2<SchedulerProvider> handlerProvider) {
+    public static dagger.internal.Factory<BatchGetRequest> create(dagger.MembersInjector<BatchGetRequest> membersInjector, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider) {
         return new BatchGetRequestFactory(membersInjector, clientProvider, schedulerProvider, handlerProvider);
     }
 }

@@ -24,7 +24,7 @@ public class ByteArrayRequest extends BaseUseCase {
     }
 
     @Override
-    protected f.c_2 buildObservable() {
-        return apiClient.requestWithFile(fileName,content);
+    protected rx.Observable buildObservable() {
+        return apiClient.uploadUserIcon(fileName,content);
     }
 }

@@ -24,7 +24,7 @@ public class ChannelListRequest2 extends BaseUseCase {
     }
 
     @Override
-    protected f.c_2 buildObservable() {
-        return apiClient.requestChannels(channels);
+    protected rx.Observable buildObservable() {
+        return apiClient.saveChannels(channels);
     }
 }

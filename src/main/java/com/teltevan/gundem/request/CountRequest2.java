@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import f.c_2;
+import rx.Observable;
 
 /**
  * Callers cannot set the page or size, so every instance issues the same count call.
@@ -23,8 +23,8 @@ public class CountRequest2 extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
+    protected Observable buildObservable() {
         // page and size are read here, and nothing in this class ever changes them.
-        return client.count(page, size);
+        return client.postCoverCount(page, size);
     }
 }

@@ -1,17 +1,17 @@
 package com.teltevan.gundem.request;
 
-import f.v;
+import rx.Subscriber;
 
 /**
  * Each override is empty, so every callback is ignored unless a subclass overrides it.
  */
-public class DefaultSubscriber<T> extends v<T> {
+public class DefaultSubscriber<T> extends Subscriber<T> {
 
-    @Override public void a(T enity) { }
-
-    @Override
-    public void a() { }
+    @Override public void onNext(T enity) { }
 
     @Override
-    public void a(Throwable exception) { }
+    public void onCompleted() { }
+
+    @Override
+    public void onError(Throwable exception) { }
 }

@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.domain.repository.DataRepository;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
-import f.c_2;
+import rx.Observable;
 
 public class DeleteRequest extends BaseUseCase {
     private final DataRepository api;
@@ -22,8 +22,8 @@ public class DeleteRequest extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
+    protected Observable buildObservable() {
 
-        return api.delete(id);
+        return api.getPreviousNews(id);
     }
 }

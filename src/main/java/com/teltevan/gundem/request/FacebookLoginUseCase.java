@@ -6,7 +6,7 @@ import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * This class is an implementation of {@link BaseUseCase} that represents a use case for
@@ -49,7 +49,7 @@ public class FacebookLoginUseCase extends BaseUseCase {
         if (TextUtils.isEmpty(this.facebookId) || accessToken == null) {
             result = false;
             // Invalid credentials: log out of the facebook session
-            com.facebook.login.r.a().b();
+            com.facebook.login.LoginManager.getInstance().logOut();
         } else {
             this.accessToken = accessToken;
             this.email = email;
@@ -60,9 +60,9 @@ public class FacebookLoginUseCase extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
+    protected Observable buildObservable() {
         // The provider name "facebook" is fixed here. The inputs come from the last accepted
         // credentials.
-        return this.repository.thirdPartyLogin(this.accessToken, this.facebookId, this.email, this.name, "facebook");
+        return this.repository.loginAccount(this.accessToken, this.facebookId, this.email, this.name, "facebook");
     }
 }

@@ -8,20 +8,20 @@ import com.teltevan.gundem.domain.repository.DataRepository;
  * Builds FacebookLoginUseCase, one new instance per get call, so credentials set on one are not
  * shared.
  */
-public final class FacebookLoginUseCaseFactory implements b.a.a_2 {
-    private final b.a_2<FacebookLoginUseCase> membersInjector;
+public final class FacebookLoginUseCaseFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<FacebookLoginUseCase> membersInjector;
 
-    private final c.a.a_2<DataRepository> repositoryProvider;
+    private final javax.inject.Provider<DataRepository> repositoryProvider;
 
-    private final c.a.a_2<TaskExecutor> threadExecutorProvider;
+    private final javax.inject.Provider<TaskExecutor> threadExecutorProvider;
 
-    private final c.a.a_2<SchedulerProvider> postExecutionThreadProvider;
+    private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
     public FacebookLoginUseCaseFactory(
-            b.a_2<FacebookLoginUseCase> membersInjector,
-            c.a.a_2<DataRepository> repositoryProvider,
-            c.a.a_2<TaskExecutor> threadExecutorProvider,
-            c.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+            dagger.MembersInjector<FacebookLoginUseCase> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider,
+            javax.inject.Provider<TaskExecutor> threadExecutorProvider,
+            javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // as is.
         assert membersInjector != null;
@@ -34,31 +34,25 @@ public final class FacebookLoginUseCaseFactory implements b.a.a_2 {
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
-    @Override
-    public Object c() {
-        // Returns the same new instance that get builds, typed as Object.
-        return get();
-    }
-
     public FacebookLoginUseCase get() {
         // Provider values go in as repository, executor, scheduler to match the constructor.
         FacebookLoginUseCase useCase = new FacebookLoginUseCase(
-                repositoryProvider.c(),
-                threadExecutorProvider.c(),
-                postExecutionThreadProvider.c());
+                repositoryProvider.get(),
+                threadExecutorProvider.get(),
+                postExecutionThreadProvider.get());
         // membersInjector gets the instance after construction and before it is returned.
-        membersInjector.a(useCase);
+        membersInjector.injectMembers(useCase);
         return useCase;
     }
 
     /**
      * Static form of the constructor, with the same argument order.
      */
-    public static b.a.a_2<FacebookLoginUseCase> create(
-            b.a_2<FacebookLoginUseCase> membersInjector,
-            c.a.a_2<DataRepository> repositoryProvider,
-            c.a.a_2<TaskExecutor> threadExecutorProvider,
-            c.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+    public static dagger.internal.Factory<FacebookLoginUseCase> create(
+            dagger.MembersInjector<FacebookLoginUseCase> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider,
+            javax.inject.Provider<TaskExecutor> threadExecutorProvider,
+            javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
         return new FacebookLoginUseCaseFactory(
                 membersInjector,
                 repositoryProvider,

@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import f.c_2;
+import rx.Observable;
 
 public class FindRequest extends BaseUseCase {
 
@@ -26,7 +26,7 @@ public class FindRequest extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
-        return client.find(itemId);
+    protected Observable buildObservable() {
+        return client.getSourceDetail(itemId);
     }
 }

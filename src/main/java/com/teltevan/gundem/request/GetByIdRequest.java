@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import f.c_2;
+import rx.Observable;
 
 public class GetByIdRequest extends BaseUseCase {
     private long id = 0;
@@ -16,9 +16,9 @@ public class GetByIdRequest extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
+    protected Observable buildObservable() {
         // id is read when this method is called. Without a prior setId, the lookup uses id 0.
-        return client.getById(id);
+        return client.getVideoRecommend(id);
     }
 
     public void setId(long id) {

@@ -7,13 +7,13 @@ import com.teltevan.gundem.domain.repository.DataRepository;
 /**
  * create() builds a new GetByIdRequest each time; nothing is cached between calls.
  */
-public final class GetByIdRequestFactory implements b.a.a_2 {
-    private final b.a_2<GetByIdRequest> membersInjector;
-    private final c.a.a_2<DataRepository> clientProvider;
-    private final c.a.a_2<TaskExecutor> schedulerProvider;
-    private final c.a.a_2<SchedulerProvider> handlerProvider;
+public final class GetByIdRequestFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<GetByIdRequest> membersInjector;
+    private final javax.inject.Provider<DataRepository> clientProvider;
+    private final javax.inject.Provider<TaskExecutor> schedulerProvider;
+    private final javax.inject.Provider<SchedulerProvider> handlerProvider;
 
-    public GetByIdRequestFactory(b.a_2<GetByIdRequest> membersInjector, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> schedulerProvider, c.a.a_2<SchedulerProvider> handlerProvider) {
+    public GetByIdRequestFactory(dagger.MembersInjector<GetByIdRequest> membersInjector, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider) {
         // These checks run only with JVM assertions enabled. Otherwise nulls are accepted and
         // create() throws NullPointerException.
         assert membersInjector != null;
@@ -27,7 +27,7 @@ public final class GetByIdRequestFactory implements b.a.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 
@@ -36,16 +36,16 @@ public final class GetByIdRequestFactory implements b.a.a_2 {
      */
     public GetByIdRequest create() {
         GetByIdRequest instance = new GetByIdRequest(
-                clientProvider.c(),
-                schedulerProvider.c(),
-                handlerProvider.c()
+                clientProvider.get(),
+                schedulerProvider.get(),
+                handlerProvider.get()
         );
         // membersInjector runs after construction, so constructor-set fields are already assigned.
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<GetByIdRequest> create(b.a_2<GetByIdRequest> membersInjector, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> schedulerProvider, c.a.a_2<SchedulerProvider> handlerProvider) {
+    public static dagger.internal.Factory<GetByIdRequest> create(dagger.MembersInjector<GetByIdRequest> membersInjector, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider) {
         return new GetByIdRequestFactory(membersInjector, clientProvider, schedulerProvider, handlerProvider);
     }
 }

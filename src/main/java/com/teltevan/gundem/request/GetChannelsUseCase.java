@@ -7,7 +7,7 @@ import com.teltevan.gundem.view.model.ChannelModel;
 
 import java.util.ArrayList;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * Takes no inputs and can be executed right after construction.
@@ -24,7 +24,7 @@ public class GetChannelsUseCase extends BaseUseCase {
     }
 
     @Override
-    public c_2<ArrayList<ChannelModel>> buildObservable() {
-        return this.repository.getChannels();
+    public Observable<ArrayList<ChannelModel>> buildObservable() {
+        return this.repository.getCachedChannels();
     }
 }

@@ -7,20 +7,20 @@ import com.teltevan.gundem.domain.repository.DataRepository;
 /**
  * Builds GetChannelsUseCase, one new instance per get call.
  */
-public final class GetChannelsUseCaseFactory implements b.a.a_2 {
-    private final b.a_2<GetChannelsUseCase> membersInjector;
+public final class GetChannelsUseCaseFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<GetChannelsUseCase> membersInjector;
 
-    private final c.a.a_2<DataRepository> repositoryProvider;
+    private final javax.inject.Provider<DataRepository> repositoryProvider;
 
-    private final c.a.a_2<TaskExecutor> threadExecutorProvider;
+    private final javax.inject.Provider<TaskExecutor> threadExecutorProvider;
 
-    private final c.a.a_2<SchedulerProvider> postExecutionThreadProvider;
+    private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
     public GetChannelsUseCaseFactory(
-            b.a_2<GetChannelsUseCase> membersInjector,
-            c.a.a_2<DataRepository> repositoryProvider,
-            c.a.a_2<TaskExecutor> threadExecutorProvider,
-            c.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+            dagger.MembersInjector<GetChannelsUseCase> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider,
+            javax.inject.Provider<TaskExecutor> threadExecutorProvider,
+            javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // as is.
         assert membersInjector != null;
@@ -33,30 +33,25 @@ public final class GetChannelsUseCaseFactory implements b.a.a_2 {
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
-    @Override
-    public Object c() {
-        return get();
-    }
-
     public GetChannelsUseCase get() {
         // Provider values go in as repository, executor, scheduler to match the constructor.
         GetChannelsUseCase useCase = new GetChannelsUseCase(
-                repositoryProvider.c(),
-                threadExecutorProvider.c(),
-                postExecutionThreadProvider.c());
+                repositoryProvider.get(),
+                threadExecutorProvider.get(),
+                postExecutionThreadProvider.get());
         // membersInjector gets the instance after construction and before it is returned.
-        membersInjector.a(useCase);
+        membersInjector.injectMembers(useCase);
         return useCase;
     }
 
     /**
      * Static form of the constructor, with the same argument order.
      */
-    public static b.a.a_2<GetChannelsUseCase> create(
-            b.a_2<GetChannelsUseCase> membersInjector,
-            c.a.a_2<DataRepository> repositoryProvider,
-            c.a.a_2<TaskExecutor> threadExecutorProvider,
-            c.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+    public static dagger.internal.Factory<GetChannelsUseCase> create(
+            dagger.MembersInjector<GetChannelsUseCase> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider,
+            javax.inject.Provider<TaskExecutor> threadExecutorProvider,
+            javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
         return new GetChannelsUseCaseFactory(
                 membersInjector,
                 repositoryProvider,

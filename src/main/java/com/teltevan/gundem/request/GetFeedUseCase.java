@@ -4,7 +4,7 @@ import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * Loads the feed for feedId, which stays 0 unless setFeedId is called before execute.
@@ -25,7 +25,7 @@ public class GetFeedUseCase extends BaseUseCase {
   }
 
   @Override
-  protected c_2 buildObservable() {
-    return this.repository.getFeed(this.feedId);
+  protected Observable buildObservable() {
+    return this.repository.removeSubscriptions(this.feedId);
   }
 }

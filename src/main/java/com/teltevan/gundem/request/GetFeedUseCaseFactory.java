@@ -7,20 +7,20 @@ import com.teltevan.gundem.domain.repository.DataRepository;
 /**
  * Builds GetFeedUseCase, one new instance per get call.
  */
-public final class GetFeedUseCaseFactory implements b.a.a_2 {
-  private final b.a_2<GetFeedUseCase> membersInjector;
+public final class GetFeedUseCaseFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<GetFeedUseCase> membersInjector;
 
-  private final c.a.a_2<TaskExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<TaskExecutor> threadExecutorProvider;
 
-  private final c.a.a_2<SchedulerProvider> postExecutionThreadProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
-  private final c.a.a_2<DataRepository> repositoryProvider;
+  private final javax.inject.Provider<DataRepository> repositoryProvider;
 
   public GetFeedUseCaseFactory(
-      b.a_2<GetFeedUseCase> membersInjector,
-      c.a.a_2<TaskExecutor> threadExecutorProvider,
-      c.a.a_2<SchedulerProvider> postExecutionThreadProvider,
-      c.a.a_2<DataRepository> repositoryProvider) {
+      dagger.MembersInjector<GetFeedUseCase> membersInjector,
+      javax.inject.Provider<TaskExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider,
+      javax.inject.Provider<DataRepository> repositoryProvider) {
     // These asserts run only when assertions are enabled. Otherwise nulls are stored as given.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -32,31 +32,26 @@ public final class GetFeedUseCaseFactory implements b.a.a_2 {
     this.repositoryProvider = repositoryProvider;
   }
 
-  @Override
-  public Object c() {
-    return get();
-  }
-
   public GetFeedUseCase get() {
     // The repository is passed last, matching GetFeedUseCase's constructor order rather than the
     // other use cases.
     GetFeedUseCase useCase = new GetFeedUseCase(
-            threadExecutorProvider.c(),
-            postExecutionThreadProvider.c(),
-            repositoryProvider.c());
+            threadExecutorProvider.get(),
+            postExecutionThreadProvider.get(),
+            repositoryProvider.get());
     // membersInjector gets the instance before it is returned.
-    membersInjector.a(useCase);
+    membersInjector.injectMembers(useCase);
     return useCase;
   }
 
   /**
    * Static form of the constructor, with the same argument order.
    */
-  public static b.a.a_2<GetFeedUseCase> create(
-          b.a_2<GetFeedUseCase> membersInjector,
-          c.a.a_2<TaskExecutor> threadExecutorProvider,
-          c.a.a_2<SchedulerProvider> postExecutionThreadProvider,
-          c.a.a_2<DataRepository> repositoryProvider) {
+  public static dagger.internal.Factory<GetFeedUseCase> create(
+          dagger.MembersInjector<GetFeedUseCase> membersInjector,
+          javax.inject.Provider<TaskExecutor> threadExecutorProvider,
+          javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider,
+          javax.inject.Provider<DataRepository> repositoryProvider) {
     return new GetFeedUseCaseFactory(
             membersInjector,
             threadExecutorProvider,

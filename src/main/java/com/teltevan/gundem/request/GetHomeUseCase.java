@@ -4,7 +4,7 @@ import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * Takes no inputs, so execute can be called right after construction.
@@ -21,8 +21,8 @@ public class GetHomeUseCase extends BaseUseCase {
 
 
   @Override
-  protected c_2 buildObservable() {
+  protected Observable buildObservable() {
     // The repository is read here, so it must be set in the constructor before any execute.
-    return this.repository.getHome();
+    return this.repository.getChannelList();
   }
 }

@@ -4,7 +4,7 @@ import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * This class is an implementation of {@link BaseUseCase} that represents a use case for
@@ -33,7 +33,7 @@ public class GetItemUseCase extends BaseUseCase {
   }
 
   @Override
-  protected c_2 buildObservable() {
-    return this.repository.getItem(this.itemId);
+  protected Observable buildObservable() {
+    return this.repository.deleteSite(this.itemId);
   }
 }

@@ -7,20 +7,20 @@ import com.teltevan.gundem.domain.repository.DataRepository;
 /**
  * Builds GetItemUseCase, one new instance per get call.
  */
-public final class GetItemUseCaseFactory implements b.a.a_2 {
-  private final b.a_2<GetItemUseCase> membersInjector;
+public final class GetItemUseCaseFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<GetItemUseCase> membersInjector;
 
-  private final c.a.a_2<TaskExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<TaskExecutor> threadExecutorProvider;
 
-  private final c.a.a_2<SchedulerProvider> postExecutionThreadProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
-  private final c.a.a_2<DataRepository> repositoryProvider;
+  private final javax.inject.Provider<DataRepository> repositoryProvider;
 
   public GetItemUseCaseFactory(
-      b.a_2<GetItemUseCase> membersInjector,
-      c.a.a_2<TaskExecutor> threadExecutorProvider,
-      c.a.a_2<SchedulerProvider> postExecutionThreadProvider,
-      c.a.a_2<DataRepository> repositoryProvider) {
+      dagger.MembersInjector<GetItemUseCase> membersInjector,
+      javax.inject.Provider<TaskExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider,
+      javax.inject.Provider<DataRepository> repositoryProvider) {
     // These asserts run only when assertions are enabled. Otherwise nulls are stored as given.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -32,31 +32,26 @@ public final class GetItemUseCaseFactory implements b.a.a_2 {
     this.repositoryProvider = repositoryProvider;
   }
 
-  @Override
-  public Object c() {
-    return get();
-  }
-
   public GetItemUseCase get() {
     // Unlike most factories here, the repository comes last, matching GetItemUseCase's constructor
     // order.
     GetItemUseCase useCase = new GetItemUseCase(
-        threadExecutorProvider.c(),
-        postExecutionThreadProvider.c(),
-        repositoryProvider.c());
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get(),
+        repositoryProvider.get());
     // membersInjector gets the instance before it is returned.
-    membersInjector.a(useCase);
+    membersInjector.injectMembers(useCase);
     return useCase;
   }
 
   /**
    * Static form of the constructor, with the same argument order.
    */
-  public static b.a.a_2<GetItemUseCase> create(
-      b.a_2<GetItemUseCase> membersInjector,
-      c.a.a_2<TaskExecutor> threadExecutorProvider,
-      c.a.a_2<SchedulerProvider> postExecutionThreadProvider,
-      c.a.a_2<DataRepository> repositoryProvider) {
+  public static dagger.internal.Factory<GetItemUseCase> create(
+      dagger.MembersInjector<GetItemUseCase> membersInjector,
+      javax.inject.Provider<TaskExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider,
+      javax.inject.Provider<DataRepository> repositoryProvider) {
     return new GetItemUseCaseFactory(
         membersInjector,
         threadExecutorProvider,

@@ -4,7 +4,7 @@ import com.teltevan.gundem.datamodel.actions.CityLocator;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * Looks up a city through CityLocator rather than DataRepository.
@@ -34,7 +34,7 @@ public class GetNearbyUseCase extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
+    protected Observable buildObservable() {
         return this.locationRepository.lookupCityByLocation(this.latitude, this.longitude);
     }
 }

@@ -7,20 +7,20 @@ import com.teltevan.gundem.base.TaskExecutor;
 /**
  * Builds GetNearbyUseCase from a CityLocator provider, one new instance per get call.
  */
-public final class GetNearbyUseCaseFactory implements b.a.a_2 {
-  private final b.a_2<GetNearbyUseCase> membersInjector;
+public final class GetNearbyUseCaseFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<GetNearbyUseCase> membersInjector;
 
-  private final c.a.a_2<CityLocator> locationRepositoryProvider;
+  private final javax.inject.Provider<CityLocator> locationRepositoryProvider;
 
-  private final c.a.a_2<TaskExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<TaskExecutor> threadExecutorProvider;
 
-  private final c.a.a_2<SchedulerProvider> postExecutionThreadProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
   public GetNearbyUseCaseFactory(
-          b.a_2<GetNearbyUseCase> membersInjector,
-          c.a.a_2<CityLocator> locationRepositoryProvider,
-          c.a.a_2<TaskExecutor> threadExecutorProvider,
-          c.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+          dagger.MembersInjector<GetNearbyUseCase> membersInjector,
+          javax.inject.Provider<CityLocator> locationRepositoryProvider,
+          javax.inject.Provider<TaskExecutor> threadExecutorProvider,
+          javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored as
     // is.
     assert membersInjector != null;
@@ -33,30 +33,25 @@ public final class GetNearbyUseCaseFactory implements b.a.a_2 {
     this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
-  @Override
-  public Object c() {
-    return get();
-  }
-
   public GetNearbyUseCase get() {
     // The locator goes first, matching GetNearbyUseCase's constructor.
     GetNearbyUseCase useCase = new GetNearbyUseCase(
-            locationRepositoryProvider.c(),
-            threadExecutorProvider.c(),
-            postExecutionThreadProvider.c());
+            locationRepositoryProvider.get(),
+            threadExecutorProvider.get(),
+            postExecutionThreadProvider.get());
     // membersInjector gets the instance before it is returned.
-    membersInjector.a(useCase);
+    membersInjector.injectMembers(useCase);
     return useCase;
   }
 
   /**
    * Static form of the constructor, with the same argument order.
    */
-  public static b.a.a_2<GetNearbyUseCase> create(
-          b.a_2<GetNearbyUseCase> membersInjector,
-          c.a.a_2<CityLocator> locationRepositoryProvider,
-          c.a.a_2<TaskExecutor> threadExecutorProvider,
-          c.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+  public static dagger.internal.Factory<GetNearbyUseCase> create(
+          dagger.MembersInjector<GetNearbyUseCase> membersInjector,
+          javax.inject.Provider<CityLocator> locationRepositoryProvider,
+          javax.inject.Provider<TaskExecutor> threadExecutorProvider,
+          javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new GetNearbyUseCaseFactory(
             membersInjector,
             locationRepositoryProvider,

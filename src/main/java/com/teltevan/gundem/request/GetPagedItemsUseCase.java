@@ -4,7 +4,7 @@ import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * This class is an implementation of {@link BaseUseCase} that represents a use case for
@@ -34,7 +34,7 @@ public class GetPagedItemsUseCase extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
-        return this.repository.getPagedItems(this.page, this.pageSize);
+    protected Observable buildObservable() {
+        return this.repository.getAdList(this.page, this.pageSize);
     }
 }

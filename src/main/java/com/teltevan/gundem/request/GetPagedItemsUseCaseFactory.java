@@ -7,20 +7,20 @@ import com.teltevan.gundem.domain.repository.DataRepository;
 /**
  * Builds GetPagedItemsUseCase, one new instance per get call.
  */
-public final class GetPagedItemsUseCaseFactory implements b.a.a_2 {
-  private final b.a_2<GetPagedItemsUseCase> membersInjector;
+public final class GetPagedItemsUseCaseFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<GetPagedItemsUseCase> membersInjector;
 
-  private final c.a.a_2<DataRepository> repositoryProvider;
+  private final javax.inject.Provider<DataRepository> repositoryProvider;
 
-  private final c.a.a_2<TaskExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<TaskExecutor> threadExecutorProvider;
 
-  private final c.a.a_2<SchedulerProvider> postExecutionThreadProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
   public GetPagedItemsUseCaseFactory(
-      b.a_2<GetPagedItemsUseCase> membersInjector,
-      c.a.a_2<DataRepository> repositoryProvider,
-      c.a.a_2<TaskExecutor> threadExecutorProvider,
-      c.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+      dagger.MembersInjector<GetPagedItemsUseCase> membersInjector,
+      javax.inject.Provider<DataRepository> repositoryProvider,
+      javax.inject.Provider<TaskExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     // These asserts run only when assertions are enabled. Otherwise nulls are stored as given.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -32,30 +32,25 @@ public final class GetPagedItemsUseCaseFactory implements b.a.a_2 {
     this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
-  @Override
-  public Object c() {
-    return get();
-  }
-
   public GetPagedItemsUseCase get() {
     // Provider values go in as repository, executor, scheduler to match the constructor.
     GetPagedItemsUseCase useCase = new GetPagedItemsUseCase(
-        repositoryProvider.c(),
-        threadExecutorProvider.c(),
-        postExecutionThreadProvider.c());
+        repositoryProvider.get(),
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get());
     // membersInjector gets the instance before it is returned.
-    membersInjector.a(useCase);
+    membersInjector.injectMembers(useCase);
     return useCase;
   }
 
   /**
    * Static form of the constructor, with the same argument order.
    */
-  public static b.a.a_2<GetPagedItemsUseCase> create(
-      b.a_2<GetPagedItemsUseCase> membersInjector,
-      c.a.a_2<DataRepository> repositoryProvider,
-      c.a.a_2<TaskExecutor> threadExecutorProvider,
-      c.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+  public static dagger.internal.Factory<GetPagedItemsUseCase> create(
+      dagger.MembersInjector<GetPagedItemsUseCase> membersInjector,
+      javax.inject.Provider<DataRepository> repositoryProvider,
+      javax.inject.Provider<TaskExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new GetPagedItemsUseCaseFactory(
         membersInjector,
         repositoryProvider,

@@ -4,7 +4,7 @@ import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * Takes no inputs, so execute can follow construction directly.
@@ -20,8 +20,8 @@ public class GetSettingsUseCase extends BaseUseCase {
   private final DataRepository repository;
 
   @Override
-  protected c_2 buildObservable() {
+  protected Observable buildObservable() {
     // The repository must already be set by the constructor when this runs.
-    return this.repository.getSettings();
+    return this.repository.getCachedCovers();
   }
 }

@@ -7,7 +7,7 @@ import com.teltevan.gundem.domain.repository.DataRepository;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.tools.util.Logger;
-import f.c_2;
+import rx.Observable;
 
 public class GoogleSignInRequest extends BaseUseCase {
 
@@ -35,13 +35,13 @@ public class GoogleSignInRequest extends BaseUseCase {
         boolean signed;
         // Overwritten even when sign-in fails, so a failed attempt wipes the token kept from an
         // earlier success.
-        idToken = acct.b();
+        idToken = acct.getIdToken();
         if (!TextUtils.isEmpty(idToken)) {
             // Each field is replaced only when the new value is non-empty, so values from an
             // earlier call can carry over.
-            if (!TextUtils.isEmpty(acct.a())) accountId = acct.a();
-            if (!TextUtils.isEmpty(acct.d())) displayName = acct.d();
-            if (acct.e() != null) profileUrl = acct.e().toString();
+            if (!TextUtils.isEmpty(acct.getId())) accountId = acct.getId();
+            if (!TextUtils.isEmpty(acct.getDisplayName())) displayName = acct.getDisplayName();
+            if (acct.getPhotoUrl() != null) profileUrl = acct.getPhotoUrl().toString();
             signed = true;
             Logger.log("Google Sign", "GoogleSignInSuccess. \n UserInfo:" + "id - " + accountId + ",\n userName - " + displayName + ",\n userProfile - " + profileUrl);
         } else {
@@ -54,10 +54,10 @@ public class GoogleSignInRequest extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
+    protected Observable buildObservable() {
 
         // The provider string is always "google", whatever else changes.
-        return api.signIn(accountId, idToken, displayName, profileUrl, "google");
+        return api.loginAccount(accountId, idToken, displayName, profileUrl, "google");
 
 
     }

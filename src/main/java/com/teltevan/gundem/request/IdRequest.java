@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.domain.repository.DataRepository;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
-import f.c_2;
+import rx.Observable;
 
 /**
  * Request whose id is fixed at construction. Every build queries the same id.
@@ -19,8 +19,8 @@ public class IdRequest extends BaseUseCase {
         this.id = id;
     }
     @Override
-    protected c_2 buildObservable() {
+    protected Observable buildObservable() {
         // The same id goes out on every call, because no setter exists.
-        return api.getById(id);
+        return api.getVideoRecommend(id);
     }
 }

@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import f.c_2;
+import rx.Observable;
 
 /**
  * Only the repository and threading objects are supplied, so callers cannot change which range is
@@ -24,8 +24,8 @@ public class IndexRangeRequest extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
+    protected Observable buildObservable() {
         // Every instance makes an identical call, no matter who built it.
-        return client.getIndexRange(startIndex, endIndex);
+        return client.postAdStatistics(startIndex, endIndex);
     }
 }

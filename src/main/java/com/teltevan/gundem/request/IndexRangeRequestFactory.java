@@ -7,13 +7,13 @@ import com.teltevan.gundem.domain.repository.DataRepository;
 /**
  * create() returns a new IndexRangeRequest on every call. All of them request the same range.
  */
-public final class IndexRangeRequestFactory implements b.a.a_2 {
-    private final b.a_2<IndexRangeRequest> membersInjector;
-    private final c.a.a_2<DataRepository> clientProvider;
-    private final c.a.a_2<TaskExecutor> schedulerProvider;
-    private final c.a.a_2<SchedulerProvider> handlerProvider;
+public final class IndexRangeRequestFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<IndexRangeRequest> membersInjector;
+    private final javax.inject.Provider<DataRepository> clientProvider;
+    private final javax.inject.Provider<TaskExecutor> schedulerProvider;
+    private final javax.inject.Provider<SchedulerProvider> handlerProvider;
 
-    public IndexRangeRequestFactory(b.a_2<IndexRangeRequest> membersInjector, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> schedulerProvider, c.a.a_2<SchedulerProvider> handlerProvider) {
+    public IndexRangeRequestFactory(dagger.MembersInjector<IndexRangeRequest> membersInjector, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider) {
         // These checks run only with JVM assertions enabled. Otherwise nulls are accepted and
         // create() throws NullPointerException.
         assert membersInjector != null;
@@ -27,7 +27,7 @@ public final class IndexRangeRequestFactory implements b.a.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 
@@ -36,16 +36,16 @@ public final class IndexRangeRequestFactory implements b.a.a_2 {
      */
     public IndexRangeRequest create() {
         IndexRangeRequest instance = new IndexRangeRequest(
-                clientProvider.c(),
-                schedulerProvider.c(),
-                handlerProvider.c()
+                clientProvider.get(),
+                schedulerProvider.get(),
+                handlerProvider.get()
         );
         // membersInjector is handed the instance only after construction is complete.
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<IndexRangeRequest> create(b.a_2<IndexRangeRequest> membersInjector, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> schedulerProvider, c.a.a_2<SchedulerProvider> handlerProvider) {
+    public static dagger.internal.Factory<IndexRangeRequest> create(dagger.MembersInjector<IndexRangeRequest> membersInjector, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider) {
         return new IndexRangeRequestFactory(membersInjector, clientProvider, schedulerProvider, handlerProvider);
     }
 }

@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.domain.repository.DataRepository;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
-import f.c_2;
+import rx.Observable;
 
 public class IndexRequest extends BaseUseCase {
     private final DataRepository api;
@@ -24,7 +24,7 @@ public class IndexRequest extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
-        return api.getByIndex(index);
+    protected Observable buildObservable() {
+        return api.getUserInfo(index);
     }
 }

@@ -24,7 +24,7 @@ public class IntStringRequest extends BaseUseCase {
     }
 
     @Override
-    protected f.c_2 buildObservable() {
-        return apiClient.requestPage(page,category);
+    protected rx.Observable buildObservable() {
+        return apiClient.postLiveComment(page,category);
     }
 }

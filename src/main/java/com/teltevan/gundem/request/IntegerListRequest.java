@@ -24,12 +24,12 @@ public class IntegerListRequest extends BaseUseCase {
     }
 
     @Override
-    protected f.c_2 buildObservable() {
+    protected rx.Observable buildObservable() {
         // Nothing to send: emit true right away
         if(ids==null || ids.size()==0){
-            return f.c_2.b(true);
+            return rx.Observable.just(true);
         }
         // Only a non-empty list reaches the repository.
-        return apiClient.requestByIds(ids);
+        return apiClient.postUserInterests(ids);
     }
 }

@@ -3,10 +3,10 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import f.c_2;
+import rx.Observable;
 
 /**
- * This request holds no parameters, so every build issues the same listAll call.
+ * This request holds no parameters, so every build issues the same hasLocalData call.
  */
 public class ListAllRequest extends BaseUseCase {
     private final DataRepository client;
@@ -19,7 +19,7 @@ public class ListAllRequest extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
-        return client.listAll();
+    protected Observable buildObservable() {
+        return client.hasLocalData();
     }
 }

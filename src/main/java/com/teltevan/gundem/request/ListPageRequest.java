@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import f.c_2;
+import rx.Observable;
 
 /**
  * Fetches one page of at most 1000 entries. The user is fixed at construction; offset and keyword
@@ -30,10 +30,10 @@ public class ListPageRequest extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
+    protected Observable buildObservable() {
         // userId + "" produces the text "null" when userId is null. The three empty strings are
         // passed through unchanged.
-        return client.getPagedList(offset, 1000, "", "", "", userId + "", keyword);
+        return client.getLoadMoreNews(offset, 1000, "", "", "", userId + "", keyword);
     }
 
 

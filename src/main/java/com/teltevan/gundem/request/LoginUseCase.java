@@ -4,7 +4,7 @@ import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * Both credentials are passed to login as last set. Without setUsernameAndPassword both are null.
@@ -30,7 +30,7 @@ public class LoginUseCase extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
-        return this.repository.login(this.username, this.password);
+    protected Observable buildObservable() {
+        return this.repository.postFeedback(this.username, this.password);
     }
 }

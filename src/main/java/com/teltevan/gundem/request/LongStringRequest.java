@@ -28,7 +28,7 @@ public class LongStringRequest extends BaseUseCase {
     }
 
     @Override
-    protected f.c_2 buildObservable() {
-        return apiClient.requestRange(timeFrom, offset, timeTo, token);
+    protected rx.Observable buildObservable() {
+        return apiClient.postComment(timeFrom, offset, timeTo, token);
     }
 }

@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import f.c_2;
+import rx.Observable;
 
 public class LookupRequest extends BaseUseCase {
     private long key;
@@ -21,8 +21,8 @@ public class LookupRequest extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
+    protected Observable buildObservable() {
         // key defaults to 0, so building before setKey looks up key 0.
-        return client.lookup(key);
+        return client.isNewsSaved(key);
     }
 }

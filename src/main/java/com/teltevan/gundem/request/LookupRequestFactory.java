@@ -7,13 +7,13 @@ import com.teltevan.gundem.domain.repository.DataRepository;
 /**
  * Each create() call builds a new LookupRequest, so no two callers share a key.
  */
-public final class LookupRequestFactory implements b.a.a_2 {
-    private final b.a_2<LookupRequest> membersInjector;
-    private final c.a.a_2<DataRepository> clientProvider;
-    private final c.a.a_2<TaskExecutor> schedulerProvider;
-    private final c.a.a_2<SchedulerProvider> handlerProvider;
+public final class LookupRequestFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<LookupRequest> membersInjector;
+    private final javax.inject.Provider<DataRepository> clientProvider;
+    private final javax.inject.Provider<TaskExecutor> schedulerProvider;
+    private final javax.inject.Provider<SchedulerProvider> handlerProvider;
 
-    public LookupRequestFactory(b.a_2<LookupRequest> membersInjector, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> schedulerProvider, c.a.a_2<SchedulerProvider> handlerProvider) {
+    public LookupRequestFactory(dagger.MembersInjector<LookupRequest> membersInjector, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider) {
         // These checks run only with JVM assertions enabled. Otherwise a null provider is stored
         // and create() throws NullPointerException.
         assert membersInjector != null;
@@ -27,7 +27,7 @@ public final class LookupRequestFactory implements b.a.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 
@@ -36,16 +36,16 @@ public final class LookupRequestFactory implements b.a.a_2 {
      */
     public LookupRequest create() {
         LookupRequest instance = new LookupRequest(
-                clientProvider.c(),
-                schedulerProvider.c(),
-                handlerProvider.c()
+                clientProvider.get(),
+                schedulerProvider.get(),
+                handlerProvider.get()
         );
         // membersInjector is given the instance only after the constructor has finished.
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<LookupRequest> create(b.a_2<LookupRequest> membersInjector, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> schedulerProvider, c.a.a_2<SchedulerProvider> handlerProvider) {
+    public static dagger.internal.Factory<LookupRequest> create(dagger.MembersInjector<LookupRequest> membersInjector, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider) {
         return new LookupRequestFactory(membersInjector, clientProvider, schedulerProvider, handlerProvider);
     }
 }

@@ -38,7 +38,7 @@ public class MultiParamRequest extends BaseUseCase {
     }
 
     @Override
-    protected f.c_2 buildObservable() {
-        return apiClient.requestWithParams(itemId, mode, title, language, region, sort, filter);
+    protected rx.Observable buildObservable() {
+        return apiClient.getRefreshNews(itemId, mode, title, language, region, sort, filter);
     }
 }

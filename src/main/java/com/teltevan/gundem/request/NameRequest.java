@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import f.c_2;
+import rx.Observable;
 
 public class NameRequest extends BaseUseCase {
 
@@ -22,8 +22,8 @@ public class NameRequest extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
+    protected Observable buildObservable() {
         // name is read at build time and stays null until setName is called.
-        return client.getByName(name);
+        return client.postActionRecord(name);
     }
 }

@@ -15,7 +15,7 @@ public class NoArgRequest extends BaseUseCase {
         this.apiClient = apiClient;
     }
     @Override
-    protected f.c_2 buildObservable() {
-        return apiClient.requestDefault();
+    protected rx.Observable buildObservable() {
+        return apiClient.register();
     }
 }

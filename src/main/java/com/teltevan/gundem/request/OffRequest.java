@@ -17,9 +17,9 @@ public class OffRequest extends BaseUseCase {
     }
 
     @Override
-    protected f.c_2 buildObservable() {
+    protected rx.Observable buildObservable() {
         // Mode and the "off" title are fixed here. The other slots take this class's fields, then
         // two empty strings in the sort and filter positions.
-        return apiClient.requestWithParams(sessionId, 26, "off", lastToken, status, "", "");
+        return apiClient.getRefreshNews(sessionId, 26, "off", lastToken, status, "", "");
     }
 }

@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import f.c_2;
+import rx.Observable;
 
 /**
  * mode is fixed for the life of the instance. Only timestamp changes between builds, and it starts
@@ -24,14 +24,14 @@ public class PagedRangeRequest extends BaseUseCase {
 
     /**
      * Although the parameter is named offset, its value is stored as the timestamp passed to
-     * getPagedRange.
+     * getCachedNews.
      */
     public void setTimestamp(long offset) {
         this.timestamp = offset;
     }
 
     @Override
-    protected c_2 buildObservable() {
-        return client.getPagedRange(timestamp, mode);
+    protected Observable buildObservable() {
+        return client.getCachedNews(timestamp, mode);
     }
 }

@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.domain.repository.DataRepository;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
-import f.c_2;
+import rx.Observable;
 
 public class ProfileUpdateRequest extends BaseUseCase {
 
@@ -43,8 +43,8 @@ public class ProfileUpdateRequest extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
+    protected Observable buildObservable() {
 
-        return api.updateProfile(id, type, name, email, phone, avatar, bio);
+        return api.getLoadMoreNews(id, type, name, email, phone, avatar, bio);
     }
 }

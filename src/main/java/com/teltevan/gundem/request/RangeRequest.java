@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import f.c_2;
+import rx.Observable;
 
 public class RangeRequest extends BaseUseCase {
     private long startTime;
@@ -26,10 +26,10 @@ public class RangeRequest extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
+    protected Observable buildObservable() {
 
 
         // Both bounds stay 0 until setRange is called and are passed as given.
-        return client.getRange(startTime, endTime);
+        return client.getUserComments(startTime, endTime);
     }
 }

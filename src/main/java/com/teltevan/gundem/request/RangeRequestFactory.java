@@ -7,13 +7,13 @@ import com.teltevan.gundem.domain.repository.DataRepository;
 /**
  * Each create() call yields a new RangeRequest with its own range.
  */
-public final class RangeRequestFactory implements b.a.a_2 {
-    private final b.a_2<RangeRequest> membersInjector;
-    private final c.a.a_2<TaskExecutor> schedulerProvider;
-    private final c.a.a_2<DataRepository> clientProvider;
-    private final c.a.a_2<SchedulerProvider> handlerProvider;
+public final class RangeRequestFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<RangeRequest> membersInjector;
+    private final javax.inject.Provider<TaskExecutor> schedulerProvider;
+    private final javax.inject.Provider<DataRepository> clientProvider;
+    private final javax.inject.Provider<SchedulerProvider> handlerProvider;
 
-    public RangeRequestFactory(b.a_2<RangeRequest> membersInjector, c.a.a_2<TaskExecutor> schedulerProvider, c.a.a_2<DataRepository> clientProvider, c.a.a_2<SchedulerProvider> handlerProvider) {
+    public RangeRequestFactory(dagger.MembersInjector<RangeRequest> membersInjector, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<SchedulerProvider> handlerProvider) {
         // These checks run only with JVM assertions enabled. Otherwise a null provider is stored
         // and create() throws NullPointerException.
         assert membersInjector != null;
@@ -27,7 +27,7 @@ public final class RangeRequestFactory implements b.a.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 
@@ -37,16 +37,16 @@ public final class RangeRequestFactory implements b.a.a_2 {
      */
     public RangeRequest create() {
         RangeRequest instance = new RangeRequest(
-                schedulerProvider.c(),
-                clientProvider.c(),
-                handlerProvider.c()
+                schedulerProvider.get(),
+                clientProvider.get(),
+                handlerProvider.get()
         );
         // The instance is passed to membersInjector only after construction.
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<RangeRequest> create(b.a_2<RangeRequest> membersInjector, c.a.a_2<TaskExecutor> schedulerProvider, c.a.a_2<DataRepository> clientProvider, c.a.a_2<SchedulerProvider> handlerProvider) {
+    public static dagger.internal.Factory<RangeRequest> create(dagger.MembersInjector<RangeRequest> membersInjector, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<SchedulerProvider> handlerProvider) {
         return new RangeRequestFactory(membersInjector, schedulerProvider, clientProvider, handlerProvider);
     }
 }

@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import f.c_2;
+import rx.Observable;
 
 public class RemoveRequest extends BaseUseCase {
 
@@ -20,8 +20,8 @@ public class RemoveRequest extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
+    protected Observable buildObservable() {
         // This uses the id from the last setId call, or 0 if setId was never called.
-        return client.remove(id);
+        return client.logout(id);
     }
 }

@@ -7,13 +7,13 @@ import com.teltevan.gundem.domain.repository.DataRepository;
 /**
  * Each create() call builds a new RemoveRequest, so one caller's id never leaks into another's.
  */
-public final class RemoveRequestFactory implements b.a.a_2 {
-    private final b.a_2<RemoveRequest> membersInjector;
-    private final c.a.a_2<DataRepository> clientProvider;
-    private final c.a.a_2<TaskExecutor> schedulerProvider;
-    private final c.a.a_2<SchedulerProvider> handlerProvider;
+public final class RemoveRequestFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<RemoveRequest> membersInjector;
+    private final javax.inject.Provider<DataRepository> clientProvider;
+    private final javax.inject.Provider<TaskExecutor> schedulerProvider;
+    private final javax.inject.Provider<SchedulerProvider> handlerProvider;
 
-    public RemoveRequestFactory(b.a_2<RemoveRequest> membersInjector, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> schedulerProvider, c.a.a_2<SchedulerProvider> handlerProvider) {
+    public RemoveRequestFactory(dagger.MembersInjector<RemoveRequest> membersInjector, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider) {
         // These checks run only with JVM assertions enabled. Otherwise a null provider is stored
         // and create() throws NullPointerException.
         assert membersInjector != null;
@@ -27,7 +27,7 @@ public final class RemoveRequestFactory implements b.a.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 
@@ -36,16 +36,16 @@ public final class RemoveRequestFactory implements b.a.a_2 {
      */
     public RemoveRequest create() {
         RemoveRequest instance = new RemoveRequest(
-                clientProvider.c(),
-                schedulerProvider.c(),
-                handlerProvider.c()
+                clientProvider.get(),
+                schedulerProvider.get(),
+                handlerProvider.get()
         );
         // membersInjector runs only after construction is complete.
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<RemoveRequest> create(b.a_2<RemoveRequest> membersInjector, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> schedulerProvider, c.a.a_2<SchedulerProvider> handlerProvider) {
+    public static dagger.internal.Factory<RemoveRequest> create(dagger.MembersInjector<RemoveRequest> membersInjector, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider) {
         return new RemoveRequestFactory(membersInjector, clientProvider, schedulerProvider, handlerProvider);
     }
 }

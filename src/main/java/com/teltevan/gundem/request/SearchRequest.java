@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.domain.repository.DataRepository;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
-import f.c_2;
+import rx.Observable;
 
 public class SearchRequest extends BaseUseCase {
     private final DataRepository api;
@@ -34,8 +34,8 @@ public class SearchRequest extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
+    protected Observable buildObservable() {
 
-        return api.search(id, page, keyword, category);
+        return api.getCommentsList(id, page, keyword, category);
     }
 }

@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import f.c_2;
+import rx.Observable;
 
 public class SearchRequest2 extends BaseUseCase {
 
@@ -25,7 +25,7 @@ public class SearchRequest2 extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
-        return client.search(query);
+    protected Observable buildObservable() {
+        return client.getLocalPush(query);
     }
 }

@@ -7,13 +7,13 @@ import com.teltevan.gundem.domain.repository.DataRepository;
 /**
  * create() returns a new SearchRequest2 on every call, each with its own query.
  */
-public final class SearchRequestFactory2 implements b.a.a_2 {
-    private final b.a_2<SearchRequest2> membersInjector;
-    private final c.a.a_2<TaskExecutor> schedulerProvider;
-    private final c.a.a_2<SchedulerProvider> handlerProvider;
-    private final c.a.a_2<DataRepository> clientProvider;
+public final class SearchRequestFactory2 implements dagger.internal.Factory {
+    private final dagger.MembersInjector<SearchRequest2> membersInjector;
+    private final javax.inject.Provider<TaskExecutor> schedulerProvider;
+    private final javax.inject.Provider<SchedulerProvider> handlerProvider;
+    private final javax.inject.Provider<DataRepository> clientProvider;
 
-    public SearchRequestFactory2(b.a_2<SearchRequest2> membersInjector, c.a.a_2<TaskExecutor> schedulerProvider, c.a.a_2<SchedulerProvider> handlerProvider, c.a.a_2<DataRepository> clientProvider) {
+    public SearchRequestFactory2(dagger.MembersInjector<SearchRequest2> membersInjector, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider, javax.inject.Provider<DataRepository> clientProvider) {
         // These checks run only with JVM assertions enabled. Otherwise nulls are accepted and
         // create() throws NullPointerException.
         assert membersInjector != null;
@@ -27,7 +27,7 @@ public final class SearchRequestFactory2 implements b.a.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 
@@ -37,16 +37,16 @@ public final class SearchRequestFactory2 implements b.a.a_2 {
      */
     public SearchRequest2 create() {
         SearchRequest2 instance = new SearchRequest2(
-                schedulerProvider.c(),
-                handlerProvider.c(),
-                clientProvider.c()
+                schedulerProvider.get(),
+                handlerProvider.get(),
+                clientProvider.get()
         );
         // membersInjector receives the instance only once the constructor has finished.
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<SearchRequest2> create(b.a_2<SearchRequest2> membersInjector, c.a.a_2<TaskExecutor> schedulerProvider, c.a.a_2<SchedulerProvider> handlerProvider, c.a.a_2<DataRepository> clientProvider) {
+    public static dagger.internal.Factory<SearchRequest2> create(dagger.MembersInjector<SearchRequest2> membersInjector, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider, javax.inject.Provider<DataRepository> clientProvider) {
         return new SearchRequestFactory2(membersInjector, schedulerProvider, handlerProvider, clientProvider);
     }
 }

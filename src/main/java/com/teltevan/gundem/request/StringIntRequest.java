@@ -24,7 +24,7 @@ public class StringIntRequest extends BaseUseCase {
     }
 
     @Override
-    protected f.c_2 buildObservable() {
-        return apiClient.requestByNameAndCount(name, count);
+    protected rx.Observable buildObservable() {
+        return apiClient.searchNews(name, count);
     }
 }

@@ -22,7 +22,7 @@ public class StringRequest extends BaseUseCase {
     }
 
     @Override
-    protected f.c_2 buildObservable() {
-        return apiClient.requestByKey(key);
+    protected rx.Observable buildObservable() {
+        return apiClient.postPushToken(key);
     }
 }

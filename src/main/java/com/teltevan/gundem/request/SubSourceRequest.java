@@ -26,7 +26,7 @@ public class SubSourceRequest extends BaseUseCase {
     }
 
     @Override
-    protected f.c_2 buildObservable() {
-        return apiClient.requestSubSource(subSource,enabled);
+    protected rx.Observable buildObservable() {
+        return apiClient.saveSubscription(subSource,enabled);
     }
 }

@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.domain.repository.DataRepository;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
-import f.c_2;
+import rx.Observable;
 
 /**
  * Request with an id fixed at construction and a timestamp that can be changed between runs.
@@ -31,8 +31,8 @@ public class TimestampedRequest extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
+    protected Observable buildObservable() {
 
-        return api.getTimestamped(id, timestamp);
+        return api.getNewsDetail(id, timestamp);
     }
 }

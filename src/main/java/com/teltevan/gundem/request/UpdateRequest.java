@@ -3,7 +3,7 @@ package com.teltevan.gundem.request;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import f.c_2;
+import rx.Observable;
 
 public class UpdateRequest extends BaseUseCase {
     private long toTime;
@@ -21,7 +21,7 @@ public class UpdateRequest extends BaseUseCase {
 
     /**
      * The argument order differs from the order used for storage and for the call. For example,
-     * setParams(200, 20, 100, f) leads to getUpdates(20, f, 100, 200).
+     * setParams(200, 20, 100, f) leads to postAction(20, f, 100, 200).
      */
     public void setParams(long max, int limit, long min,
                           String filter) {
@@ -33,8 +33,8 @@ public class UpdateRequest extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
+    protected Observable buildObservable() {
         // Fields left unset reach this call as 0, or null for filter.
-        return client.getUpdates(pageSize, filter, fromTime, toTime);
+        return client.postAction(pageSize, filter, fromTime, toTime);
     }
 }

@@ -7,13 +7,13 @@ import com.teltevan.gundem.domain.repository.DataRepository;
 /**
  * Each create() call builds a new UpdateRequest, so parameters never carry over between callers.
  */
-public final class UpdateRequestFactory implements b.a.a_2 {
-    private final b.a_2<UpdateRequest> membersInjector;
-    private final c.a.a_2<DataRepository> clientProvider;
-    private final c.a.a_2<TaskExecutor> schedulerProvider;
-    private final c.a.a_2<SchedulerProvider> handlerProvider;
+public final class UpdateRequestFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<UpdateRequest> membersInjector;
+    private final javax.inject.Provider<DataRepository> clientProvider;
+    private final javax.inject.Provider<TaskExecutor> schedulerProvider;
+    private final javax.inject.Provider<SchedulerProvider> handlerProvider;
 
-    public UpdateRequestFactory(b.a_2<UpdateRequest> membersInjector, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> schedulerProvider, c.a.a_2<SchedulerProvider> handlerProvider) {
+    public UpdateRequestFactory(dagger.MembersInjector<UpdateRequest> membersInjector, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider) {
         // These checks run only with JVM assertions enabled. Otherwise a null provider is stored
         // and create() throws NullPointerException.
         assert membersInjector != null;
@@ -27,7 +27,7 @@ public final class UpdateRequestFactory implements b.a.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 
@@ -36,16 +36,16 @@ public final class UpdateRequestFactory implements b.a.a_2 {
      */
     public UpdateRequest create() {
         UpdateRequest instance = new UpdateRequest(
-                clientProvider.c(),
-                schedulerProvider.c(),
-                handlerProvider.c()
+                clientProvider.get(),
+                schedulerProvider.get(),
+                handlerProvider.get()
         );
         // membersInjector receives the instance only after the constructor has run.
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static b.a.a_2<UpdateRequest> create(b.a_2<UpdateRequest> membersInjector, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> schedulerProvider, c.a.a_2<SchedulerProvider> handlerProvider) {
+    public static dagger.internal.Factory<UpdateRequest> create(dagger.MembersInjector<UpdateRequest> membersInjector, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider) {
         return new UpdateRequestFactory(membersInjector, clientProvider, schedulerProvider, handlerProvider);
     }
 }

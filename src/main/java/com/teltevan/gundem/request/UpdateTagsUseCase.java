@@ -4,7 +4,7 @@ import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 
-import f.c_2;
+import rx.Observable;
 
 public class UpdateTagsUseCase extends BaseUseCase {
 
@@ -25,7 +25,7 @@ public class UpdateTagsUseCase extends BaseUseCase {
     this.tags = tags;
   }
   @Override
-  protected c_2 buildObservable() {
+  protected Observable buildObservable() {
     // Joins the tags into a comma-separated list
     StringBuilder builder = new StringBuilder();
     // For {"a","b","c"} this builds "a,b,c". An empty array gives "". A null element becomes
@@ -36,6 +36,6 @@ public class UpdateTagsUseCase extends BaseUseCase {
       }
       builder.append(this.tags[i]);
     }
-    return this.repository.updateTags(builder.toString());
+    return this.repository.getDeviceConfig(builder.toString());
   }
 }

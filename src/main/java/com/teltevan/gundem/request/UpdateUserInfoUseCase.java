@@ -6,7 +6,7 @@ import com.teltevan.gundem.domain.repository.DataRepository;
 import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.view.model.LoginModel;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * Updates one user field per execute. The kind passed to setValue picks the field: 3001 nickname,
@@ -68,22 +68,22 @@ public class UpdateUserInfoUseCase extends BaseUseCase {
     }
 
     @Override
-    protected c_2 buildObservable() {
-        c_2<LoginModel> userCall = null;
+    protected Observable buildObservable() {
+        Observable<LoginModel> userCall = null;
         // Reads only the field for infoType, so the kind last given to setValue decides which
         // update is sent.
         switch (this.infoType){
             case 3001:
-                userCall = this.userRepository.updateNickName(this.userId, this.nickName);
+                userCall = this.userRepository.updateUserName(this.userId, this.nickName);
                 break;
             case 3002:
-                userCall = this.userRepository.updateHeadUrl(this.userId, this.headUrl);
+                userCall = this.userRepository.updateUserProfile(this.userId, this.headUrl);
                 break;
             case 3003:
-                userCall = this.userRepository.updateGender(this.userId, this.gender);
+                userCall = this.userRepository.updateUserSex(this.userId, this.gender);
                 break;
             case 3004:
-                userCall = this.userRepository.updateSignature(this.userId, this.signature);
+                userCall = this.userRepository.updateUserDesc(this.userId, this.signature);
                 break;
             default:
                 Logger.error("UserInfoSetting", "修改用户信息类型异常。");

@@ -8,20 +8,20 @@ import com.teltevan.gundem.domain.repository.DataRepository;
  * Builds UpdateUserInfoUseCase from providers. Each get call makes a new instance, so values set
  * on one use case are not shared.
  */
-public final class UpdateUserInfoUseCaseFactory implements b.a.a_2 {
-    private final b.a_2<UpdateUserInfoUseCase> membersInjector;
+public final class UpdateUserInfoUseCaseFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<UpdateUserInfoUseCase> membersInjector;
 
-    private final c.a.a_2<DataRepository> repositoryProvider;
+    private final javax.inject.Provider<DataRepository> repositoryProvider;
 
-    private final c.a.a_2<TaskExecutor> threadExecutorProvider;
+    private final javax.inject.Provider<TaskExecutor> threadExecutorProvider;
 
-    private final c.a.a_2<SchedulerProvider> postExecutionThreadProvider;
+    private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
     public UpdateUserInfoUseCaseFactory(
-            b.a_2<UpdateUserInfoUseCase> membersInjector,
-            c.a.a_2<DataRepository> repositoryProvider,
-            c.a.a_2<TaskExecutor> threadExecutorProvider,
-            c.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+            dagger.MembersInjector<UpdateUserInfoUseCase> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider,
+            javax.inject.Provider<TaskExecutor> threadExecutorProvider,
+            javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // as is.
         assert membersInjector != null;
@@ -34,30 +34,25 @@ public final class UpdateUserInfoUseCaseFactory implements b.a.a_2 {
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
-    @Override
-    public Object c() {
-        return get();
-    }
-
     public UpdateUserInfoUseCase get() {
         // Provider values go in as repository, executor, scheduler to match the constructor.
         UpdateUserInfoUseCase useCase = new UpdateUserInfoUseCase(
-                repositoryProvider.c(),
-                threadExecutorProvider.c(),
-                postExecutionThreadProvider.c());
+                repositoryProvider.get(),
+                threadExecutorProvider.get(),
+                postExecutionThreadProvider.get());
         // membersInjector receives the instance after construction and before it is returned.
-        membersInjector.a(useCase);
+        membersInjector.injectMembers(useCase);
         return useCase;
     }
 
     /**
      * Static form of the constructor, with the same argument order.
      */
-    public static b.a.a_2<UpdateUserInfoUseCase> create(
-            b.a_2<UpdateUserInfoUseCase> membersInjector,
-            c.a.a_2<DataRepository> repositoryProvider,
-            c.a.a_2<TaskExecutor> threadExecutorProvider,
-            c.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+    public static dagger.internal.Factory<UpdateUserInfoUseCase> create(
+            dagger.MembersInjector<UpdateUserInfoUseCase> membersInjector,
+            javax.inject.Provider<DataRepository> repositoryProvider,
+            javax.inject.Provider<TaskExecutor> threadExecutorProvider,
+            javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
         return new UpdateUserInfoUseCaseFactory(
                 membersInjector,
                 repositoryProvider,

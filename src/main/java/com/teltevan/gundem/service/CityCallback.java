@@ -1,9 +1,11 @@
 package com.teltevan.gundem.service;
 
-import com.teltevan.gundem.datamodel.entities.CityData;
 import com.teltevan.gundem.request.DefaultSubscriber;
+import com.teltevan.gundem.view.model.CityModel;
 
-class CityCallback extends DefaultSubscriber<CityData> {
+import java.util.ArrayList;
+
+class CityCallback extends DefaultSubscriber<ArrayList<CityModel>> {
 
     final DataInitService service;
 
@@ -12,7 +14,7 @@ class CityCallback extends DefaultSubscriber<CityData> {
     }
 
     @Override
-    public void onSuccess(CityData cityData) {
+    public void onNext(ArrayList<CityModel> cities) {
         service.finishCityLoad();
         service.removeCommand(1);
     }

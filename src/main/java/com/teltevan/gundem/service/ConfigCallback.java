@@ -15,7 +15,7 @@ class ConfigCallback extends DefaultSubscriber<ConfigModel> {
     }
 
     @Override
-    public void onSuccess(ConfigModel data) {
+    public void onNext(ConfigModel data) {
 
         service.removeCommand(2);
     }

@@ -19,14 +19,14 @@ class CoverCallback extends DefaultSubscriber<ArrayList<CoverModel>> {
     }
 
     @Override
-    public void onSuccess(ArrayList<CoverModel> coverModels) {
-        Logger.d("cover", "\u83b7\u53d6\u5c01\u9762\u6210\u529f");
+    public void onNext(ArrayList<CoverModel> coverModels) {
+        Logger.debug("cover", "\u83b7\u53d6\u5c01\u9762\u6210\u529f");
         service.removeCommand(4);
     }
 
     @Override
     public void onError(Throwable throwable) {
-        Logger.d("cover", "\u83b7\u53d6\u5c01\u9762\u5931\u8d25\uff1a" + throwable.getMessage());
+        Logger.debug("cover", "\u83b7\u53d6\u5c01\u9762\u5931\u8d25\uff1a" + throwable.getMessage());
         service.removeCommand(4);
     }
 }

@@ -118,8 +118,8 @@ public class DataInitService extends Service {
                     if (!TextUtils.isEmpty(gcmToken) && loginChecker.isSpecialLanguage()) {
                         // A stored device id overrides commonParam's. If neither has one, the
                         // token is not sent.
-                        String strContent = PrefsUtil.getString3(this, getString(R.string.pref_device_id));
-                        Logger.d("token", "\u53d1\u9001token,device_id:" + strContent);
+                        String strContent = PrefsUtil.getString(this, getString(R.string.pref_device_id));
+                        Logger.debug("token", "\u53d1\u9001token,device_id:" + strContent);
                         if (!TextUtils.isEmpty(strContent)) {
                             commonParam.setDevice_id(strContent);
                         }
@@ -196,7 +196,7 @@ public class DataInitService extends Service {
         if ((System.currentTimeMillis() / 1000) <= popupPolicy.getTr().getNotification().getExpire()) {
             broadcastPopup(popupPolicy);
         } else {
-            Logger.e("popup_policy", "\u6570\u636e\u8fc7\u671f");
+            Logger.error("popup_policy", "\u6570\u636e\u8fc7\u671f");
         }
     }
 
@@ -221,27 +221,27 @@ public class DataInitService extends Service {
                 int index = list.get(0).getPosition();
                 int freq = list.get(0).getFreq();
                 String source = list.get(0).getSource();
-                Logger.d("global_config", "\u83b7\u53d6\u5168\u5c40\u914d\u7f6e ADConfig: list index -- " + index + "\n list Freq -- " + freq + "\n list Source -- " + source);
+                Logger.debug("global_config", "\u83b7\u53d6\u5168\u5c40\u914d\u7f6e ADConfig: list index -- " + index + "\n list Freq -- " + freq + "\n list Source -- " + source);
                 PrefsUtil.putInt(context, context.getString(R.string.pref_list_ad_freq), freq);
                 PrefsUtil.putInt(context, context.getString(R.string.pref_list_ad_position), index);
                 PrefsUtil.putString(context, context.getString(R.string.pref_list_ad_source), source);
             } else {
-                Logger.e("global_config", "\u83b7\u53d6\u5168\u5c40\u914d\u7f6e ADConfig List is NUll!");
+                Logger.error("global_config", "\u83b7\u53d6\u5168\u5c40\u914d\u7f6e ADConfig List is NUll!");
             }
             ArrayList<ADConfigModel.ADModel> details = ad_policy.getDetail();
             if (details != null && details.size() > 0) {
                 int index = details.get(0).getPosition();
                 int freq = details.get(0).getFreq();
                 String source = details.get(0).getSource();
-                Logger.d("global_config", "\u83b7\u53d6\u5168\u5c40\u914d\u7f6e ADConfig: detail index -- " + index + "\n detail Freq -- " + freq + "\n detail Source -- " + source);
+                Logger.debug("global_config", "\u83b7\u53d6\u5168\u5c40\u914d\u7f6e ADConfig: detail index -- " + index + "\n detail Freq -- " + freq + "\n detail Source -- " + source);
                 PrefsUtil.putInt(context, context.getString(R.string.pref_detail_ad_freq), freq);
                 PrefsUtil.putInt(context, context.getString(R.string.pref_detail_ad_position), index);
                 PrefsUtil.putString(context, context.getString(R.string.pref_detail_ad_source), source);
             } else {
-                Logger.e("global_config", "\u83b7\u53d6\u5168\u5c40\u914d\u7f6e ADConfig Detail is NUll!");
+                Logger.error("global_config", "\u83b7\u53d6\u5168\u5c40\u914d\u7f6e ADConfig Detail is NUll!");
             }
         } else {
-            Logger.e("global_config", "\u83b7\u53d6\u5168\u5c40\u914d\u7f6e ADConfig is NUll!");
+            Logger.error("global_config", "\u83b7\u53d6\u5168\u5c40\u914d\u7f6e ADConfig is NUll!");
         }
     }
 
@@ -263,13 +263,13 @@ public class DataInitService extends Service {
                         mode = 2;
                         break;
                 }
-                Logger.d("global_config", "\u5f97\u5230\u5168\u5c40\u914d\u7f6e Mode:" + 1 + ",IP:" + ip);
+                Logger.debug("global_config", "\u5f97\u5230\u5168\u5c40\u914d\u7f6e Mode:" + 1 + ",IP:" + ip);
                 proxyManager.setBackupUrl(true, mode, ip);
             } else {
-                Logger.e("global_config", "\u5168\u5c40\u914d\u7f6e Ip \u4e3a\u7a7a");
+                Logger.error("global_config", "\u5168\u5c40\u914d\u7f6e Ip \u4e3a\u7a7a");
             }
         } else {
-            Logger.e("global_config", "\u5168\u5c40\u914d\u7f6e IpConfig \u4e3a\u7a7a");
+            Logger.error("global_config", "\u5168\u5c40\u914d\u7f6e IpConfig \u4e3a\u7a7a");
         }
     }
 
@@ -287,7 +287,7 @@ public class DataInitService extends Service {
 
     @Override
     public void onDestroy() {
-        Logger.d("DataInitService", "onDestroy");
+        Logger.debug("DataInitService", "onDestroy");
         // Drops these loaders' pending work when the service ends.
         cityLoader.dispose();
         coverLoader.dispose();

@@ -71,18 +71,18 @@ public final class DataInitService_MembersInjector implements MembersInjector<Da
         }
         // Members of the base Service are injected first, then this class's fields.
         this.serviceProvider.injectMembers(instance);
-        instance.getTopicsUseCase = this.getTopicsUseCaseProvider.get();
-        instance.updateTagsUseCase = this.updateTagsUseCaseProvider.get();
-        instance.stringRequest = this.stringRequestProvider.get();
-        instance.pagedRequest = this.pagedRequestProvider.get();
+        instance.cityLoader = this.getTopicsUseCaseProvider.get();
+        instance.stringLoader = this.updateTagsUseCaseProvider.get();
+        instance.tokenSender = this.stringRequestProvider.get();
+        instance.coverLoader = this.pagedRequestProvider.get();
         instance.commonParam = this.commonParamProvider.get();
-        instance.languageManager = this.languageManagerProvider.get();
-        instance.dataSourceRequest = this.dataSourceRequestProvider.get();
-        instance.backupUrlControl = this.backupUrlControlProvider.get();
+        instance.loginChecker = this.languageManagerProvider.get();
+        instance.configLoader = this.dataSourceRequestProvider.get();
+        instance.proxyManager = this.backupUrlControlProvider.get();
         // GlobalConfigCallback.handleResult reads loginModel, so it must be set before any config
         // result is delivered to this service.
         instance.loginModel = this.loginModelProvider.get();
-        instance.eventTracker = this.eventTrackerProvider.get();
+        instance.requestManager = this.eventTrackerProvider.get();
     }
 
     /**

@@ -21,7 +21,7 @@ class GlobalConfigCallback extends DefaultSubscriber<GlobalConfigModel> {
     }
 
     @Override
-    public void handleResult(GlobalConfigModel globalConfig) {
+    public void onNext(GlobalConfigModel globalConfig) {
         // Saved before any early return, so the config is stored even when handleGlobalConfig
         // below is never reached.
         PreferenceStore.saveGlobalConfig(service.getApplicationContext(), "globalConfigModel", globalConfig);
@@ -72,8 +72,8 @@ class GlobalConfigCallback extends DefaultSubscriber<GlobalConfigModel> {
     }
 
     @Override
-    public void handleError(Throwable throwable) {
+    public void onError(Throwable throwable) {
         Logger.info("global_config","全局配置获取失败"+throwable.getMessage());
-        super.handleError(throwable);
+        super.onError(throwable);
     }
 }

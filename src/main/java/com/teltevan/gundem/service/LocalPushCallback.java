@@ -14,7 +14,7 @@ class LocalPushCallback extends DefaultSubscriber<LocalPushModel> {
     }
 
     @Override
-    public void handleResult(LocalPushModel model) {
+    public void onNext(LocalPushModel model) {
         Log.d("LocalPushService", String.valueOf(model));
         // Shown only if status, link and msg are all non-empty and status is exactly "true";
         // anything else is dropped without a log beyond the line above.
@@ -24,7 +24,7 @@ class LocalPushCallback extends DefaultSubscriber<LocalPushModel> {
     }
 
     @Override
-    public void handleError(Throwable e) {
+    public void onError(Throwable e) {
         // Errors are only printed; nothing is retried or shown.
         e.printStackTrace();
     }

@@ -11,7 +11,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.IBinder;
-import android.support.v4.app.bt;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.teltevan.gundem.AndroidApplication;
@@ -54,7 +54,7 @@ public class LocalPushService extends Service {
         // Loads only when the "getLocalPush" extra equals "getLocalPush" and a network connection
         // exists.
         if ((intent != null) && !TextUtils.isEmpty(intent.getStringExtra("getLocalPush")) && (intent.getStringExtra("getLocalPush").equals("getLocalPush")) && NetworkUtils.isConnected(LocalPushService.this)) {
-            String strContent = PrefsUtil.getString3(getApplicationContext(), "gcm_token");
+            String strContent = PrefsUtil.getString(getApplicationContext(), "gcm_token");
             // Without a stored token the query "none" is sent.
             String query = TextUtils.isEmpty(strContent) ? "none" : strContent;
             pushLoader.setQuery(query);
@@ -76,23 +76,23 @@ public class LocalPushService extends Service {
     void showNotification(LocalPushModel localPushModel) {
         Bitmap bitmap = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.push_news_img);
 
-        bt builder = new
-                bt(getApplication())
-                .a((CharSequence) localPushModel.getMsg())
-                .a(bitmap)
-                .a(false)
-                .b(2)
-                .a("android.icon")
-                .a(createActivityIntent(localPushModel.getLink()))          //点击后的跳转Activity
-                .b(createBroadcastIntent(localPushModel.getLink()));
+        NotificationCompat.Builder builder = new
+                NotificationCompat.Builder(getApplication())
+                .setContentTitle((CharSequence) localPushModel.getMsg())
+                .setLargeIcon(bitmap)
+                .setOngoing(false)
+                .setPriority(2)
+                .setCategory("android.icon")
+                .setContentIntent(createActivityIntent(localPushModel.getLink()))          //点击后的跳转Activity
+                .setDeleteIntent(createBroadcastIntent(localPushModel.getLink()));
         // A different drawable is used on API 21 and higher.
         if (Build.VERSION.SDK_INT >= 21) {
-            builder.a(R.mipmap.push_tuya_lolipop);
+            builder.setSmallIcon(R.mipmap.push_tuya_lolipop);
         } else {
-            builder.a(R.mipmap.push_news_img_xiaotuya);
+            builder.setSmallIcon(R.mipmap.push_news_img_xiaotuya);
         }
         NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         // The link's hashCode is the notification id, so a second push with the same link replaces
         // the first instead of stacking.
         notificationManager.notify(localPushModel.getLink().hashCode(), notification);

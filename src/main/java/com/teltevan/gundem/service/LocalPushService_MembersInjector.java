@@ -37,7 +37,7 @@ public final class LocalPushService_MembersInjector implements MembersInjector<L
         // Base members first, then this class's fields, in declaration order.
         this.serviceProvider.injectMembers(instance);
         instance.pushLoader = this.pushLoaderProvider.get();
-        instance.eventTracker = this.eventTrackerProvider.get();
+        instance.requestManager = this.eventTrackerProvider.get();
     }
 
     public static MembersInjector<LocalPushService> create(MembersInjector<Service> serviceProvider, Provider<SearchRequest2> pushLoaderProvider, Provider<EventTracker> eventTrackerProvider) {

@@ -23,11 +23,11 @@ class TokenCallback extends DefaultSubscriber<Boolean> {
     }
 
     @Override
-    public void onSuccess(Boolean isSuccess) {
+    public void onNext(Boolean isSuccess) {
         // On true, marks the token as sent for this version code and stores it as gcm_token, which
         // LocalPushService queries with. With versionCode 42 the key is "has_send_42".
         if (isSuccess) {
-            Logger.d("user", "token \u53d1\u9001\u6210\u529f");
+            Logger.debug("user", "token \u53d1\u9001\u6210\u529f");
             PackageInfo packageInfo = null;
             try {
                 packageInfo = service.getPackageManager().getPackageInfo(service.getPackageName(), 0);
@@ -46,7 +46,7 @@ class TokenCallback extends DefaultSubscriber<Boolean> {
     @Override
     public void onError(Throwable throwable) {
         service.removeCommand(3);
-        Logger.d("user", "token \u53d1\u9001\u5931\u8d25" + throwable.getMessage());
+        Logger.debug("user", "token \u53d1\u9001\u5931\u8d25" + throwable.getMessage());
 
         // Failures are tracked as record 3011 with the mapped API error message.
         ApiException apiException = ExceptionMapper.toApiException(throwable);

@@ -78,13 +78,13 @@ public class WidgetDataService extends Service implements NewsView {
      */
     @Override
     public void showNews(ArrayList<NewsModel> news) {
-        Logger.d("widget", "refresh success.");
+        Logger.debug("widget", "refresh success.");
         notifyWidgetChanged();
     }
 
     @Override
     public void clearNews() {
-        Logger.d("widget", "refresh failed .");
+        Logger.debug("widget", "refresh failed .");
         notifyWidgetChanged();
     }
 
@@ -138,10 +138,10 @@ public class WidgetDataService extends Service implements NewsView {
 
         // No placed widgets means there is nothing to update.
         if (appWidgetIds.length <= 0) {
-            Logger.d("widget", "appWidgetIds.length <= 0");
+            Logger.debug("widget", "appWidgetIds.length <= 0");
         } else {
 
-            Logger.d("widget", "notifyAppWidgetViewDataChanged");
+            Logger.debug("widget", "notifyAppWidgetViewDataChanged");
             // Sends ACTION_APPWIDGET_UPDATE to KpAppWidget itself, so its onUpdate rebuilds each
             // listed id.
             Intent intent = new Intent(this, KpAppWidget.class);
@@ -155,6 +155,6 @@ public class WidgetDataService extends Service implements NewsView {
     public void onDestroy() {
         super.onDestroy();
         newsLoader.cancel();
-        Logger.d("WidgetDataService", "onDestroy");
+        Logger.debug("WidgetDataService", "onDestroy");
     }
 }

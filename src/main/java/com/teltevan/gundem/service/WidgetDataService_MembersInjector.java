@@ -37,8 +37,8 @@ public final class WidgetDataService_MembersInjector implements MembersInjector<
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         this.serviceProvider.injectMembers(instance);
-        instance.newsListPresenter = this.newsListPresenterProvider.get();
-        instance.eventTracker = this.eventTrackerProvider.get();
+        instance.newsLoader = this.newsListPresenterProvider.get();
+        instance.requestManager = this.eventTrackerProvider.get();
     }
 
     public static MembersInjector<WidgetDataService> create(MembersInjector<Service> serviceProvider, Provider<NewsListPresenter2> newsListPresenterProvider, Provider<EventTracker> eventTrackerProvider) {

@@ -33,8 +33,8 @@ public class WidgetSetService extends RemoteViewsService {
         context = this;
         app = (AndroidApplication) getApplication();
         // Gives an empty string when no language is stored, replacing the "tr" default.
-        language = PrefsUtil.getString2(context, context.getString(R.string.pref_language), "");
-        Logger.d("widget", "WidgetSetService----onCreate");
+        language = PrefsUtil.getString(context, context.getString(R.string.pref_language), "");
+        Logger.debug("widget", "WidgetSetService----onCreate");
     }
 
     @Override
@@ -44,13 +44,13 @@ public class WidgetSetService extends RemoteViewsService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Logger.d("widget", "WidgetSetService----onStartCommand");
+        Logger.debug("widget", "WidgetSetService----onStartCommand");
         return super.onStartCommand(intent, flags, startId);
     }
 
     @Override
     public void onDestroy() {
-        Logger.d("widget", "WidgetSetService----onDestroy");
+        Logger.debug("widget", "WidgetSetService----onDestroy");
         super.onDestroy();
     }
 

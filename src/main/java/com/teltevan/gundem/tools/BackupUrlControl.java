@@ -3,8 +3,8 @@ package com.teltevan.gundem.tools;
 import android.content.Context;
 import android.text.TextUtils;
 
-import f.v;
-import f.w;
+import rx.Subscriber;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,25 +19,25 @@ import com.teltevan.gundem.tools.util.PrefsUtil;
  */
 public class BackupUrlControl {
     private final Context context;
-    private f.h.a_2<String> urlSubject;
-    private Map<v, w> subscribers;
+    private rx.subjects.PublishSubject<String> urlSubject;
+    private Map<Subscriber, Subscription> subscribers;
     private String baseUrl;
     private int mode = 0;
 
     public BackupUrlControl(Context context) {
         this.context = context;
-        urlSubject = f.h.a_2.e();
-        subscribers = new HashMap<v, w>();
+        urlSubject = rx.subjects.PublishSubject.create();
+        subscribers = new HashMap<Subscriber, Subscription>();
         loadConfig();
     }
 
     /**
-     * A subscriber is registered only once; an equal one is ignored. The result of urlSubject.b is
-     * kept as its value.
+     * A subscriber is registered only once; an equal one is ignored. The result of
+     * urlSubject.subscribe is kept as its value.
      */
-    public void subscribe(v<String> subscribe) {
+    public void subscribe(Subscriber<String> subscribe) {
         if (!subscribers.keySet().contains(subscribe)) {
-            subscribers.put(subscribe, urlSubject.b(subscribe));
+            subscribers.put(subscribe, urlSubject.subscribe(subscribe));
         }
     }
 
@@ -76,7 +76,7 @@ public class BackupUrlControl {
         Logger.debug("ip_config", "BackupUrlControl, 传出：" + fromMy + ",模式：" + this.mode + ",新的IP地址：" + baseUrl);
         // Runs for every mode, including unhandled ones, passing the current baseUrl even when it
         // did not change.
-        urlSubject.a(baseUrl);
+        urlSubject.onNext(baseUrl);
     }
 
 
@@ -96,7 +96,7 @@ public class BackupUrlControl {
     private void loadConfig() {
         // Only a stored mode 2 restores the saved address. A stored 1 or an unknown mode gets the
         // default host.
-        mode = PrefsUtil.getInt2(context, context.getString(R.string.config_mode), 0);
+        mode = PrefsUtil.getInt(context, context.getString(R.string.config_mode), 0);
 
         switch (mode) {
             default:
@@ -104,7 +104,7 @@ public class BackupUrlControl {
                 baseUrl = "api.news-backend.example";
                 break;
             case 2:
-                baseUrl = PrefsUtil.getString2(context, context.getString(R.string.config_ip), "api.news-backend.example");
+                baseUrl = PrefsUtil.getString(context, context.getString(R.string.config_ip), "api.news-backend.example");
                 break;
         }
 

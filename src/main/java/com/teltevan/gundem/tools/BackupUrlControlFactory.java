@@ -2,24 +2,24 @@ package com.teltevan.gundem.tools;
 
 import android.content.Context;
 
-public final class BackupUrlControlFactory implements b.a.a_2 {
-  private final c.a.a_2<Context> contextProvider;
+public final class BackupUrlControlFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public BackupUrlControlFactory(c.a.a_2<Context> contextProvider) {
+  public BackupUrlControlFactory(javax.inject.Provider<Context> contextProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public Object c() {
+  public Object get() {
     return provide();
   }
 
   public BackupUrlControl provide() {
-    return new BackupUrlControl(contextProvider.c());
+    return new BackupUrlControl(contextProvider.get());
   }
 
-  public static b.a.a_2<BackupUrlControl> create(c.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<BackupUrlControl> create(javax.inject.Provider<Context> contextProvider) {
     return new BackupUrlControlFactory(contextProvider);
   }
 }

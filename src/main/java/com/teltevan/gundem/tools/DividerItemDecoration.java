@@ -5,12 +5,9 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.er;
-import android.support.v7.widget.es;
-import android.support.v7.widget.fd;
 import android.view.View;
 
-public class DividerItemDecoration extends er {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private static final int[] DIVIDER_ATTRS = new int[] {
             2130772021
@@ -23,14 +20,14 @@ public class DividerItemDecoration extends er {
      */
     public DividerItemDecoration(Context context) {
         // DIVIDER_ATTRS holds one attribute, so index 0 is its drawable. The theme must supply it,
-        // since b uses divider without a null check.
+        // since onDrawOver uses divider without a null check.
         final TypedArray styledAttributes = context.obtainStyledAttributes(DIVIDER_ATTRS);
         divider = styledAttributes.getDrawable(0);
         styledAttributes.recycle();
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, fd state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
 
@@ -38,8 +35,8 @@ public class DividerItemDecoration extends er {
         for(int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
 
-            // Every child's layout params must be es, or this cast throws.
-            es params = (es)child.getLayoutParams();
+            // Every child's layout params must be RecyclerView.LayoutParams, or this cast throws.
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
 
             // The divider is 2 pixels high, starts just below the child's bottom margin, and spans
             // the parent's padded width.

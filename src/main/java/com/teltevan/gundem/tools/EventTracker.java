@@ -20,7 +20,7 @@ import java.util.Map;
 public class EventTracker {
     private Context context;
     private AgentManager kmsTracker;
-    private com.facebook.a.a_2 facebookTracker;
+    private com.facebook.appevents.AppEventsLogger facebookTracker;
 
     /**
      * Each instance builds its own AgentManager. EventTrackerFactory makes a new instance on every
@@ -29,7 +29,7 @@ public class EventTracker {
     public EventTracker(Context context) {
         this.context = context;
         kmsTracker = new AgentManager(context);
-        facebookTracker = com.facebook.a.a_2.c(context);
+        facebookTracker = com.facebook.appevents.AppEventsLogger.newLogger(context);
     }
 
     /**
@@ -50,7 +50,7 @@ public class EventTracker {
         eventParams.put(context.getString(R.string.flurry_content), channel);
 
         com.g.a.b_2.a(context, context.getString(R.string.flurry_share_event_key), eventParams);
-        facebookTracker.a(context.getString(R.string.flurry_share_event_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_share_event_key), toBundle(eventParams));
     }
 
     /**
@@ -65,7 +65,7 @@ public class EventTracker {
         eventParams.put(context.getString(R.string.flurry_content), title);//标题
         eventParams.put(context.getString(R.string.flurry_category_id), String.valueOf(newsModel.getCategory_id()));
 
-        facebookTracker.a(context.getString(R.string.flurry_read_news_event_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_read_news_event_key), toBundle(eventParams));
 
         com.g.a.b_2.a(context, context.getString(R.string.flurry_read_news_event_key), eventParams);
 
@@ -87,7 +87,7 @@ public class EventTracker {
         eventParams.put(context.getString(R.string.flurry_find_id), find_id);
         eventParams.put(context.getString(R.string.flurry_content), title);//标题
         eventParams.put(context.getString(R.string.flurry_category_id), String.valueOf(category_id));
-        facebookTracker.a(context.getString(R.string.flurry_read_news_event_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_read_news_event_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_read_news_event_key), eventParams);
         eventParams.remove(context.getString(R.string.flurry_content));
         kmsTracker.track(3, eventParams);
@@ -97,7 +97,7 @@ public class EventTracker {
         Map<String, String> eventParams = new HashMap<String, String>();
         eventParams.put(context.getString(R.string.flurry_content), action);
 
-        facebookTracker.a(context.getString(R.string.flurry_action_event_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_action_event_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_action_event_key), eventParams);
     }
 
@@ -110,7 +110,7 @@ public class EventTracker {
         eventParams.put(context.getString(R.string.flurry_find_id), "" + find_id);
         eventParams.put(context.getString(R.string.flurry_index), "" + index);
         eventParams.put(context.getString(R.string.flurry_category_id), String.valueOf(category_id));
-        facebookTracker.a(context.getString(R.string.flurry_comment_event_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_comment_event_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_comment_event_key), eventParams);
         eventParams.remove(context.getString(R.string.flurry_content));
         kmsTracker.track(4, eventParams);
@@ -120,7 +120,7 @@ public class EventTracker {
     public void trackLogout(String via) {
         Map<String, String> eventParams = new HashMap<String, String>();
         eventParams.put(context.getString(R.string.flurry_content), via);
-        facebookTracker.a(context.getString(R.string.flurry_logout_event_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_logout_event_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_logout_event_key), eventParams);
     }
 
@@ -129,7 +129,7 @@ public class EventTracker {
         eventParams.put(context.getString(R.string.flurry_content), registerVia);
         eventParams.put(context.getString(R.string.flurry_first_key), first_key);
         eventParams.put(context.getString(R.string.flurry_seconds_key), second_key);
-        facebookTracker.a(context.getString(R.string.flurry_register_event_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_register_event_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_register_event_key), eventParams);
     }
 
@@ -137,7 +137,7 @@ public class EventTracker {
         Map<String, String> eventParams = new HashMap<String, String>();
         eventParams.put(context.getString(R.string.flurry_content), from);
         eventParams.put(context.getString(R.string.flurry_first_key), signVia);
-        facebookTracker.a(context.getString(R.string.flurry_signin_event_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_signin_event_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_signin_event_key), eventParams);
     }
 
@@ -145,7 +145,7 @@ public class EventTracker {
         Map<String, String> eventParams = new HashMap<String, String>();
         eventParams.put(context.getString(R.string.flurry_content), bindVia);
         eventParams.put(context.getString(R.string.flurry_phone), phone);
-        facebookTracker.a(context.getString(R.string.flurry_bind_event_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_bind_event_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_bind_event_key), eventParams);
     }
 
@@ -161,7 +161,7 @@ public class EventTracker {
         eventParams.put(context.getString(R.string.flurry_index), "" + index);
         eventParams.put(context.getString(R.string.flurry_category_id), String.valueOf(newsModel.getCategory_id()));
         eventParams.put(context.getString(R.string.flurry_find_id), newsModel.getFind_id());
-        facebookTracker.a(context.getString(R.string.flurry_video_play_event_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_video_play_event_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_video_play_event_key), eventParams);
         eventParams.remove(context.getString(R.string.flurry_content));
         kmsTracker.track(1, eventParams);
@@ -179,7 +179,7 @@ public class EventTracker {
         eventParams.put(context.getString(R.string.flurry_index), "" + index);
         eventParams.put(context.getString(R.string.flurry_find_id), newsModel.getFind_id());
         eventParams.put(context.getString(R.string.flurry_category_id), String.valueOf(newsModel.getCategory_id()));
-        facebookTracker.a(context.getString(R.string.flurry_news_expose_event_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_news_expose_event_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_news_expose_event_key), eventParams);
         eventParams.remove(context.getString(R.string.flurry_content));
         kmsTracker.track(4, eventParams);
@@ -207,17 +207,36 @@ public class EventTracker {
         kmsTracker.track(part_id, eventParams);
     }
 
-    public void trackNewsReplay(String videoUrl, NewsModel newsModel, int index) {
+    /**
+     * Dislike of an article (kms id 5, the dislike action type).
+     */
+    public void trackDislike(String from, NewsModel newsModel, int index) {
         Map<String, String> eventParams = new HashMap<String, String>();
         eventParams.put(context.getString(R.string.flurry_news_id), "" + newsModel.getId());
-        eventParams.put(context.getString(R.string.flurry_content), videoUrl);
+        eventParams.put(context.getString(R.string.flurry_content), from);
         eventParams.put(context.getString(R.string.flurry_index), "" + index);
         eventParams.put(context.getString(R.string.flurry_find_id), newsModel.getFind_id());
         eventParams.put(context.getString(R.string.flurry_category_id), String.valueOf(newsModel.getCategory_id()));
-        facebookTracker.a(context.getString(R.string.flurry_video_replay_event_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_video_replay_event_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_video_replay_event_key), eventParams);
         eventParams.remove(context.getString(R.string.flurry_content));
         kmsTracker.track(5, eventParams);
+    }
+
+    /**
+     * Like of an article (kms id 2, the like action type).
+     */
+    public void trackLike(String from, NewsModel newsModel, int index) {
+        Map<String, String> eventParams = new HashMap<String, String>();
+        eventParams.put(context.getString(R.string.flurry_news_id), "" + newsModel.getId());
+        eventParams.put(context.getString(R.string.flurry_content), from);
+        eventParams.put(context.getString(R.string.flurry_index), "" + index);
+        eventParams.put(context.getString(R.string.flurry_find_id), newsModel.getFind_id());
+        eventParams.put(context.getString(R.string.flurry_category_id), String.valueOf(newsModel.getCategory_id()));
+        facebookTracker.logEvent(context.getString(R.string.flurry_like_key), toBundle(eventParams));
+        com.g.a.b_2.a(context, context.getString(R.string.flurry_like_key), eventParams);
+        eventParams.remove(context.getString(R.string.flurry_content));
+        kmsTracker.track(2, eventParams);
     }
 
     /**
@@ -239,7 +258,7 @@ public class EventTracker {
         eventParams.put(context.getString(R.string.flurry_percent_key), s);//百分比
         // A null longTime is sent as the text "null".
         eventParams.put(context.getString(R.string.flurry_time_key), "" + longTime);//时长
-        facebookTracker.a(context.getString(R.string.flurry_read_percent_event_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_read_percent_event_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_read_percent_event_key), eventParams);
         eventParams.remove(context.getString(R.string.flurry_content));
         kmsTracker.track(8, eventParams);
@@ -249,7 +268,7 @@ public class EventTracker {
     public void trackFacebookLogin(String first_key) {
         Map<String, String> eventParams = new HashMap<String, String>();
         eventParams.put(context.getString(R.string.flurry_content), first_key);
-        facebookTracker.a(context.getString(R.string.flurry_facebook_login_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_facebook_login_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_facebook_login_key), eventParams);
         Logger.debug("event", "点击facebook登陆:" + eventParams);
     }
@@ -257,7 +276,7 @@ public class EventTracker {
     public void trackCommentClick(long news_id) {
         Map<String, String> eventParams = new HashMap<String, String>();
         eventParams.put(context.getString(R.string.flurry_news_id), "" + news_id);//新闻id
-        facebookTracker.a(context.getString(R.string.flurry_comment_click_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_comment_click_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_comment_click_key), eventParams);
         Logger.debug("event", "点击评论按钮:" + eventParams);
     }
@@ -268,7 +287,7 @@ public class EventTracker {
         eventParams.put(context.getString(R.string.flurry_index), index + "");
         eventParams.put(context.getString(R.string.flurry_find_id), newsModel.getFind_id());
         eventParams.put(context.getString(R.string.flurry_category_id), String.valueOf(newsModel.getCategory_id()));
-        facebookTracker.a(context.getString(R.string.flurry_comment_post_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_comment_post_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_comment_post_key), eventParams);
         eventParams.remove(context.getString(R.string.flurry_content));
         kmsTracker.track(7, eventParams);
@@ -279,7 +298,7 @@ public class EventTracker {
      * Only facebookTracker records app start.
      */
     public void trackAppStart() {
-        facebookTracker.a(context.getString(R.string.flurry_app_start_key));//记录app启动
+        facebookTracker.logEvent(context.getString(R.string.flurry_app_start_key));//记录app启动
 
     }
 
@@ -287,15 +306,15 @@ public class EventTracker {
         Map<String, String> eventParams = new HashMap<String, String>();
         eventParams.put(context.getString(R.string.flurry_like_num_key), "" + news_id);
         eventParams.put(context.getString(R.string.flurry_content), context.getString(R.string.flurry_default_content));
-        facebookTracker.a(context.getString(R.string.flurry_like_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_like_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_like_key), eventParams);
     }
 
-    public void trackCommentReply(NewsModel newsModel, int index) {
+    public void trackNewsSource(NewsModel newsModel, int index) {
         Map<String, String> eventParams = new HashMap<String, String>();
         eventParams.put(context.getString(R.string.flurry_news_id), "" + newsModel.getId());
         eventParams.put(context.getString(R.string.flurry_index), index + "");
-        facebookTracker.a(context.getString(R.string.flurry_comment_reply_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_comment_reply_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_comment_reply_key), eventParams);
         Logger.debug("event", "点击发表评论:" + eventParams);
     }
@@ -303,13 +322,13 @@ public class EventTracker {
     public void trackShare(String channel) {
         Map<String, String> eventParams = new HashMap<String, String>();
         eventParams.put(context.getString(R.string.flurry_source), channel);
-        facebookTracker.a(context.getString(R.string.flurry_share_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_share_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_share_key), eventParams);
         Logger.debug("event", "分享：" + eventParams.toString());
     }
 
-    public void trackSettingsOpen() {
-        facebookTracker.a(context.getString(R.string.flurry_profile_open_key));
+    public void trackChannelManage() {
+        facebookTracker.logEvent(context.getString(R.string.flurry_profile_open_key));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_profile_open_key));
     }
 
@@ -317,17 +336,17 @@ public class EventTracker {
         Map<String, String> eventParams = new HashMap<String, String>();
         eventParams.put(context.getString(R.string.flurry_source), search);
         eventParams.put(context.getString(R.string.flurry_result), result);
-        facebookTracker.a(context.getString(R.string.flurry_search_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_search_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_search_key), eventParams);
     }
 
     public void trackPushOpen() {
-        facebookTracker.a(context.getString(R.string.flurry_push_open_key));
+        facebookTracker.logEvent(context.getString(R.string.flurry_push_open_key));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_push_open_key));
     }
 
     public void trackRate() {
-        facebookTracker.a(context.getString(R.string.flurry_rate_key));
+        facebookTracker.logEvent(context.getString(R.string.flurry_rate_key));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_rate_key));
     }
 
@@ -346,7 +365,7 @@ public class EventTracker {
 
         Map<String, String> eventParams = new HashMap<String, String>();
         eventParams.put(context.getString(R.string.flurry_content_key), sb.toString());
-        facebookTracker.a(context.getString(R.string.flurry_subscribe_key), toBundle(eventParams));
+        facebookTracker.logEvent(context.getString(R.string.flurry_subscribe_key), toBundle(eventParams));
         com.g.a.b_2.a(context, context.getString(R.string.flurry_subscribe_key), eventParams);
         Logger.debug("event", "统计订阅：" + eventParams.toString());
     }
@@ -358,7 +377,7 @@ public class EventTracker {
     public void trackAdView(String itemName, int adId) {
         Map<String, String> eventParams = new HashMap<String, String>();
         eventParams.put("adId", itemName + "");
-        facebookTracker.a("AdView", toBundle(eventParams));
+        facebookTracker.logEvent("AdView", toBundle(eventParams));
         com.g.a.b_2.a(context, "AdView", eventParams);
 
         // kms
@@ -368,17 +387,17 @@ public class EventTracker {
     public void trackPushView(long pushId, int kmsId) {
         Map<String, String> eventParams = new HashMap<String, String>();
         eventParams.put("pushId", pushId + "");
-        facebookTracker.a("pushView", toBundle(eventParams));
+        facebookTracker.logEvent("pushView", toBundle(eventParams));
         com.g.a.b_2.a(context, "pushView", eventParams);
 
         // kms
         kmsTracker.track(kmsId, eventParams);
     }
 
-    public void trackPopupView(long popupId, int kmsId) {
+    public void trackPopupEvent(long popupId, int kmsId) {
         Map<String, String> eventParams = new HashMap<String, String>();
         eventParams.put("popupId", popupId + "");
-        facebookTracker.a("popupView", toBundle(eventParams));
+        facebookTracker.logEvent("popupView", toBundle(eventParams));
         com.g.a.b_2.a(context, "popupView", eventParams);
 
         // kms
@@ -389,7 +408,7 @@ public class EventTracker {
     public void trackWebIntentView(long itemId, int kmsId) {
         Map<String, String> eventParams = new HashMap<String, String>();
         eventParams.put("webIntentId", itemId + "");
-        facebookTracker.a("webIntentView", toBundle(eventParams));
+        facebookTracker.logEvent("webIntentView", toBundle(eventParams));
         com.g.a.b_2.a(context, "webIntentView", eventParams);
 
         // kms
@@ -400,7 +419,7 @@ public class EventTracker {
      * Passes no parameters; the event name goes as it is to both calls.
      */
     public void trackCustomEvent(String event) {
-        facebookTracker.a(event);
+        facebookTracker.logEvent(event);
         com.g.a.b_2.a(context, event);
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Each provide or c call builds a fresh EventTracker, and with it a fresh AgentManager.
  */
-public final class EventTrackerFactory implements b.a.a_2 {
-  private final c.a.a_2<Context> contextProvider;
+public final class EventTrackerFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public EventTrackerFactory(c.a.a_2<Context> contextProvider) {
+  public EventTrackerFactory(javax.inject.Provider<Context> contextProvider) {
     // This is checked only when assertions are enabled. Otherwise a null provider fails later, in
     // provide.
     assert contextProvider != null;
@@ -16,15 +16,15 @@ public final class EventTrackerFactory implements b.a.a_2 {
   }
 
   @Override
-  public Object c() {
+  public Object get() {
     return provide();
   }
 
   public EventTracker provide() {
-    return new EventTracker(contextProvider.c());
+    return new EventTracker(contextProvider.get());
   }
 
-  public static b.a.a_2<EventTracker> create(c.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<EventTracker> create(javax.inject.Provider<Context> contextProvider) {
     return new EventTrackerFactory(contextProvider);
   }
 }

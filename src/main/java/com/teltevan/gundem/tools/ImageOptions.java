@@ -3,10 +3,9 @@ package com.teltevan.gundem.tools;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.f.a.b.d_2;
-import com.f.a.b.f_2;
-import com.f.a.b.a.e_2;
-import com.f.a.b.c.b_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.teltevan.gundem.R;
 
 /**
@@ -15,52 +14,52 @@ import com.teltevan.gundem.R;
 public class ImageOptions {
 
     /**
-     * Each preset starts from a new f_2, so presets share no builder state.
+     * Each preset starts from a new Builder, so presets share no builder state.
      */
-    public static d_2 defaultOptions() {
-        return new f_2()
-                .b(false)
-                .a(R.drawable.cover_eye_catcher3x)
-                .b(R.drawable.cover_eye_catcher3x)
-                .c(R.drawable.cover_eye_catcher3x)
-                .a(e_2.IN_SAMPLE_INT)
-                .a(Bitmap.Config.RGB_565)
-                .c(true)
-                .d(true)
-                .a();
+    public static DisplayImageOptions defaultOptions() {
+        return new DisplayImageOptions.Builder()
+                .cacheInMemory(false)
+                .showImageOnLoading(R.drawable.cover_eye_catcher3x)
+                .showImageForEmptyUri(R.drawable.cover_eye_catcher3x)
+                .showImageOnFail(R.drawable.cover_eye_catcher3x)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
     }
 
-    public static d_2 placeholderOptions() {
-        return new f_2()
-                .a(R.drawable.no_avatar3x)
-                .b(false)
-                .a(e_2.IN_SAMPLE_INT)
-                .a(Bitmap.Config.RGB_565)
-                .c(true)
-                .d(true)
-                .a();
+    public static DisplayImageOptions placeholderOptions() {
+        return new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.no_avatar3x)
+                .cacheInMemory(false)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
     }
 
-    public static d_2 errorOptions() {
-        return new f_2()
-                .a(2130838003)
-                .b(false)
-                .a(e_2.IN_SAMPLE_INT)
-                .a(Bitmap.Config.RGB_565)
-                .c(true)
-                .d(true)
-                .a();
+    public static DisplayImageOptions errorOptions() {
+        return new DisplayImageOptions.Builder()
+                .showImageOnLoading(2130838003)
+                .cacheInMemory(false)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
     }
 
-    public static d_2 emptyOptions() {
-        return new f_2()
-                .a(2130838004)
-                .b(false)
-                .a(e_2.IN_SAMPLE_INT)
-                .a(Bitmap.Config.RGB_565)
-                .c(true)
-                .d(true)
-                .a();
+    public static DisplayImageOptions emptyOptions() {
+        return new DisplayImageOptions.Builder()
+                .showImageOnLoading(2130838004)
+                .cacheInMemory(false)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
     }
 
 
@@ -68,30 +67,30 @@ public class ImageOptions {
      * This is the only preset that takes a Drawable instead of a fixed resource. preload is passed
      * to the builder as given.
      */
-    public static d_2 drawableOptions(Drawable preload) {
-        return new f_2()
-                .a(preload)
-                .b(true)
-                .a(new b_2(500))
-                .c(true)
-                .d(true)
-                .a(true)
-                .a();
+    public static DisplayImageOptions drawableOptions(Drawable preload) {
+        return new DisplayImageOptions.Builder()
+                .showImageOnLoading(preload)
+                .cacheInMemory(true)
+                .displayer(new FadeInBitmapDisplayer(500))
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .resetViewBeforeLoading(true)
+                .build();
     }
 
     /**
      * This has the same chain as drawableOptions, but R.drawable.no_avatar3x takes the place of a
      * caller-supplied Drawable.
      */
-    public static d_2 fadeOptions() {
-        return new f_2()
-                .a(R.drawable.no_avatar3x)
-                .b(false)
-                .a(new b_2(500))
-                .c(true)
-                .d(true)
-                .a(true)
-                .a();
+    public static DisplayImageOptions fadeOptions() {
+        return new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.no_avatar3x)
+                .cacheInMemory(false)
+                .displayer(new FadeInBitmapDisplayer(500))
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .resetViewBeforeLoading(true)
+                .build();
     }
 
 

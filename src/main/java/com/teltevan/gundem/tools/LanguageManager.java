@@ -8,8 +8,8 @@ import com.teltevan.gundem.R;
 import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.tools.util.PrefsUtil;
 
-import f.v;
-import f.w;
+import rx.Subscriber;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -18,24 +18,24 @@ import java.util.Map;
 public class LanguageManager {
 
     private final Context context;
-    private Map<v, w> subscriptions;
-    private f.h.a_2<String> languageSubject;
+    private Map<Subscriber, Subscription> subscriptions;
+    private rx.subjects.PublishSubject<String> languageSubject;
     private String currentLanguage;
 
 
     public LanguageManager(Context context) {
         this.context = context;
         this.subscriptions = new HashMap<>();
-        this.languageSubject = f.h.a_2.e();
+        this.languageSubject = rx.subjects.PublishSubject.create();
         this.currentLanguage = loadSavedLanguage();
         // applyLocale reads currentLanguage, so the language must be loaded first.
         applyLocale();
     }
 
-    public void subscribe(v<String> subscriber) {
+    public void subscribe(Subscriber<String> subscriber) {
         // A subscriber is registered only once; later calls with the same subscriber are ignored.
         if (!subscriptions.keySet().contains(subscriber)) {
-            subscriptions.put(subscriber, languageSubject.b(subscriber));
+            subscriptions.put(subscriber, languageSubject.subscribe(subscriber));
         }
     }
 
@@ -54,7 +54,7 @@ public class LanguageManager {
         Logger.log("Language", "setCurrentLang " + currentLanguage);
         // The value is given to languageSubject before it is written to preferences. applyLocale
         // is not called here, so the Resources locale is unchanged.
-        languageSubject.a(currentLanguage);
+        languageSubject.onNext(currentLanguage);
         PrefsUtil.putString(context, context.getString(R.string.language), currentLanguage);
     }
 
@@ -65,7 +65,7 @@ public class LanguageManager {
 
         // A saved value counts only if it is tr, pt, id or de. Otherwise the system language is
         // used.
-        String lang = PrefsUtil.getString2(context, context.getString(R.string.language), "");
+        String lang = PrefsUtil.getString(context, context.getString(R.string.language), "");
 
         boolean local = false;
 

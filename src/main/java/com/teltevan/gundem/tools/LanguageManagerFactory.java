@@ -2,15 +2,10 @@ package com.teltevan.gundem.tools;
 
 import android.content.Context;
 
-public final class LanguageManagerFactory implements b.a.a_2 {
-    private final c.a.a_2<Context> contextProvider;
+public final class LanguageManagerFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    @Override
-    public Object c() {
-        return get();
-    }
-
-    public LanguageManagerFactory(c.a.a_2<Context> contextProvider) {
+    public LanguageManagerFactory(javax.inject.Provider<Context> contextProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
@@ -20,10 +15,10 @@ public final class LanguageManagerFactory implements b.a.a_2 {
      * its constructor.
      */
     public LanguageManager get() {
-        return new LanguageManager(contextProvider.c());
+        return new LanguageManager(contextProvider.get());
     }
 
-    public static b.a.a_2<LanguageManager> create(c.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<LanguageManager> create(javax.inject.Provider<Context> contextProvider) {
         return new LanguageManagerFactory(contextProvider);
     }
 }

@@ -1,8 +1,8 @@
 package com.teltevan.gundem.view;
 
 import android.os.Handler;
-import android.support.v7.a.ae;
-import android.support.v7.a.af;
+import android.os.Message;
+import android.support.v7.app.AlertDialog;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -26,6 +26,29 @@ import java.util.regex.Pattern;
  */
 public class InputDialog {
 
+    /**
+     * Message for getHandler(): dismisses the dialog if it is showing.
+     */
+    public static final int HIDE = 1;
+
+    /**
+     * The delay, in ms, that show() leaves for the dialog to appear before opening the keyboard.
+     */
+    public static final int ANIMATION_DURATION = 300;
+
+    private final Handler handler = new Handler(new Handler.Callback() {
+        @Override
+        public boolean handleMessage(Message msg) {
+            if (msg.what == HIDE && dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            return true;
+        }
+    });
+
+    public Handler getHandler() {
+        return handler;
+    }
 
     AndroidApplication app;
     private LinearLayout contentLayout;
@@ -43,8 +66,8 @@ public class InputDialog {
     TextView expandView;
     TextView detailView;
 
-    private af dialogBuilder;
-    ae dialog;
+    private AlertDialog.Builder dialogBuilder;
+    AlertDialog dialog;
     private boolean errorVisible = false;
 
 
@@ -151,10 +174,10 @@ public class InputDialog {
         expandView = (TextView) dialogView.findViewById(R.id.textview_expand_main);
         detailView = (TextView) dialogView.findViewById(R.id.textview_error_detail);
 
-        dialogBuilder = new af(activity);
-        dialogBuilder.b(dialogView);
+        dialogBuilder = new AlertDialog.Builder(activity);
+        dialogBuilder.setView(dialogView);
         input.requestFocus();
-        dialog = dialogBuilder.b();
+        dialog = dialogBuilder.create();
         dialog.setCanceledOnTouchOutside(false);
         // Both need the views found above; applyTheme has no null checks and throws on any missing
         // id.
@@ -170,7 +193,7 @@ public class InputDialog {
 
         // new Handler() binds to the calling thread's Looper, so show() must run on a thread that
         // has one.
-        new Handler().postDelayed(new ShowKeyboardRunnable(this,activity),300);
+        new Handler().postDelayed(new ShowKeyboardRunnable(this,activity),ANIMATION_DURATION);
 
         input.addTextChangedListener(new InputTextWatcher(this));
 

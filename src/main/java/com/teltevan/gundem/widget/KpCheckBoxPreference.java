@@ -2,6 +2,7 @@ package com.teltevan.gundem.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.preference.Preference;
 import android.text.TextUtils;
@@ -194,5 +195,33 @@ public class KpCheckBoxPreference extends Preference implements View.OnClickList
         SavedState myState = (SavedState) state;
         super.onRestoreInstanceState(myState.getSuperState());
         setCheckedState(myState.checked);
+    }
+
+    /**
+     * Carries the checked flag for a non-persistent KpCheckBoxPreference through a Parcel.
+     */
+    static class SavedState extends Preference.BaseSavedState {
+        boolean checked;
+
+        public SavedState(Parcel source) {
+            super(source);
+            // Reads the same order that writeToParcel writes: superclass data first, then 1 or 0.
+            checked = source.readInt() == 1;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            super.writeToParcel(dest, flags);
+            dest.writeInt(checked ? 1 : 0);
+        }
+
+        public SavedState(Parcelable superState) {
+            super(superState);
+        }
+
+        /**
+         * Parcelable looks for a public static field with exactly this name.
+         */
+        public static final Parcelable.Creator<SavedState> CREATOR = new CheckBoxSavedStateCreator();
     }
 }

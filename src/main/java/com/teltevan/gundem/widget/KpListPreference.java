@@ -6,10 +6,11 @@ import android.content.DialogInterface;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
-import android.support.v7.a.af;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -41,7 +42,7 @@ public class KpListPreference extends Preference implements DialogInterface.OnCl
     private RelativeLayout container;
     
     private CharSequence dialogTitle;
-    private af builder;
+    private AlertDialog.Builder builder;
     private Dialog dialog;
     
     private Drawable dialogIcon;
@@ -182,7 +183,7 @@ public class KpListPreference extends Preference implements DialogInterface.OnCl
     /**
      * selectedIndex is -1 when the current value is not among entryValues.
      */
-    protected void onPrepareDialogBuilder(af builder) {
+    protected void onPrepareDialogBuilder(AlertDialog.Builder builder) {
         if (entries == null || entryValues == null) {
             throw new IllegalStateException(
                     "ListPreference requires an entries array and an entryValues array.");
@@ -192,7 +193,7 @@ public class KpListPreference extends Preference implements DialogInterface.OnCl
         
         selectedIndex = getValueIndex();
         
-        builder.a(entries, selectedIndex, new ListPreferenceClickListener(this));
+        builder.setSingleChoiceItems(entries, selectedIndex, new ListPreferenceClickListener(this));
         
         
         
@@ -212,7 +213,7 @@ public class KpListPreference extends Preference implements DialogInterface.OnCl
      */
     protected View onCreateDialogView() {
         if (dialogLayout != 0) {
-            return LayoutInflater.from(builder.a()).inflate(dialogLayout, null);
+            return LayoutInflater.from(builder.getContext()).inflate(dialogLayout, null);
         }
 
         return null;
@@ -252,21 +253,21 @@ public class KpListPreference extends Preference implements DialogInterface.OnCl
         // counts as not positive.
         clickedButton = Dialog.BUTTON_NEGATIVE;
     	
-        builder = (new af(this.getContext())
-        .a(this.dialogIcon)
-        .a(this.positiveButton, this)
-        .b(this.negativeButton, this));
+        builder = (new AlertDialog.Builder(this.getContext())
+        .setIcon(this.dialogIcon)
+        .setPositiveButton(this.positiveButton, this)
+        .setNegativeButton(this.negativeButton, this));
 
         View contentView = onCreateDialogView();
         if (contentView != null) {
-            builder.b(contentView);
+            builder.setView(contentView);
         }
 
         // Throws IllegalStateException before any dialog exists if entries or entryValues are
         // missing.
         onPrepareDialogBuilder(builder);
         
-        dialog = builder.b();
+        dialog = builder.create();
         
         // Restored state is applied before the title, so a non-empty dialogTitle overrides any
         // restored title.
@@ -421,4 +422,40 @@ public class KpListPreference extends Preference implements DialogInterface.OnCl
 	}
     
     
+
+    /**
+     * The read order in the parcel constructor must match writeToParcel: value, then the showing flag
+     * as 1 or 0, then the dialog bundle.
+     */
+    static class SavedState extends Preference.BaseSavedState {
+        boolean isDialogShowing;
+        Bundle dialogState;
+        String value;
+
+        public SavedState(Parcel source) {
+            super(source);
+        
+            value = source.readString();
+            isDialogShowing = source.readInt() == 1;
+            dialogState = source.readBundle();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            super.writeToParcel(dest, flags);
+            dest.writeString(value);
+            dest.writeInt(isDialogShowing ? 1 : 0);
+            dest.writeBundle(dialogState);
+        }
+
+        /**
+         * Leaves the fields at their defaults. The caller sets them.
+         */
+        public SavedState(Parcelable superState) {
+            super(superState);
+        }
+
+        public static final Parcelable.Creator<SavedState> CREATOR =
+                new ListPreferenceSavedStateCreator();
+    }
 }

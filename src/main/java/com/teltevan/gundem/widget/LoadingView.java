@@ -2,7 +2,7 @@ package com.teltevan.gundem.widget;
 
 import android.annotation.TargetApi;
 import android.content.Context;
-import android.support.v4.view.bw;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -112,10 +112,10 @@ public class LoadingView extends RelativeLayout {
 
 	}
 
-	private void setAnimationProgress(float progress) {
+	void setAnimationProgress(float progress) {
 
-		bw.g(circleView, progress);
-		bw.h(circleView, progress);
+		ViewCompat.setScaleX(circleView, progress);
+		ViewCompat.setScaleY(circleView, progress);
 
 	}
 

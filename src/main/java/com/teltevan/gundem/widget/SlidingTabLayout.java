@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.teltevan.gundem.tools.ImageLoaderHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.teltevan.gundem.view.adapter.ChannelPagerAdapter;
 
 /**
@@ -27,8 +27,8 @@ import com.teltevan.gundem.view.adapter.ChannelPagerAdapter;
 public class SlidingTabLayout
   extends HorizontalScrollView
 {
-  ImageLoaderHelper imageLoader;
-  com.f.a.b.d_2 displayOptions;
+  ImageLoader imageLoader;
+  com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
   ChannelPagerAdapter adapter;
   private int tabViewResId;
   private int titleViewId;
@@ -168,14 +168,14 @@ public class SlidingTabLayout
   {
     this.adapter = ((ChannelPagerAdapter)this.viewPager.getAdapter());
     
-    com.f.a.b.h localImageLoaderConfiguration = new com.f.a.b.j(getContext()).b(5).a().a(new com.f.a.a.a.b.c_2()).d(41943040).c(10485760).a(new com.f.a.a.b.a.c_2()).a(2).a(new com.f.a.b.d.a_2(getContext(), 500, 500)).a(com.f.a.b.a.h.LIFO).a(new com.f.a.b.b.a_2(false)).b();
+    com.nostra13.universalimageloader.core.ImageLoaderConfiguration localImageLoaderConfiguration = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(getContext()).threadPriority(5).denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator()).diskCacheSize(41943040).memoryCacheSize(10485760).memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache()).threadPoolSize(2).imageDownloader(new com.nostra13.universalimageloader.core.download.BaseImageDownloader(getContext(), 500, 500)).tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO).imageDecoder(new com.nostra13.universalimageloader.core.decode.BaseImageDecoder(false)).build();
     
 
-    this.displayOptions = new com.f.a.b.f_2().b(true).c(true).a();
+    this.displayOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
     
 
-    ImageLoaderHelper.getInstance().init(localImageLoaderConfiguration);
-    this.imageLoader = ImageLoaderHelper.getInstance();
+    ImageLoader.getInstance().init(localImageLoaderConfiguration);
+    this.imageLoader = ImageLoader.getInstance();
     
     TabClickListener localTabClickListener = new TabClickListener();
     
@@ -304,7 +304,7 @@ public class SlidingTabLayout
    * completion are not acted on.
    */
   class TabTextFallbackListenerB
-    implements com.f.a.b.f.a_2
+    implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener
   {
     final TextView titleView;
     final ImageView iconView;
@@ -316,27 +316,27 @@ public class SlidingTabLayout
       this.iconView = iconView;
     }
     
-    public void a(String imageUri, View view)
+    public void onLoadingStarted(String imageUri, View view)
     {
       this.startTime = System.currentTimeMillis();
     }
     
-    public void b(String imageUri, View view) {}
+    public void onLoadingCancelled(String imageUri, View view) {}
     
-    public void a(String imageUri, View view, com.f.a.b.a.b_2 failReason)
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason)
     {
       this.titleView.setText(SlidingTabLayout.this.adapter.getPageTitle(SlidingTabLayout.this.selectedPosition));
       this.iconView.setVisibility(8);
     }
     
-    public void a(String imageUri, View view, Bitmap loadedImage) {}
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {}
   }
   
   /**
    * Same failure handling as TabTextFallbackListenerB, used for the logo A load.
    */
   class TabTextFallbackListener
-    implements com.f.a.b.f.a_2
+    implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener
   {
     final TextView titleView;
     final ImageView iconView;
@@ -348,27 +348,27 @@ public class SlidingTabLayout
       this.iconView = iconView;
     }
     
-    public void a(String imageUri, View view)
+    public void onLoadingStarted(String imageUri, View view)
     {
       this.startTime = System.currentTimeMillis();
     }
     
-    public void b(String imageUri, View view) {}
+    public void onLoadingCancelled(String imageUri, View view) {}
     
-    public void a(String imageUri, View view, com.f.a.b.a.b_2 failReason)
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason)
     {
       this.titleView.setText(SlidingTabLayout.this.adapter.getPageTitle(SlidingTabLayout.this.selectedPosition));
       this.iconView.setVisibility(8);
     }
     
-    public void a(String imageUri, View view, Bitmap loadedImage) {}
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {}
   }
   
   /**
    * Removes a tab's icon when its initial logo fails to load, leaving the title view untouched.
    */
   class IconLoadListener
-    implements com.f.a.b.f.a_2
+    implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener
   {
     final ImageView iconView;
     long startTime;
@@ -378,20 +378,20 @@ public class SlidingTabLayout
       this.iconView = iconView;
     }
     
-    public void a(String imageUri, View view)
+    public void onLoadingStarted(String imageUri, View view)
     {
       this.startTime = System.currentTimeMillis();
     }
     
-    public void b(String imageUri, View view) {}
+    public void onLoadingCancelled(String imageUri, View view) {}
     
-    public void a(String imageUri, View view, com.f.a.b.a.b_2 failReason)
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason)
     {
       // 8 is View.GONE, so the icon takes up no space.
       this.iconView.setVisibility(8);
     }
     
-    public void a(String imageUri, View view, Bitmap loadedImage) {}
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {}
   }
   
   private class InternalPageChangeListener

@@ -3,7 +3,7 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.datamodel.rest.error.ApiException;
 import com.teltevan.gundem.datamodel.rest.error.ExceptionMapper;
 
-class ArticleErrorAction implements  f.c.b_2{
+class ArticleErrorAction implements  rx.functions.Action1{
     final DataRepositoryImpl repository;
     ArticleErrorAction(DataRepositoryImpl repository){this.repository=repository;}
     @Override public void call(Object o){onArticleError((Throwable) o);}
@@ -13,7 +13,7 @@ class ArticleErrorAction implements  f.c.b_2{
         // The path template is logged literally; the article id is never substituted.
         final String url = "articles/{id}";
         ApiException e = ExceptionMapper.toApiException(err);
-        repository.logException("",e.message,url,repository.hostManager.getHost(),"");
+        repository.logException("",e.message,url,repository.hostManager.getBaseUrl(),"");
 
     }
 

@@ -5,14 +5,14 @@ import com.teltevan.gundem.view.model.NewsModel;
 
 import java.util.ArrayList;
 
-class ArticleFeedMapper implements f.c.g_2 {
+class ArticleFeedMapper implements rx.functions.Func1 {
     final DataRepositoryImpl repository;
     ArticleFeedMapper(DataRepositoryImpl repository){ this.repository = repository; }
     @Override public Object call(Object o){return toArticles((FeedData) o);}
 
-    public  f.c_2< ArrayList<NewsModel> > toArticles(FeedData data) {
+    public  rx.Observable< ArrayList<NewsModel> > toArticles(FeedData data) {
         // Identical to the other feed mappers; any change to conversion belongs in
-        // buildNewsModels.
-        return repository.buildNewsModels(data);
+        // wrapFeed.
+        return repository.wrapFeed(data);
     }
 }

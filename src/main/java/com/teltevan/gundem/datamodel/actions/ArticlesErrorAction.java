@@ -3,7 +3,7 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.datamodel.rest.error.ApiException;
 import com.teltevan.gundem.datamodel.rest.error.ExceptionMapper;
 
-class ArticlesErrorAction implements  f.c.b_2{
+class ArticlesErrorAction implements  rx.functions.Action1{
     final  DataRepositoryImpl repository;
     ArticlesErrorAction(DataRepositoryImpl repository){this.repository=repository;}
     @Override public void call(Object o) {
@@ -15,6 +15,6 @@ class ArticlesErrorAction implements  f.c.b_2{
         // order.
         repository.onRequestFailure();
         // Logs under the plain name articles, with empty strings for the other fields.
-        repository.logException("",e.message,"articles",repository.hostManager.getHost(),"");
+        repository.logException("",e.message,"articles",repository.hostManager.getBaseUrl(),"");
     }
 }

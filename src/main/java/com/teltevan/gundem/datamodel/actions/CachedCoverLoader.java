@@ -2,14 +2,14 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.view.model.Cover;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 import java.util.ArrayList;
 
 /**
  * Serves covers from the local cover table instead of the network.
  */
-class CachedCoverLoader implements h_2 {
+class CachedCoverLoader implements OnSubscribe {
     final DataRepositoryImpl repository;
 
     CachedCoverLoader(DataRepositoryImpl dataRepositoryImpl) {
@@ -18,14 +18,14 @@ class CachedCoverLoader implements h_2 {
 
     @Override
     public void call(Object o) {
-        loadCachedCovers((f.v) o);
+        loadCachedCovers((rx.Subscriber) o);
     }
 
     /**
      * Only rows whose language matches the current language are returned, the value CoverSaver
      * writes on insert.
      */
-    public void loadCachedCovers(f.v<? super ArrayList<Cover>> subscriber) {
-        ((f.v) subscriber).a((Object) (ArrayList) repository.coverDao.queryRaw(" where language=? ", repository.commonParam.getLanguage()));
+    public void loadCachedCovers(rx.Subscriber<? super ArrayList<Cover>> subscriber) {
+        ((rx.Subscriber) subscriber).onNext((Object) (ArrayList) repository.coverDao.queryRaw(" where language=? ", repository.commonParam.getLanguage()));
     }
 }

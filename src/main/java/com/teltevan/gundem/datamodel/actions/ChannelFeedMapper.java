@@ -5,14 +5,14 @@ import com.teltevan.gundem.view.model.NewsModel;
 
 import java.util.ArrayList;
 
-class ChannelFeedMapper implements f.c.g_2{
+class ChannelFeedMapper implements rx.functions.Func1{
     final DataRepositoryImpl repository;
     ChannelFeedMapper(DataRepositoryImpl repository){ this.repository = repository; }
     @Override public Object call(Object o){return toChannelArticles((FeedData) o);}
 
-    public  f.c_2< ArrayList<NewsModel> > toChannelArticles(FeedData data) {
-                // Channel data goes through the same buildNewsModels as every other feed; nothing
+    public  rx.Observable< ArrayList<NewsModel> > toChannelArticles(FeedData data) {
+                // Channel data goes through the same wrapFeed as every other feed; nothing
                 // here is channel-specific.
-                return repository.buildNewsModels(data);
+                return repository.wrapFeed(data);
     }
 }

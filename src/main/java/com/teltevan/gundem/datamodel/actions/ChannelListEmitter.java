@@ -2,14 +2,14 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.view.model.ChannelModel;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 import java.util.ArrayList;
 
 /**
  * Emits the channel list stored in sourceStore, with no network request.
  */
-class ChannelListEmitter implements h_2 {
+class ChannelListEmitter implements OnSubscribe {
     final DataRepositoryImpl repository;
 
     ChannelListEmitter(DataRepositoryImpl dataRepositoryImpl) {
@@ -18,12 +18,12 @@ class ChannelListEmitter implements h_2 {
 
     @Override
     public void call(Object o) {
-        emitChannels((f.v) o);
+        emitChannels((rx.Subscriber) o);
     }
 
-    public void emitChannels(f.v<? super ArrayList<ChannelModel>> subscriber) {
+    public void emitChannels(rx.Subscriber<? super ArrayList<ChannelModel>> subscriber) {
         // The channels are read from sourceStore, the same store that ChannelSaver2 and
         // OnlineConfigErrorHandler write.
-        subscriber.a(repository.sourceStore.getChannels());
+        subscriber.onNext(repository.sourceStore.getChannels());
     }
 }

@@ -2,11 +2,11 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.view.model.ChannelModel;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 import java.util.ArrayList;
 
-class ChannelLoader implements h_2 {
+class ChannelLoader implements OnSubscribe {
     final DataRepositoryImpl repository;
 
     ChannelLoader(DataRepositoryImpl repository) {
@@ -15,10 +15,10 @@ class ChannelLoader implements h_2 {
 
     @Override
     public void call(Object subscriber) {
-        this.emitChannels((f.v) subscriber);
+        this.emitChannels((rx.Subscriber) subscriber);
     }
 
-    public void emitChannels(f.v<? super ArrayList<ChannelModel>> subscriber) {
-        subscriber.a(repository.sourceStore.loadChannels());
+    public void emitChannels(rx.Subscriber<? super ArrayList<ChannelModel>> subscriber) {
+        subscriber.onNext(repository.sourceStore.getAvailableChannels());
     }
 }

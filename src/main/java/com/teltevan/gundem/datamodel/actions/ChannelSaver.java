@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.teltevan.gundem.datamodel.rest.error.CustomException;
 import com.teltevan.gundem.view.model.ChannelModel;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 import java.util.ArrayList;
 
-class ChannelSaver implements h_2 {
+class ChannelSaver implements OnSubscribe {
     final ArrayList channels;
     final DataRepositoryImpl repository;
 
@@ -20,10 +20,10 @@ class ChannelSaver implements h_2 {
 
     @Override
     public void call(Object subscriber) {
-        this.saveChannels((f.v) subscriber);
+        this.saveChannels((rx.Subscriber) subscriber);
     }
 
-    public void saveChannels(f.v<? super Boolean> subscriber) {
+    public void saveChannels(rx.Subscriber<? super Boolean> subscriber) {
         for(int i = 0; i < this.channels.size(); ++i) {
             if(TextUtils.isEmpty(((ChannelModel)this.channels.get(i)).getUrl())) {
                 ((ChannelModel)this.channels.get(i)).setUrl("");
@@ -32,9 +32,9 @@ class ChannelSaver implements h_2 {
 
         boolean saved = this.repository.sourceStore.saveChannels(this.channels);
         if(saved) {
-            subscriber.a(Boolean.valueOf(saved));
+            subscriber.onNext(Boolean.valueOf(saved));
         } else {
-            subscriber.a(new CustomException());
+            subscriber.onError(new CustomException());
         }
 
     }

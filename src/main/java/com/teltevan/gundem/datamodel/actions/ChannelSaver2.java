@@ -5,7 +5,7 @@ import com.teltevan.gundem.view.model.ConfigModel;
 /**
  * Replaces the stored channels with the list carried by a ConfigModel.
  */
-class ChannelSaver2 implements f.c.b_2 {
+class ChannelSaver2 implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     ChannelSaver2(DataRepositoryImpl dataRepositoryImpl) {

@@ -6,7 +6,7 @@ import com.teltevan.gundem.datamodel.entities.CommonResult;
  * Maps a result to a Boolean: error_code 0 gives true, and any other code gives false rather than
  * an error.
  */
-class CheckSuccessMapper implements f.c.g_2<CommonResult, f.c_2<Boolean>> {
+class CheckSuccessMapper implements rx.functions.Func1<CommonResult, rx.Observable<Boolean>> {
 
     final DataRepositoryImpl owner;
 
@@ -17,7 +17,7 @@ class CheckSuccessMapper implements f.c.g_2<CommonResult, f.c_2<Boolean>> {
 
 
     @Override
-    public f.c_2<Boolean> call(CommonResult commonResult) {
-        return f.c_2.b(Boolean.valueOf(commonResult.getError_code() == 0));
+    public rx.Observable<Boolean> call(CommonResult commonResult) {
+        return rx.Observable.just(Boolean.valueOf(commonResult.getError_code() == 0));
     }
 }

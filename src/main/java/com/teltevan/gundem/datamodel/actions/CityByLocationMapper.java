@@ -6,7 +6,7 @@ import com.teltevan.gundem.view.model.CityModel;
 /**
  * Turns a location response into a local city lookup.
  */
-class CityByLocationMapper implements f.c.g_2 {
+class CityByLocationMapper implements rx.functions.Func1 {
     final CityLocator owner;
 
     CityByLocationMapper(CityLocator cityLocator) {
@@ -21,7 +21,7 @@ class CityByLocationMapper implements f.c.g_2 {
     /**
      * The name from getLocal goes straight to lookupCity; it is not checked for null.
      */
-    public f.c_2<CityModel> mapLocalCity(LocalData localData) {
+    public rx.Observable<CityModel> mapLocalCity(LocalData localData) {
         return owner.lookupCity(localData.getLocal());
     }
 }

@@ -2,12 +2,12 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.view.model.CityModel;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 /**
  * Looks up a city by name in the local store only.
  */
-class CityByNameLookup implements h_2 {
+class CityByNameLookup implements OnSubscribe {
     final CityLocator owner;
     final String query;
 
@@ -18,11 +18,11 @@ class CityByNameLookup implements h_2 {
 
     @Override
     public void call(Object o) {
-        emitCityLookup((f.v) o);
+        emitCityLookup((rx.Subscriber) o);
     }
 
-    public void emitCityLookup(f.v<? super CityModel> subscriber) {
+    public void emitCityLookup(rx.Subscriber<? super CityModel> subscriber) {
         // Whatever getCity returns, including no match, is handed to the subscriber.
-        subscriber.a(owner.localCache.getCity(query));
+        subscriber.onNext(owner.localCache.getCity(query));
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Unwraps a CityData response into its city list.
  */
-class CityListMapper implements f.c.g_2 {
+class CityListMapper implements rx.functions.Func1 {
     final DataRepositoryImpl repository;
 
     CityListMapper(DataRepositoryImpl dataRepositoryImpl) {
@@ -20,8 +20,8 @@ class CityListMapper implements f.c.g_2 {
         return mapCities((CityData) o);
     }
 
-    public f.c_2<ArrayList<CityModel>> mapCities(CityData cityData) {
-        // error_code is not examined; getData is passed to f.c_2.b as is.
-        return f.c_2.b(cityData.getData());
+    public rx.Observable<ArrayList<CityModel>> mapCities(CityData cityData) {
+        // error_code is not examined; getData is passed to rx.Observable.just as is.
+        return rx.Observable.just(cityData.getData());
     }
 }

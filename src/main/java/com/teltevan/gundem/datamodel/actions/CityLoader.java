@@ -2,11 +2,11 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.view.model.CityModel;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 import java.util.ArrayList;
 
-class CityLoader implements h_2 {
+class CityLoader implements OnSubscribe {
     final DataRepositoryImpl repository;
 
     CityLoader(DataRepositoryImpl repository) {
@@ -15,10 +15,10 @@ class CityLoader implements h_2 {
 
     @Override
     public void call(Object subscriber) {
-        this.emitCities((f.v) subscriber);
+        this.emitCities((rx.Subscriber) subscriber);
     }
 
-    public void emitCities(f.v<? super ArrayList<CityModel>> subscriber) {
-        subscriber.a(repository.commentStore.loadCities());
+    public void emitCities(rx.Subscriber<? super ArrayList<CityModel>> subscriber) {
+        subscriber.onNext(repository.commentStore.getCities());
     }
 }

@@ -9,7 +9,7 @@ import com.teltevan.gundem.view.model.CityModel;
 import com.squareup.okhttp.OkHttpClient;
 
 import retrofit.GsonConverterFactory;
-import retrofit.Retrofit$Builder;
+import retrofit.Retrofit;
 import retrofit.RxJavaCallAdapterFactory;
 
 /**
@@ -26,21 +26,21 @@ public class CityLocator {
         OkHttpClient okHttpClient = new OkHttpClient();
         // Registers GoogleDeserialiser for the LocalData type, so location responses parse through
         // it.
-        com.google.a.k gson = new com.google.a.r().a(new LocalDataTypeToken(this).b(), new GoogleDeserialiser()).a();
-        googleApi = new Retrofit$Builder().baseUrl("http://maps.googleapis.com").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).client(okHttpClient).build().create(GoogleApi.class);
+        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().registerTypeAdapter(new LocalDataTypeToken(this).getType(), new GoogleDeserialiser()).create();
+        googleApi = new Retrofit.Builder().baseUrl("http://maps.googleapis.com").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).client(okHttpClient).build().create(GoogleApi.class);
     }
 
-    public f.c_2<CityModel> lookupCity(String name) {
-        return f.c_2.a(new CityByNameLookup(this, name));
+    public rx.Observable<CityModel> lookupCity(String name) {
+        return rx.Observable.create(new CityByNameLookup(this, name));
     }
 
     /**
      * Coordinates are joined as latitude,longitude using Java's default double formatting, e.g.
      * 41.0 and 28.97 become "41.0,28.97".
      */
-    public f.c_2<CityModel> lookupCityByLocation(double latitude, double longitude) {
+    public rx.Observable<CityModel> lookupCityByLocation(double latitude, double longitude) {
         // The remote result is only used to get a name; the city itself always comes from
         // lookupCity.
-        return googleApi.getLocation(latitude + "," + longitude).a(new CityByLocationMapper(this));
+        return googleApi.getLocation(latitude + "," + longitude).flatMap(new CityByLocationMapper(this));
     }
 }

@@ -5,7 +5,7 @@ import com.teltevan.gundem.datamodel.entities.CityData;
 /**
  * Stores the cities from a CityData response.
  */
-class CitySaver implements f.c.b_2 {
+class CitySaver implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     CitySaver(DataRepositoryImpl dataRepositoryImpl) {

@@ -4,9 +4,9 @@ import com.teltevan.gundem.datamodel.entities.CommentData;
 import com.teltevan.gundem.datamodel.rest.error.CustomException;
 import com.teltevan.gundem.view.model.CommentModel;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
-class CommentEmitter implements h_2 {
+class CommentEmitter implements OnSubscribe {
     final CommentMapper owner;
     final CommentData data;
 
@@ -16,20 +16,20 @@ class CommentEmitter implements h_2 {
     }
 
     @Override public void call(Object object) {
-        emitComment((f.v<? super CommentModel>) object);
+        emitComment((rx.Subscriber<? super CommentModel>) object);
     }
 
-    public void emitComment(f.v<? super CommentModel> sub) {
+    public void emitComment(rx.Subscriber<? super CommentModel> sub) {
         // The error code is checked first, so a nonzero code yields an API error even if data is
         // present.
         if (data.getError_code() != 0) {
-            sub.a(owner.repository.createApiError(data.getError_code(), data.getError_msg()));
+            sub.onError(owner.repository.createApiError(data.getError_code(), data.getError_msg()));
         } else {
             if (data.getData() == null) {
                 // Only null data lands here; unlike NewsDetailEmitter, no success hook runs.
-                sub.a(new CustomException());
+                sub.onError(new CustomException());
             } else {
-                sub.a(data.getData());
+                sub.onNext(data.getData());
             }
         }
     }

@@ -4,7 +4,7 @@ import com.teltevan.gundem.view.model.CommentModel;
 
 import java.util.ArrayList;
 
-class CommentLikeFillAction implements f.c.b_2{
+class CommentLikeFillAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     CommentLikeFillAction(DataRepositoryImpl repository){ this.repository = repository; }
     @Override public void call(Object o){fillCommentLikes((ArrayList<CommentModel>) o);}

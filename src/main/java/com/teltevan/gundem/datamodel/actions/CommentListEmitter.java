@@ -4,11 +4,11 @@ import com.teltevan.gundem.datamodel.entities.CommentListData;
 import com.teltevan.gundem.datamodel.rest.error.CustomException;
 import com.teltevan.gundem.view.model.CommentModel;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 import java.util.ArrayList;
 
-class CommentListEmitter implements h_2 {
+class CommentListEmitter implements OnSubscribe {
     final DataRepositoryImpl repository;
     final CommentListData data;
 
@@ -18,20 +18,20 @@ class CommentListEmitter implements h_2 {
     }
 
     @Override public void call(Object object) {
-        emitComments((f.v<? super ArrayList<CommentModel>>) object);
+        emitComments((rx.Subscriber<? super ArrayList<CommentModel>>) object);
     }
 
-    public void emitComments(f.v<? super ArrayList<CommentModel>> sub) {
+    public void emitComments(rx.Subscriber<? super ArrayList<CommentModel>> sub) {
         // A nonzero error code wins over the data, so a failed response never reaches the list
         // path.
         if (data.getError_code() != 0) {
-            sub.a(repository.createApiError(data.getError_code(), data.getError_msg()));
+            sub.onError(repository.createApiError(data.getError_code(), data.getError_msg()));
         } else {
             if (data.getData() == null) {
-                sub.a(new CustomException());
+                sub.onError(new CustomException());
             } else {
                 // An empty list is passed through; only null counts as missing data.
-                sub.a(data.getData());
+                sub.onNext(data.getData());
             }
         }
     }

@@ -3,7 +3,7 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.datamodel.rest.error.ApiException;
 import com.teltevan.gundem.datamodel.rest.error.ExceptionMapper;
 
-class CommentListErrorAction implements f.c.b_2{
+class CommentListErrorAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     CommentListErrorAction(DataRepositoryImpl repository) {this.repository = repository;}
 
@@ -15,7 +15,7 @@ class CommentListErrorAction implements f.c.b_2{
         ApiException e = ExceptionMapper.toApiException(err);
         final String url = "articles/{id}/comments";
         // Same log call as CommentsErrorAction; the id placeholder in the path is never filled in.
-        repository.logException("",e.message,url,repository.hostManager.getHost(),"");
+        repository.logException("",e.message,url,repository.hostManager.getBaseUrl(),"");
     }
 
 }

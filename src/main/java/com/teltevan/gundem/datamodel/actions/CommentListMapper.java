@@ -5,13 +5,13 @@ import com.teltevan.gundem.view.model.CommentModel;
 
 import java.util.ArrayList;
 
-class CommentListMapper implements f.c.g_2{
+class CommentListMapper implements rx.functions.Func1{
     final DataRepositoryImpl repository;
     CommentListMapper(DataRepositoryImpl repository){ this.repository = repository; }
 
     @Override public Object call(Object o) {return toComments((CommentListData) o);}
-    public f.c_2<ArrayList<CommentModel>> toComments( final CommentListData data) {
-        // Unlike CommentMapper, no emitter is built here; buildComments gets the raw response.
-        return repository.buildComments(data);
+    public rx.Observable<ArrayList<CommentModel>> toComments( final CommentListData data) {
+        // Unlike CommentMapper, no emitter is built here; wrapComments gets the raw response.
+        return repository.wrapComments(data);
     }
 }

@@ -5,7 +5,7 @@ import com.teltevan.gundem.view.model.CommentModel;
 
 import java.util.ArrayList;
 
-class CommentListMapper2 implements f.c.g_2<CommentListData, f.c_2<ArrayList<CommentModel>>> {
+class CommentListMapper2 implements rx.functions.Func1<CommentListData, rx.Observable<ArrayList<CommentModel>>> {
 
     final DataRepositoryImpl repository;
 
@@ -17,7 +17,7 @@ class CommentListMapper2 implements f.c.g_2<CommentListData, f.c_2<ArrayList<Com
      * The whole conversion is done by the repository's wrapComments, so this mapper keeps no state
      * beyond that reference.
      */
-    @Override public f.c_2<ArrayList<CommentModel>> call(
+    @Override public rx.Observable<ArrayList<CommentModel>> call(
             final CommentListData commentListData) {
         return repository.wrapComments(commentListData);
     }

@@ -3,7 +3,7 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.datamodel.rest.error.ApiException;
 import com.teltevan.gundem.datamodel.rest.error.ExceptionMapper;
 
-class CommentsErrorAction implements f.c.b_2{
+class CommentsErrorAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     CommentsErrorAction(DataRepositoryImpl repository){this.repository = repository;}
     @Override public void call(Object o){onCommentsError((Throwable)o);}
@@ -12,6 +12,6 @@ class CommentsErrorAction implements f.c.b_2{
         final String url = "articles/{id}/comments";
 
         // Only logs; the path template stays literal and the failure hook is not called.
-        repository.logException("",e.message,url,repository.hostManager.getHost(),"");
+        repository.logException("",e.message,url,repository.hostManager.getBaseUrl(),"");
     }
 }

@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
-class CommonResultDispatcher implements f.c.b_2 {
+class CommonResultDispatcher implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     CommonResultDispatcher(DataRepositoryImpl repository) {

@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
-class CommonResultHandler implements f.c.b_2 {
+class CommonResultHandler implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     CommonResultHandler(DataRepositoryImpl repository) {

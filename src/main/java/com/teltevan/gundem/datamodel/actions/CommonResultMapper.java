@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
-class CommonResultMapper implements f.c.g_2 {
+class CommonResultMapper implements rx.functions.Func1 {
     final DataRepositoryImpl repository;
 
     CommonResultMapper(DataRepositoryImpl repository) {
@@ -14,7 +14,7 @@ class CommonResultMapper implements f.c.g_2 {
         return this.toResult((CommonResult) result);
     }
 
-    public f.c_2<CommonResult> toResult(CommonResult result) {
-        return f.c_2.b(result);
+    public rx.Observable<CommonResult> toResult(CommonResult result) {
+        return rx.Observable.just(result);
     }
 }

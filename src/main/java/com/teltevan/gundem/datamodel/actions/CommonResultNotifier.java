@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
-class CommonResultNotifier implements f.c.b_2 {
+class CommonResultNotifier implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     CommonResultNotifier(DataRepositoryImpl repository) {

@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
-class CommonResultSaveAction implements f.c.b_2{
+class CommonResultSaveAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     CommonResultSaveAction(DataRepositoryImpl repository) {this.repository = repository;}
     @Override public void call(Object o){saveResult((CommonResult) o);}

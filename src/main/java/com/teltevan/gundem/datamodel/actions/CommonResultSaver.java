@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
-class CommonResultSaver implements f.c.b_2 {
+class CommonResultSaver implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     CommonResultSaver(DataRepositoryImpl repository) {

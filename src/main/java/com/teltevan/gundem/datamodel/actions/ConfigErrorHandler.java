@@ -7,7 +7,7 @@ import com.teltevan.gundem.tools.util.PrefsUtil;
 /**
  * Handles a failed global-config request by marking the primary IP inactive.
  */
-class ConfigErrorHandler implements f.c.b_2 {
+class ConfigErrorHandler implements rx.functions.Action1 {
     final ConfigRepository owner;
 
     ConfigErrorHandler(ConfigRepository configRepository) {

@@ -18,10 +18,10 @@ class ConfigLoadSubscriber extends DefaultSubscriber<String> {
         this.client = client;
     }
 
-    @Override public void a(String globalConfig) {
+    @Override public void onNext(String globalConfig) {
         // IP mode defaults to 0 and the host to a built-in name when no preference is stored.
-        repository.ipMode = PrefsUtil.getInt2(context, context.getString(R.string.prefs_key_app_ip_mode), 0);
-        repository.ipAddress = PrefsUtil.getString2(context, context.getString(R.string.prefs_key_app_ip_host), "api.newsfeed.example");
+        repository.ipMode = PrefsUtil.getInt(context, context.getString(R.string.prefs_key_app_ip_mode), 0);
+        repository.ipAddress = PrefsUtil.getString(context, context.getString(R.string.prefs_key_app_ip_host), "api.newsfeed.example");
         // Runs after both fields are set, so the repository already holds the stored host and
         // mode.
         repository.setLanguage(repository.commonParam.getLanguage(), globalConfig, client);

@@ -6,7 +6,7 @@ import com.teltevan.gundem.view.model.ConfigModel;
 /**
  * Unwraps a ConfigData response into its ConfigModel.
  */
-class ConfigMapper implements f.c.g_2 {
+class ConfigMapper implements rx.functions.Func1 {
     final DataRepositoryImpl repository;
 
     ConfigMapper(DataRepositoryImpl dataRepositoryImpl) {
@@ -18,8 +18,8 @@ class ConfigMapper implements f.c.g_2 {
         return mapConfig((ConfigData) o);
     }
 
-    public f.c_2<ConfigModel> mapConfig(ConfigData configData) {
-        // error_code is not examined here; whatever getData returns is passed to f.c_2.b.
-        return f.c_2.b(configData.getData());
+    public rx.Observable<ConfigModel> mapConfig(ConfigData configData) {
+        // error_code is not examined here; whatever getData returns is passed to rx.Observable.just.
+        return rx.Observable.just(configData.getData());
     }
 }

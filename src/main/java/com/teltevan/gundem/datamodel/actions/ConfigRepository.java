@@ -25,7 +25,7 @@ public class ConfigRepository {
         this.primaryIpActive = true;
         this.context = context;
         OkHttpClient client = new OkHttpClient();
-        GsonConverterFactory factory = GsonConverterFactory.create(new com.google.a.r().a());
+        GsonConverterFactory factory = GsonConverterFactory.create(new com.google.gson.GsonBuilder().create());
         this.paramsProvider = languageManager;
         Retrofit primaryRetrofit = (new Retrofit.Builder())
                 .baseUrl("http://api.feedservice.example/api/v1/")
@@ -35,25 +35,25 @@ public class ConfigRepository {
                 .build();
         this.fallbackRetrofit = (new Retrofit.Builder())
                 .baseUrl("http://203.0.113.10/api/v1/")
-                .addConverterFactory(GsonConverterFactory.create(new com.google.a.k()))
+                .addConverterFactory(GsonConverterFactory.create(new com.google.gson.Gson()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(client)
                 .build();
         this.configApi = (ConfigApi)primaryRetrofit.create(ConfigApi.class);
     }
 
-    public f.c_2<GlobalConfigModel> loadGlobalConfig() {
+    public rx.Observable<GlobalConfigModel> loadGlobalConfig() {
         this.primaryIpActive = PrefsUtil.getBoolean(this.context, this.context.getString(R.string.prim_ip_active), true);
         Object observable;
         if(!this.primaryIpActive) {
             // The primary host was marked inactive, so the request goes to the fallback host
             Logger.debug("global_config", "换用新的IP请求global config");
             this.configApi = (ConfigApi)this.fallbackRetrofit.create(ConfigApi.class);
-            observable = this.configApi.getGlobalConfig(this.paramsProvider.getCurrentLanguage()).c(new GlobalConfigSaver(this)).c(new GlobalConfigSaveLogger(this)).b(new GlobalConfigErrorAction(this)).a(new GlobalConfigRollback(this));
+            observable = this.configApi.getGlobalConfig(this.paramsProvider.getCurrentLanguage()).doOnNext(new GlobalConfigSaver(this)).doOnNext(new GlobalConfigSaveLogger(this)).doOnError(new GlobalConfigErrorAction(this)).doOnEach(new GlobalConfigRollback(this));
         } else {
-            observable = this.configApi.getGlobalConfig(this.paramsProvider.getCurrentLanguage()).c(new GlobalConfigSaver2(this)).b(new ConfigErrorHandler(this)).c(new GlobalConfigSaveLogger2(this));
+            observable = this.configApi.getGlobalConfig(this.paramsProvider.getCurrentLanguage()).doOnNext(new GlobalConfigSaver2(this)).doOnError(new ConfigErrorHandler(this)).doOnNext(new GlobalConfigSaveLogger2(this));
         }
 
-        return (f.c_2<GlobalConfigModel>)observable;
+        return (rx.Observable<GlobalConfigModel>)observable;
     }
 }

@@ -7,11 +7,11 @@ import com.teltevan.gundem.tools.LanguageManager;
 /**
  * Builds a ConfigRepository from the context and language manager.
  */
-public final class ConfigStoreFactory implements b.a.a_2 {
-    private final c.a.a_2<Context> contextProvider;
-    private final c.a.a_2<LanguageManager> toolsProvider;
+public final class ConfigStoreFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<LanguageManager> toolsProvider;
 
-    public ConfigStoreFactory(c.a.a_2<Context> contextProvider, c.a.a_2<LanguageManager> toolsProvider) {
+    public ConfigStoreFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<LanguageManager> toolsProvider) {
         // assert checks run only when assertions are enabled; otherwise a null provider is stored
         // and fails only in get.
         assert contextProvider != null;
@@ -20,19 +20,14 @@ public final class ConfigStoreFactory implements b.a.a_2 {
         this.toolsProvider = toolsProvider;
     }
 
-    @Override
-    public Object c() {
-        return get();
-    }
-
     /**
      * Each call builds a new ConfigRepository; nothing is cached here.
      */
     public ConfigRepository get() {
-        return new ConfigRepository(this.contextProvider.c(), this.toolsProvider.c());
+        return new ConfigRepository(this.contextProvider.get(), this.toolsProvider.get());
     }
 
-    public static b.a.a_2<ConfigRepository> newFactory(c.a.a_2<Context> contextProvider, c.a.a_2<LanguageManager> toolsProvider) {
+    public static dagger.internal.Factory<ConfigRepository> newFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<LanguageManager> toolsProvider) {
         return new ConfigStoreFactory(contextProvider, toolsProvider);
     }
 }

@@ -6,14 +6,14 @@ import com.teltevan.gundem.datamodel.rest.error.CustomException;
 import com.teltevan.gundem.tools.util.PrefsUtil;
 import com.teltevan.gundem.view.model.Cover;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 import java.util.ArrayList;
 
 /**
  * Emits the cover list from one CoverData response and records when covers were last fetched.
  */
-class CoverListEmitter implements h_2 {
+class CoverListEmitter implements OnSubscribe {
     final CoverListMapper owner;
     final CoverData data;
 
@@ -24,10 +24,10 @@ class CoverListEmitter implements h_2 {
 
     @Override
     public void call(Object o) {
-        emitCovers((f.v) o);
+        emitCovers((rx.Subscriber) o);
     }
 
-    public void emitCovers(f.v<? super ArrayList<Cover>> subscriber) {
+    public void emitCovers(rx.Subscriber<? super ArrayList<Cover>> subscriber) {
         int error_code = this.data.getError_code();
         // Only code 0 counts as success.
         switch (error_code) {
@@ -35,10 +35,10 @@ class CoverListEmitter implements h_2 {
                 // A zero code with null data is a failure, and the last-update time is left
                 // unchanged.
                 if (this.data.getData() == null) {
-                    subscriber.a(new CustomException());
+                    subscriber.onError(new CustomException());
                     return;
                 }
-                subscriber.a(this.data.getData());
+                subscriber.onNext(this.data.getData());
                 // The timestamp is written only after non-null data is handed on, so failed or
                 // empty responses never refresh it.
                 PrefsUtil.putLong(owner.repository.context, owner.repository.context.getString(R.string.pref_last_cover_update), System.currentTimeMillis());
@@ -46,7 +46,7 @@ class CoverListEmitter implements h_2 {
             default:
                 // Any non-zero code becomes an API error built from that code and the server
                 // message.
-                subscriber.a(owner.repository.createApiError(error_code, this.data.getError_msg()));
+                subscriber.onError(owner.repository.createApiError(error_code, this.data.getError_msg()));
                 return;
         }
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Maps a CoverData response to a cover-list stream built by CoverListEmitter.
  */
-class CoverListMapper implements f.c.g_2 {
+class CoverListMapper implements rx.functions.Func1 {
     final DataRepositoryImpl repository;
 
     CoverListMapper(DataRepositoryImpl dataRepositoryImpl) {
@@ -20,8 +20,8 @@ class CoverListMapper implements f.c.g_2 {
         return mapCovers((CoverData) o);
     }
 
-    public f.c_2<ArrayList<Cover>> mapCovers(CoverData coverData) {
+    public rx.Observable<ArrayList<Cover>> mapCovers(CoverData coverData) {
         // Passes this mapper so the emitter can reach the repository through owner.
-        return f.c_2.a(new CoverListEmitter(this, coverData));
+        return rx.Observable.create(new CoverListEmitter(this, coverData));
     }
 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
 /**
  * Stores every received cover in coverDao, tagged with the current language.
  */
-class CoverSaver implements f.c.b_2 {
+class CoverSaver implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     CoverSaver(DataRepositoryImpl dataRepositoryImpl) {

@@ -130,6 +130,10 @@ public class DataRepositoryImpl implements DataRepository {
         client.setWriteTimeout(5, TimeUnit.SECONDS);
         client.interceptors().add(new RequestAuthIterceptor(context, loginModel, commonParam));
 
+        // The stored mode and host, as ConfigLoadSubscriber reads them, so that onRequestSuccess
+        // keeps a stored host before hostManager has emitted.
+        ipMode = PrefsUtil.getInt(context, context.getString(R.string.prefs_key_app_ip_mode), 0);
+        ipAddress = PrefsUtil.getString(context, context.getString(R.string.prefs_key_app_ip_host), "api.newsfeed.example");
         hostManager.subscribe(new ConfigLoadSubscriber(this, context, client));
 
         gson = new GsonBuilder()
@@ -167,10 +171,10 @@ public class DataRepositoryImpl implements DataRepository {
                 dbName, null);
         SQLiteDatabase db = helper.getWritableDatabase();
         CoverSubSourceDaoMaster m = new CoverSubSourceDaoMaster(db);
-        return m.createDefaultSession();
+        return m.newSession();
     }
 
-    private Exception createApiError(int errorCode, String errorMessage) {
+    Exception createApiError(int errorCode, String errorMessage) {
         Exception ex = null;
         switch (errorCode) {
             case 1000:
@@ -270,7 +274,7 @@ public class DataRepositoryImpl implements DataRepository {
                     - SystemClock.elapsedRealtime() / 1000;
             Logger.log("DataRepositoryImp", "返回Server Time:" + response.getNow() + ",\n Distance :" + distance);
             PrefsUtil.putLong(context,
-                    context.getString(R.string.pref_key_server_distance),
+                    context.getString(R.string.base_on_diff_time),
                     distance);
         }
     }
@@ -278,156 +282,156 @@ public class DataRepositoryImpl implements DataRepository {
     //---------------------------------------------------------------------------
     // *******************核心API*************************
     @Override
-    public f.c_2<ArrayList<NewsModel>> getAdList(long channelId, int exchange) {
+    public rx.Observable<ArrayList<NewsModel>> getAdList(long channelId, int exchange) {
         return userApi
                 .getAdlist(0, 1, channelId, exchange)
-                .c(new FeedWriteAction(this))
-                .a(new RelatedFeedMapper(this));
+                .doOnNext(new FeedWriteAction(this))
+                .flatMap(new RelatedFeedMapper(this));
     }
 
     // 上报广告操作
     @Override
-    public f.c_2 postAdStatistics(int adId, int actionType) {
+    public rx.Observable postAdStatistics(int adId, int actionType) {
         return userApi
                 .postAdStatistics(adId, actionType)
-                .c(new ResultPassthrough(this));
+                .doOnNext(new ResultPassthrough(this));
     }
 
-    private f.c_2<ArrayList<NewsModel>> wrapFeed(final FeedData feedData) {
-        return f.c_2.a(new NewsFeedSubscriber(this, feedData));
+    rx.Observable<ArrayList<NewsModel>> wrapFeed(final FeedData feedData) {
+        return rx.Observable.create(new NewsFeedSubscriber(this, feedData));
     }
 
     // 刷新新闻
     @Override
-    public f.c_2<ArrayList<NewsModel>> getRefreshNews(long channelId,
+    public rx.Observable<ArrayList<NewsModel>> getRefreshNews(long channelId,
                                                       int exchange, String refresh,
                                                       String location,
                                                       String favorite,
                                                       String case_no,
                                                       String video_no) {
         return userApi.getRefreshNews(channelId, exchange, refresh, location, favorite, case_no, video_no)
-                .c(new FeedSaver(this))
-                .a(new FeedMapper2(this))
-                .b(new ErrorArticleReporter(this))
-                .c(new NewsChannelTagger(this, exchange));
+                .doOnNext(new FeedSaver(this))
+                .flatMap(new FeedMapper2(this))
+                .doOnError(new ErrorArticleReporter(this))
+                .doOnNext(new NewsChannelTagger(this, exchange));
     }
 
     // 读取缓存的新闻
     @Override
-    public f.c_2<ArrayList<NewsModel>> getCachedNews(long channelId, int limit) {
-        return f.c_2.a(new NewsLoader(this, limit, channelId));
+    public rx.Observable<ArrayList<NewsModel>> getCachedNews(long channelId, int limit) {
+        return rx.Observable.create(new NewsLoader(this, limit, channelId));
     }
 
     // 加载更多新闻
     @Override
-    public f.c_2<ArrayList<NewsModel>> getLoadMoreNews(long channelId, int exchange, String no_recommend,
+    public rx.Observable<ArrayList<NewsModel>> getLoadMoreNews(long channelId, int exchange, String no_recommend,
                                                        String location,
                                                        String favorite,
                                                        String case_no,
                                                        String video_no) {
         return userApi.getLoadMoreNews(channelId, exchange, no_recommend, location, favorite, case_no, video_no)
-                .c(new FeedCacheAction(this))
-                .a(new FeedMapper(this))
-                .b(new NetworkErrorHandler(this))
-                .c(new NewsChannelProcessor(this, exchange));
+                .doOnNext(new FeedCacheAction(this))
+                .flatMap(new FeedMapper(this))
+                .doOnError(new NetworkErrorHandler(this))
+                .doOnNext(new NewsChannelProcessor(this, exchange));
     }
 
     @Override
-    public f.c_2<ArrayList<NewsModel>> getPreviousNews(long newsId) {
+    public rx.Observable<ArrayList<NewsModel>> getPreviousNews(long newsId) {
         return userApi
                 .getLoadMoreNews(newsId, -1, "off", "", "", "", "")
-                .c(new FeedStoreAction(this))
-                .a(new ArticleFeedMapper(this));
+                .doOnNext(new FeedStoreAction(this))
+                .flatMap(new ArticleFeedMapper(this));
     }
 
     // 已登录时从服务器读取，否则读取本地
     @Override
-    public f.c_2<ArrayList<NewsModel>> getUserNews(long userId) {
+    public rx.Observable<ArrayList<NewsModel>> getUserNews(long userId) {
         if (loginModel.hasLogin()) {
             return userApi.getLoadMoreNews(userId, -2, "off", "", "", "", "")
-                    .c(new FeedPersistAction(this))
-                    .a(new ChannelFeedMapper(this));
+                    .doOnNext(new FeedPersistAction(this))
+                    .flatMap(new ChannelFeedMapper(this));
         } else {
-            return f.c_2.a(new NewsListEmitter(this, userId));
+            return rx.Observable.create(new NewsListEmitter(this, userId));
         }
     }
 
     @Override
-    public f.c_2<Boolean> isNewsSaved(long newsId) {
-        return f.c_2.a(new DeleteCollectEmitter(this, newsId));
+    public rx.Observable<Boolean> isNewsSaved(long newsId) {
+        return rx.Observable.create(new DeleteCollectEmitter(this, newsId));
     }
 
     // 取得资讯详情
     @Override
-    public f.c_2<NewsModel> getNewsDetail(long newsId, long channelId) {
+    public rx.Observable<NewsModel> getNewsDetail(long newsId, long channelId) {
         return userApi
                 .getNewsDetail(newsId, channelId)
-                .c(new NewsDetailSaveAction(this))
-                .a(new NewsDetailMapper(this))
-                .b(new ArticleErrorAction(this))
-                .c(new NewsStatusFillAction(this));
+                .doOnNext(new NewsDetailSaveAction(this))
+                .flatMap(new NewsDetailMapper(this))
+                .doOnError(new ArticleErrorAction(this))
+                .doOnNext(new NewsStatusFillAction(this));
     }
 
     // 取得视频推荐内容
     @Override
-    public f.c_2<ArrayList<NewsModel>> getVideoRecommend(long videoId) {
+    public rx.Observable<ArrayList<NewsModel>> getVideoRecommend(long videoId) {
         return userApi
                 .getVideoRecommend(videoId)
-                .c(new FeedUpdateAction(this))
-                .a(new RecommendFeedMapper(this))
-                .b(new ArticlesErrorAction(this))
-                .c(new NewsListFillAction(this));
+                .doOnNext(new FeedUpdateAction(this))
+                .flatMap(new RecommendFeedMapper(this))
+                .doOnError(new ArticlesErrorAction(this))
+                .doOnNext(new NewsListFillAction(this));
     }
 
     @Override
-    public f.c_2<ArrayList<NewsModel>> getCachedVideoRecommend(long videoId) {
+    public rx.Observable<ArrayList<NewsModel>> getCachedVideoRecommend(long videoId) {
         return userApi
                 .getVideoRecommend(videoId)
-                .a(new TopicFeedMapper(this))
-                .b(new RelationsErrorAction(this));
+                .flatMap(new TopicFeedMapper(this))
+                .doOnError(new RelationsErrorAction(this));
     }
 
     @Override
-    public f.c_2<Boolean> postActionRecord(String actionRecord) {
+    public rx.Observable<Boolean> postActionRecord(String actionRecord) {
         return userApi.postActionRecord(actionRecord)
-                .c(new ResultStoreAction(this))
-                .a(new CommonResultSuccessMapper(this))
-                .b(new StackTraceAction(this));
+                .doOnNext(new ResultStoreAction(this))
+                .flatMap(new CommonResultSuccessMapper(this))
+                .doOnError(new StackTraceAction(this));
     }
 
     //---------------------------------------------------------------------------
     // *******************评论API*************************
-    private f.c_2<ArrayList<CommentModel>> wrapComments(final CommentListData commentListData) {
-        return f.c_2.a(new CommentListEmitter(this, commentListData));
+    rx.Observable<ArrayList<CommentModel>> wrapComments(final CommentListData commentListData) {
+        return rx.Observable.create(new CommentListEmitter(this, commentListData));
     }
 
     // 加载评论,lastId 加载起始位置, sort 排序
     @Override
-    public f.c_2<ArrayList<CommentModel>> getCommentsList(long newsId,
+    public rx.Observable<ArrayList<CommentModel>> getCommentsList(long newsId,
                                                           long lastId,
                                                           String loadType,
                                                           String sort) {
         return userApi.loadMoreCommentsList(lastId, newsId, sort)
-                .c(new ResultRefreshAction(this))
-                .a(new CommentListMapper(this))
-                .c(new CommentLikeFillAction(this))
-                .b(new CommentsErrorAction(this));
+                .doOnNext(new ResultRefreshAction(this))
+                .flatMap(new CommentListMapper(this))
+                .doOnNext(new CommentLikeFillAction(this))
+                .doOnError(new CommentsErrorAction(this));
     }
 
     // 提交评论内容
     @Override
-    public f.c_2<CommentModel> postComment(long newsId, long id, long replyId, String body) {
+    public rx.Observable<CommentModel> postComment(long newsId, long id, long replyId, String body) {
         // 调用服务器接口
 
         return userApi
                 .postComment(newsId, id, replyId, body)
-                .c(new ResultFinishAction(this))
-                .a(new CommentMapper(this))
-                .b(new CommentListErrorAction(this));
+                .doOnNext(new ResultFinishAction(this))
+                .flatMap(new CommentMapper(this))
+                .doOnError(new CommentListErrorAction(this));
     }
 
     @Override
-    public f.c_2<Boolean> postUserInterests(ArrayList<Integer> alInterests) {
+    public rx.Observable<Boolean> postUserInterests(ArrayList<Integer> alInterests) {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < alInterests.size(); i++) {
             if (i == 0) {
@@ -440,119 +444,119 @@ public class DataRepositoryImpl implements DataRepository {
         Logger.log("choice", "interests:" + builder.toString());
         return userApi
                 .postUserInterest(loginModel.getId(), builder.toString())
-                .c(new ResultForwarder(this))
-                .a(new CheckSuccessMapper(this));
+                .doOnNext(new ResultForwarder(this))
+                .flatMap(new CheckSuccessMapper(this));
     }
 
     /***************** 用户账户***********************/
-    private f.c_2<LoginModel> wrapLogin(final LoginData loginData, final boolean loginNotification) {
-        return f.c_2.a(new LoginStateUpdater(this, loginData, loginNotification));
+    rx.Observable<LoginModel> wrapLogin(final LoginData loginData, final boolean loginNotification) {
+        return rx.Observable.create(new LoginStateUpdater(this, loginData, loginNotification));
     }
 
     @Override
-    public f.c_2<LoginModel> getUserInfo(long userId) {
+    public rx.Observable<LoginModel> getUserInfo(long userId) {
         return userApi
                 .getUserInfo(userId)
-                .c(new ResultRelay(this))
-                .a(new LoginRequester(this));
+                .doOnNext(new ResultRelay(this))
+                .flatMap(new LoginRequester(this));
     }
 
     @Override
-    public f.c_2<LoginModel> updateUserName(long userId, String nickname) {
+    public rx.Observable<LoginModel> updateUserName(long userId, String nickname) {
         return userApi
                 .postUserName(userId, nickname)
-                .c(new ResultDispatcher(this))
-                .a(new LoginRetrier(this));
+                .doOnNext(new ResultDispatcher(this))
+                .flatMap(new LoginRetrier(this));
     }
 
     @Override
-    public f.c_2<LoginModel> updateUserProfile(long userId, String profile) {
+    public rx.Observable<LoginModel> updateUserProfile(long userId, String profile) {
         return userApi
                 .postUserProfile(userId, profile)
-                .c(new ResultNotifier(this))
-                .a(new LoginRefresher(this));
+                .doOnNext(new ResultNotifier(this))
+                .flatMap(new LoginRefresher(this));
     }
 
     @Override
-    public f.c_2<LoginModel> updateUserSex(long userId, int sexType) {
+    public rx.Observable<LoginModel> updateUserSex(long userId, int sexType) {
         return userApi
                 .postUserSex(userId, sexType)
-                .c(new ResultEmitter(this))
-                .a(new LoginSilentRequester(this));
+                .doOnNext(new ResultEmitter(this))
+                .flatMap(new LoginSilentRequester(this));
 
     }
 
     @Override
-    public f.c_2<LoginModel> updateUserDesc(long userId, String desc) {
+    public rx.Observable<LoginModel> updateUserDesc(long userId, String desc) {
         return userApi
                 .postUserDesc(userId, desc)
-                .c(new ResultConsumer(this))
-                .a(new LoginReauthorizer(this));
+                .doOnNext(new ResultConsumer(this))
+                .flatMap(new LoginReauthorizer(this));
     }
 
     @Override
-    public f.c_2<String> uploadUserIcon(String postKey, byte[] fileBytes) {
+    public rx.Observable<String> uploadUserIcon(String postKey, byte[] fileBytes) {
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), fileBytes);
         RequestBody key = RequestBody.create(MediaType.parse("multipart/form-data"), postKey);
         return userApi.uploadUserIcon(key, body)
-                .a(new ImageUploadMapper2(this));
+                .flatMap(new ImageUploadMapper2(this));
     }
 
     // 注册用户
     @Override
-    public f.c_2<LoginModel> register() {
+    public rx.Observable<LoginModel> register() {
         return userApi
                 .postRegister()
-                .c(new ResultReceiver(this))
-                .a(new LoginSilentRetrier(this));
+                .doOnNext(new ResultReceiver(this))
+                .flatMap(new LoginSilentRetrier(this));
     }
 
     // 尝试登陆用户
     @Override
-    public f.c_2<LoginModel> loginAccount(String keyId, String accessKey,
+    public rx.Observable<LoginModel> loginAccount(String keyId, String accessKey,
                                           String name, String type, String message) {
         return userApi
                 .postAccountLogin(keyId, type, name, accessKey, message)
-                .c(new ResultHandler(this))
-                .a(new LoginSilentRefresher(this));
+                .doOnNext(new ResultHandler(this))
+                .flatMap(new LoginSilentRefresher(this));
     }
 
     @Override
-    public f.c_2<LoginModel> logout(long userId) {
+    public rx.Observable<LoginModel> logout(long userId) {
         return userApi
                 .logout(userId)
-                .c(new ResultSink(this))
-                .a(new LoginSilentReauthorizer(this));
+                .doOnNext(new ResultSink(this))
+                .flatMap(new LoginSilentReauthorizer(this));
     }
 
     /****************** Action相关***********************/
     // 取得Action统计数量的封装
-    private f.c_2<Integer> wrapCount(CommonResult actionResponse, int type) {
-        return f.c_2.a(new ResultCodeEmitter(this, actionResponse, type));
+    rx.Observable<Integer> wrapCount(CommonResult actionResponse, int type) {
+        return rx.Observable.create(new ResultCodeEmitter(this, actionResponse, type));
     }
 
     // 取消收藏，收藏分为资讯、视频、评论（赞，踩）
-    private f.c_2<Integer> deleteAction(int type, String entryType, long entryId, long commentId) {
+    private rx.Observable<Integer> deleteAction(int type, String entryType, long entryId, long commentId) {
         if (loginModel.hasLogin()) {
             Logger.log("action", "用户登录了，删除网络");
             if (entryType.equals("comment")) {
                 return userApi.deleteCommentsAction(entryId, type, commentId)
-                        .c(new ResultAdapter(this))
-                        .a(new ErrorCodeNegator(this, type));
+                        .doOnNext(new ResultAdapter(this))
+                        .flatMap(new ErrorCodeNegator(this, type));
             } else {
                 return userApi.deleteAction(entryId, type, commentId)
-                        .c(new ResultTarget(this))
-                        .a(new ResultCodeNegator(this, type));
+                        .doOnNext(new ResultTarget(this))
+                        .flatMap(new ResultCodeNegator(this, type));
             }
         } else {
             Logger.log("action", "用户没登录，删除本地");
-            return f.c_2.a(new FavoriteRemover(this, entryId, type, entryType));
+            return rx.Observable.create(new FavoriteRemover(this, entryId, type, entryType));
         }
     }
 
     // 提交收藏
     @Override
-    public f.c_2<Integer> postAction(int type,
+    public rx.Observable<Integer> postAction(int type,
                                      final String actionType,
                                      final long newsId, final long articleId) {
 
@@ -563,31 +567,31 @@ public class DataRepositoryImpl implements DataRepository {
 //            添加收藏，且用户已登录
 //          调用服务器API存储至服务器
 
-            f.c_2<Integer> result;
+            rx.Observable<Integer> result;
             if (actionType.equals("comment")) {
                 result = userApi.postCommentsAction(newsId, type, articleId)
-                        .c(new FavoriteCommitter(this, newsId, type, actionType))
-                        .a(new ResultCodeMapper(this, type));
+                        .doOnNext(new FavoriteCommitter(this, newsId, type, actionType))
+                        .flatMap(new ResultCodeMapper(this, type));
             } else {
                 result = userApi.postAction(newsId, type, articleId)
-                        .c(new FavoriteSyncCommitter(this, newsId, type, actionType))
-                        .a(new ResultCodeTranslator(this, type));
+                        .doOnNext(new FavoriteSyncCommitter(this, newsId, type, actionType))
+                        .flatMap(new ResultCodeTranslator(this, type));
             }
             return result;
         } else {
 //            添加收藏，但用户未登录
             if (type == 1) {
-                return f.c_2.a(new FavoriteEmitter(this, newsId, type, actionType));
+                return rx.Observable.create(new FavoriteEmitter(this, newsId, type, actionType));
             } else if (actionType.equals("comment")) {
                 return userApi.postCommentsAction(newsId, type, articleId)
-                        .c(new ResultLogger(this))
-                        .a(new ResultCodeConverter(this, type))
-                        .c(new FavoriteStoreAction(this, newsId, type, actionType));
+                        .doOnNext(new ResultLogger(this))
+                        .flatMap(new ResultCodeConverter(this, type))
+                        .doOnNext(new FavoriteStoreAction(this, newsId, type, actionType));
             } else {
                 return userApi.postAction(newsId, type, articleId)
-                        .c(new ResultCollector(this))
-                        .a(new ResultCodeExtractor(this, type))
-                        .c(new FavoriteStoreCommitter(this, newsId, type, actionType));
+                        .doOnNext(new ResultCollector(this))
+                        .flatMap(new ResultCodeExtractor(this, type))
+                        .doOnNext(new FavoriteStoreCommitter(this, newsId, type, actionType));
             }
         }
     }
@@ -595,89 +599,89 @@ public class DataRepositoryImpl implements DataRepository {
     //---------------------------------------------------------------------------
     //****************** 信息源 ***********************
     @Override
-    public f.c_2<SourceModel> getSourceDetail(Long sourceId) {
+    public rx.Observable<SourceModel> getSourceDetail(Long sourceId) {
         return userApi.getSourceDetail(sourceId)
-                .c(new SourceSaver(this))
-                .a(new SourceModelMapper(this))
-                .b(new ErrorLogAndRetry(this));
+                .doOnNext(new SourceSaver(this))
+                .flatMap(new SourceModelMapper(this))
+                .doOnError(new ErrorLogAndRetry(this));
     }
 
-    private f.c_2<SourceModel> wrapSource(final SourceData sourceData) {
-        return f.c_2.a(new SourceModelEmitter(this, sourceData));
+    rx.Observable<SourceModel> wrapSource(final SourceData sourceData) {
+        return rx.Observable.create(new SourceModelEmitter(this, sourceData));
     }
 
     // 取得Cover数据
     @Override
-    public f.c_2<ArrayList<Cover>> getCoverList(int type, int number) {
+    public rx.Observable<ArrayList<Cover>> getCoverList(int type, int number) {
         // 首先进行数据库的删除操作
         coverDao.deleteAll();
         return userApi.getCoverData(type, number)
-                .c(new ResultSaver(this))
-                .a(new CoverListMapper(this))
-                .c(new CoverSaver(this));
+                .doOnNext(new ResultSaver(this))
+                .flatMap(new CoverListMapper(this))
+                .doOnNext(new CoverSaver(this));
     }
 
     //----获取缓存的Cover数据---
     @Override
-    public f.c_2<ArrayList<Cover>> getCachedCovers() {
-        return f.c_2.a(new CachedCoverLoader(this));
+    public rx.Observable<ArrayList<Cover>> getCachedCovers() {
+        return rx.Observable.create(new CachedCoverLoader(this));
     }
 
     /****************** 配置信息源 ***********************/
     // 取得设备配置
     @Override
-    public f.c_2<ConfigModel> getDeviceConfig(String deviceId) {
+    public rx.Observable<ConfigModel> getDeviceConfig(String deviceId) {
         return userApi
                 .getDeviceConfig(deviceId)
-                .c(new ResultNotifier2(this))
-                .a(new ConfigMapper(this))
-                .c(new ChannelSaver2(this))
-                .b(new OnlineConfigErrorHandler(this));
+                .doOnNext(new ResultNotifier2(this))
+                .flatMap(new ConfigMapper(this))
+                .doOnNext(new ChannelSaver2(this))
+                .doOnError(new OnlineConfigErrorHandler(this));
     }
 
     @Override
-    public f.c_2<Boolean> postPushToken(String token) {
+    public rx.Observable<Boolean> postPushToken(String token) {
         return userApi.postPushToken(token)
-                .c(new ResultHandler2(this))
-                .a(new ResultSuccessMapper(this));
+                .doOnNext(new ResultHandler2(this))
+                .flatMap(new ResultSuccessMapper(this));
     }
 
     @Override
-    public f.c_2<Boolean> postCoverCount(long id, int type) {
+    public rx.Observable<Boolean> postCoverCount(long id, int type) {
         return userApi
                 .posCoverCount(id, type)
-                .c(new ResultLogger2(this))
-                .a(new ResultSuccessFlagMapper(this));
+                .doOnNext(new ResultLogger2(this))
+                .flatMap(new ResultSuccessFlagMapper(this));
     }
 
     //--------------------------------------------------------------------------
     // ****************** 添加城市 ***********************
     @Override
-    public f.c_2<ArrayList<CityModel>> getCityList() {
+    public rx.Observable<ArrayList<CityModel>> getCityList() {
         return userApi
                 .getCityList()
-                .c(new ResultStorer(this))
-                .c(new CitySaver(this))
-                .a(new CityListMapper(this));
+                .doOnNext(new ResultStorer(this))
+                .doOnNext(new CitySaver(this))
+                .flatMap(new CityListMapper(this));
     }
 
     @Override
-    public f.c_2<ArrayList<ChannelModel>> getCachedChannels() {
-        return f.c_2.a(new ChannelListEmitter(this));
+    public rx.Observable<ArrayList<ChannelModel>> getCachedChannels() {
+        return rx.Observable.create(new ChannelListEmitter(this));
     }
 
     @Override
-    public f.c_2<ArrayList<CommentModel>> getUserComments(final long userId,
+    public rx.Observable<ArrayList<CommentModel>> getUserComments(final long userId,
                                                           final long lastId) {
         return userApi
                 .getUserComments(userId, lastId)
-                .c(new ResultRelayOne(this))
-                .a(new CommentListMapper2(this));
+                .doOnNext(new ResultRelayOne(this))
+                .flatMap(new CommentListMapper2(this));
     }
 
     // ****************** 天气模块 ***********************
     @Override
-    public f.c_2<WeatherAll> getWeather(final int cityId) {
+    public rx.Observable<WeatherAll> getWeather(final int cityId) {
         // 读取上次数据的更新时间
         long lastUpdateTime = PrefsUtil.getLong(context,
                 "lastWeatherTime");
@@ -685,97 +689,97 @@ public class DataRepositoryImpl implements DataRepository {
         // 当前时间
         long nowTime = System.currentTimeMillis();
         if (nowTime - lastUpdateTime < 3 * 60 * 60 * 1000) {
-            return f.c_2.a(new WeatherCacheReader(this, cityId)).c(new WeatherErrorFallback(this, cityId));
+            return rx.Observable.create(new WeatherCacheReader(this, cityId)).onErrorResumeNext(new WeatherErrorFallback(this, cityId));
         } else {
             return fetchWeather(cityId);
         }
     }
 
-    private f.c_2<WeatherAll> fetchWeather(final int cityId) {
+    private rx.Observable<WeatherAll> fetchWeather(final int cityId) {
         return userApi.getWeatherInfo(cityId)
-                .c(new ResultRelayTwo(this))
-                .a(new WeatherDataMapper(this))
-                .c(new WeatherCacheWriter(this, cityId));
+                .doOnNext(new ResultRelayTwo(this))
+                .flatMap(new WeatherDataMapper(this))
+                .doOnNext(new WeatherCacheWriter(this, cityId));
     }
 
     // ****************** 关于模块 ***********************
     // 检查版本
     @Override
-    public f.c_2<VersionBean> getLatestVersion() {
+    public rx.Observable<VersionBean> getLatestVersion() {
         return userApi.getLatestVersion()
-                .c(new ResultRelayThree(this))
-                .a(new VersionDataMapper(this));
+                .doOnNext(new ResultRelayThree(this))
+                .flatMap(new VersionDataMapper(this));
     }
 
     @Override
-    public f.c_2<Boolean> postFeedback(String content, String contact) {
+    public rx.Observable<Boolean> postFeedback(String content, String contact) {
         return userApi.postUserFeedback(content, contact, loginModel.getId())
-                .c(new CommonResultHandler(this))
-                .a(new SuccessFilter(this));
+                .doOnNext(new CommonResultHandler(this))
+                .flatMap(new SuccessFilter(this));
     }
 
     //-----------------------------------------------------------------------
     // 取得城市Summary
     @Override
-    public f.c_2<ArrayList<CityModel>> getCachedCities() {
-        return f.c_2.a(new CityLoader(this));
+    public rx.Observable<ArrayList<CityModel>> getCachedCities() {
+        return rx.Observable.create(new CityLoader(this));
     }
 
     @Override
-    public f.c_2<Boolean> hasLocalData() {
-        return f.c_2.a(new HasItemsEmitter(this));
+    public rx.Observable<Boolean> hasLocalData() {
+        return rx.Observable.create(new HasItemsEmitter(this));
     }
 
     @Override
-    public f.c_2<ArrayList<MatchInfo>> getMatchInfo() {
+    public rx.Observable<ArrayList<MatchInfo>> getMatchInfo() {
         return userApi.getMatchInfo("top")
-                .c(new CommonResultNotifier(this))
-                .a(new MatchExtractor(this));
+                .doOnNext(new CommonResultNotifier(this))
+                .flatMap(new MatchExtractor(this));
     }
 
     @Override
-    public f.c_2<LiveComment> postLiveComment(long newsId, String content) {
+    public rx.Observable<LiveComment> postLiveComment(long newsId, String content) {
         return userApi.postLiveComment(newsId, content)
-                .c(new CommonResultDispatcher(this))
-                .a(new LiveCommentExtractor(this));
+                .doOnNext(new CommonResultDispatcher(this))
+                .flatMap(new LiveCommentExtractor(this));
     }
 
     //---------------------------------------------------------------------------
     // ****************** 提供频道信息源 ***********************
     @Override
-    public f.c_2<ArrayList<ChannelModel>> getChannelList() {
-        return f.c_2.a(new ChannelLoader(this));
+    public rx.Observable<ArrayList<ChannelModel>> getChannelList() {
+        return rx.Observable.create(new ChannelLoader(this));
     }
 
     //---------------------------------------------------------------------------
     // ****************** 保存频道信息源 ***********************
     @Override
-    public f.c_2<Boolean> saveChannels(ArrayList<ChannelModel> newChannels) {
-        return f.c_2.a(new ChannelSaver(this, newChannels));
+    public rx.Observable<Boolean> saveChannels(ArrayList<ChannelModel> newChannels) {
+        return rx.Observable.create(new ChannelSaver(this, newChannels));
     }
 
     //---------------------------------------------------------------------------
     // ****************** 上传图像方法 ***********************
     // 规范化上传模块
-    private f.c_2<String> wrapUpload(final ImageUploadData result) {
-        return f.c_2.a(new ImageUploadMapper(this, result));
+    rx.Observable<String> wrapUpload(final ImageUploadData result) {
+        return rx.Observable.create(new ImageUploadMapper(this, result));
     }
 
     //---------------------------------------------------------------------------
     // ****************** 本地订阅模块 ***********************
     @Override
-    public f.c_2<Boolean> deleteSubscription(long id) {
-        return f.c_2.a(new SubscriptionChecker(this, id));
+    public rx.Observable<Boolean> deleteSubscription(long id) {
+        return rx.Observable.create(new SubscriptionChecker(this, id));
     }
 
     @Override
-    public f.c_2<Boolean> saveSubscription(SubSourceModel subSource, boolean isDelete) {
-        return f.c_2.a(new SubscriptionSaver(this, isDelete, subSource));
+    public rx.Observable<Boolean> saveSubscription(SubSourceModel subSource, boolean isDelete) {
+        return rx.Observable.create(new SubscriptionSaver(this, isDelete, subSource));
     }
 
     @Override
     // 取得用户已订阅源头
-    public f.c_2<ArrayList<SubSourceModel>> removeSubscriptions(long deleteId) {
+    public rx.Observable<ArrayList<SubSourceModel>> removeSubscriptions(long deleteId) {
         // 根据ID删除订阅源头，-1 时全部删除
         if (0 != deleteId) {
             subSourceDao.deleteByKey(deleteId);
@@ -787,22 +791,22 @@ public class DataRepositoryImpl implements DataRepository {
     }
 
     @Override
-    public f.c_2<ArrayList<SubSourceModel>> getSubscriptions(long[] sourceIds) {
+    public rx.Observable<ArrayList<SubSourceModel>> getSubscriptions(long[] sourceIds) {
         // 如果id为空，则取得本地订阅数据
         if (sourceIds != null && sourceIds.length > 0) {
             // 以id方式取得数据
             return fetchSubscriptions(sourceIds);
         } else {
             return getLocalSubscriptions()
-                    .a(new SubscriptionIdsMapper(this));
+                    .flatMap(new SubscriptionIdsMapper(this));
         }
     }
 
-    private f.c_2<ArrayList<SubSourceModel>> getLocalSubscriptions() {
-        return f.c_2.a(new LocalSubscriptionLoader(this));
+    private rx.Observable<ArrayList<SubSourceModel>> getLocalSubscriptions() {
+        return rx.Observable.create(new LocalSubscriptionLoader(this));
     }
 
-    private f.c_2<ArrayList<SubSourceModel>> fetchSubscriptions(long[] sourceIds) {
+    private rx.Observable<ArrayList<SubSourceModel>> fetchSubscriptions(long[] sourceIds) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < sourceIds.length; i++) {
             // 解析id
@@ -814,13 +818,13 @@ public class DataRepositoryImpl implements DataRepository {
         }
         String ids = sb.toString();
         return userApi.getUserSubscriptionList(ids)
-                .c(new UserSubscriptionUpdater(this))
-                .a(new UserSubscriptionMapper(this))
-                .c(new SubscriptionSaveAction(this))
-                .b(new LoadErrorHandler(this));
+                .doOnNext(new UserSubscriptionUpdater(this))
+                .flatMap(new UserSubscriptionMapper(this))
+                .doOnNext(new SubscriptionSaveAction(this))
+                .doOnError(new LoadErrorHandler(this));
     }
 
-    private ArrayList<SubSourceModel> parseSubscriptions(UserSubscribeData subConverterModel) {
+    ArrayList<SubSourceModel> parseSubscriptions(UserSubscribeData subConverterModel) {
         ArrayList<SubConverterModel> rawSourceData = subConverterModel.getData();
         ArrayList<SubSourceModel> finalData = new ArrayList<>();
         for (int i = 0; i < rawSourceData.size(); i++) {
@@ -847,7 +851,7 @@ public class DataRepositoryImpl implements DataRepository {
     }
 
     // 将订阅源存入数据库
-    private void saveSubscriptionsToDb(ArrayList<SubSourceModel> sourceModels) {
+    void saveSubscriptionsToDb(ArrayList<SubSourceModel> sourceModels) {
         subSourceDao.deleteAll();
         if (sourceModels != null && sourceModels.size() > 0) {
             for (SubSourceModel item : sourceModels) {
@@ -861,54 +865,54 @@ public class DataRepositoryImpl implements DataRepository {
     // ****************** 信息源 ***********************
     // 取得用户可以订阅的信息源
     @Override
-    public f.c_2<ArrayList<SourceModel>> getSubscribableSources(long sourceId, int exchange) {
+    public rx.Observable<ArrayList<SourceModel>> getSubscribableSources(long sourceId, int exchange) {
         return userApi.getSubscribableSources(sourceId, 0, exchange)
-                .c(new SourceListSaver(this))
-                .a(new SourceListMapper(this))
-                .b(new ErrorFallbackHandler(this));
+                .doOnNext(new SourceListSaver(this))
+                .flatMap(new SourceListMapper(this))
+                .doOnError(new ErrorFallbackHandler(this));
     }
 
     // 获得所有的源头
     @Override
-    public f.c_2<ArrayList<SiteModel>> getAllSites(long sourceId, int exchange) {
+    public rx.Observable<ArrayList<SiteModel>> getAllSites(long sourceId, int exchange) {
         return userApi.getAllSite(sourceId, 0, exchange)
-                .c(new SiteSaver(this))
-                .a(new SiteListMapper(this))
-                .b(new ThrowablePrinter(this));
+                .doOnNext(new SiteSaver(this))
+                .flatMap(new SiteListMapper(this))
+                .doOnError(new ThrowablePrinter(this));
     }
 
     @Override
-    public f.c_2<CommonResult> addSite(long sourceId) {
+    public rx.Observable<CommonResult> addSite(long sourceId) {
         return userApi.addSite(sourceId)
-                .c(new CommonResultSaver(this))
-                .a(new CommonResultMapper(this))
-                .b(new SiteErrorLogger(this));
+                .doOnNext(new CommonResultSaver(this))
+                .flatMap(new CommonResultMapper(this))
+                .doOnError(new SiteErrorLogger(this));
     }
 
     @Override
-    public f.c_2<CommonResult> deleteSite(long sourceId) {
+    public rx.Observable<CommonResult> deleteSite(long sourceId) {
         return userApi.delSite(sourceId)
-                .c(new CommonResultSaveAction(this))
-                .a(new CommonResultJustMapper(this))
-                .b(new PrintErrorAction(this));
+                .doOnNext(new CommonResultSaveAction(this))
+                .flatMap(new CommonResultJustMapper(this))
+                .doOnError(new PrintErrorAction(this));
     }
 
     //-----------------------------------------------------------------------
     // 取得搜索内容
     @Override
-    public f.c_2<ArrayList<NewsModel>> searchNews(String keyWord, int exchange) {
+    public rx.Observable<ArrayList<NewsModel>> searchNews(String keyWord, int exchange) {
         return userApi.getSearchNews(keyWord, exchange, 8)
-                .c(new FeedSaveAction(this))
-                .a(new FeedNewsMapper(this))
-                .b(new ThrowableLogAction(this));
+                .doOnNext(new FeedSaveAction(this))
+                .flatMap(new FeedNewsMapper(this))
+                .doOnError(new ThrowableLogAction(this));
     }
 
     @Override
-    public f.c_2<LocalPushModel> getLocalPush(String pushId) {
+    public rx.Observable<LocalPushModel> getLocalPush(String pushId) {
         return userApi.getLocalPush(pushId)
-                .c(new LocalPushSaveAction(this))
-                .a(new LocalPushMapper(this))
-                .b(new HideLoadingErrorAction(this));
+                .doOnNext(new LocalPushSaveAction(this))
+                .flatMap(new LocalPushMapper(this))
+                .doOnError(new HideLoadingErrorAction(this));
     }
 
     // 请求成功时重置错误计数，并按当前模式设置IP或域名

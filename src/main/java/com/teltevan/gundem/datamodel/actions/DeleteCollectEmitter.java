@@ -1,8 +1,8 @@
 package com.teltevan.gundem.datamodel.actions;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
-class DeleteCollectEmitter implements h_2{
+class DeleteCollectEmitter implements OnSubscribe{
     final DataRepositoryImpl repository;
     final long cacheKey;
 
@@ -12,20 +12,20 @@ class DeleteCollectEmitter implements h_2{
     }
 
     @Override public void call(Object object) {
-        emitDeleteResult((f.v<? super Boolean >) object);
+        emitDeleteResult((rx.Subscriber<? super Boolean >) object);
     }
 
-    // Emits whether the delete went through without an exception
-    public void emitDeleteResult(f.v<? super Boolean> sub) {
+    // Marks the news as read and emits whether that went through without an exception
+    public void emitDeleteResult(rx.Subscriber<? super Boolean> sub) {
             try {
                 // Any exception from the subscriber on true also lands in the catch, which then
                 // sends false.
-                repository.newsStore.deleteCollected(cacheKey);
-                sub.a(true);
+                repository.newsStore.markAsRead(cacheKey);
+                sub.onNext(true);
             } catch (Exception e) {
                 // Any Exception becomes false instead of an error; Errors such as OutOfMemoryError
                 // still propagate.
-                sub.a(false);
+                sub.onNext(false);
             }
     }
 }

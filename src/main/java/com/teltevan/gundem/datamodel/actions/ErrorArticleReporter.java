@@ -7,7 +7,7 @@ import com.teltevan.gundem.datamodel.rest.error.ExceptionMapper;
  * On error, counts a failed request and logs the mapped message under "articles" with the current
  * host.
  */
-class ErrorArticleReporter implements f.c.b_2<Throwable> {
+class ErrorArticleReporter implements rx.functions.Action1<Throwable> {
 
     final DataRepositoryImpl owner;
 
@@ -22,6 +22,6 @@ class ErrorArticleReporter implements f.c.b_2<Throwable> {
 
         ApiException exception = ExceptionMapper.toApiException(throwable);
         owner.onRequestFailure();
-        owner.logException("", exception.message, "articles", owner.hostManager.getHost(), "");
+        owner.logException("", exception.message, "articles", owner.hostManager.getBaseUrl(), "");
     }
 }

@@ -1,6 +1,6 @@
 package com.teltevan.gundem.datamodel.actions;
 
-class ErrorFallbackHandler implements f.c.b_2 {
+class ErrorFallbackHandler implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     ErrorFallbackHandler(DataRepositoryImpl repository) {

@@ -3,7 +3,7 @@ package com.teltevan.gundem.datamodel.actions;
 /**
  * Prints the stack trace and counts a request failure. Nothing else is done with the error.
  */
-class ErrorLogAndRetry implements f.c.b_2<Throwable> {
+class ErrorLogAndRetry implements rx.functions.Action1<Throwable> {
 
     final DataRepositoryImpl owner;
 

@@ -3,10 +3,10 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
 /**
- * Records the action locally before checkServerTime runs, for every result regardless of its
+ * Records the action locally before syncServerTime runs, for every result regardless of its
  * error_code.
  */
-class FavoriteCommitter implements f.c.b_2<CommonResult> {
+class FavoriteCommitter implements rx.functions.Action1<CommonResult> {
 
     final DataRepositoryImpl owner;
     final long articleId;
@@ -22,7 +22,7 @@ class FavoriteCommitter implements f.c.b_2<CommonResult> {
 
     @Override
     public void call(CommonResult commonResult) {
-        owner.newsStore.addAction(articleId, action, extra);
-        owner.checkServerTime(commonResult);
+        owner.newsStore.insertAction(articleId, action, extra);
+        owner.syncServerTime(commonResult);
     }
 }

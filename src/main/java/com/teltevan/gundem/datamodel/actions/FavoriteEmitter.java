@@ -1,12 +1,12 @@
 package com.teltevan.gundem.datamodel.actions;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 /**
  * Stores the action locally, then emits the action itself. This is the positive counterpart of
  * FavoriteRemover.
  */
-class FavoriteEmitter implements h_2<Integer> {
+class FavoriteEmitter implements OnSubscribe<Integer> {
 
     final DataRepositoryImpl owner;
     final long articleId;
@@ -21,8 +21,8 @@ class FavoriteEmitter implements h_2<Integer> {
     }
 
     @Override
-    public void call(f.v<? super Integer> subscriber) {
-        owner.newsStore.addAction(articleId, action, extra);
-        subscriber.a(action);
+    public void call(rx.Subscriber<? super Integer> subscriber) {
+        owner.newsStore.insertAction(articleId, action, extra);
+        subscriber.onNext(action);
     }
 }

@@ -1,11 +1,11 @@
 package com.teltevan.gundem.datamodel.actions;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 /**
  * Removes the local action first, then emits the negated action, so action 2 yields -2.
  */
-class FavoriteRemover implements h_2<Integer> {
+class FavoriteRemover implements OnSubscribe<Integer> {
 
     final DataRepositoryImpl owner;
     final long articleId;
@@ -20,8 +20,8 @@ class FavoriteRemover implements h_2<Integer> {
     }
 
     @Override
-    public void call(f.v<? super Integer> subscriber) {
+    public void call(rx.Subscriber<? super Integer> subscriber) {
         owner.newsStore.removeAction(articleId, action, extra);
-        subscriber.a(-action);
+        subscriber.onNext(-action);
     }
 }

@@ -3,7 +3,7 @@ package com.teltevan.gundem.datamodel.actions;
 /**
  * Records the action locally whenever a value arrives. The Integer value itself is ignored.
  */
-class FavoriteStoreAction implements f.c.b_2<Integer> {
+class FavoriteStoreAction implements rx.functions.Action1<Integer> {
 
     final DataRepositoryImpl owner;
     final long articleId;
@@ -19,6 +19,6 @@ class FavoriteStoreAction implements f.c.b_2<Integer> {
 
     @Override
     public void call(Integer integer) {
-        owner.newsStore.addAction(articleId, action, extra);
+        owner.newsStore.insertAction(articleId, action, extra);
     }
 }

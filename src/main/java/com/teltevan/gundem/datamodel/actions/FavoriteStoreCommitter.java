@@ -3,7 +3,7 @@ package com.teltevan.gundem.datamodel.actions;
 /**
  * Records the action locally for each value received. The Integer itself is not read.
  */
-class FavoriteStoreCommitter implements f.c.b_2<Integer> {
+class FavoriteStoreCommitter implements rx.functions.Action1<Integer> {
 
     final DataRepositoryImpl owner;
     final long articleId;
@@ -19,7 +19,7 @@ class FavoriteStoreCommitter implements f.c.b_2<Integer> {
 
     @Override
     public void call(Integer integer) {
-        owner.newsStore.addAction(articleId, action, extra);
+        owner.newsStore.insertAction(articleId, action, extra);
     }
 
 }

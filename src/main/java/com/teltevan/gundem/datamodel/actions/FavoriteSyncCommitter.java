@@ -3,10 +3,10 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
 /**
- * Stores the action locally first, then runs checkServerTime. There is no check on the result's
+ * Stores the action locally first, then runs syncServerTime. There is no check on the result's
  * error_code.
  */
-class FavoriteSyncCommitter implements f.c.b_2<CommonResult> {
+class FavoriteSyncCommitter implements rx.functions.Action1<CommonResult> {
 
     final DataRepositoryImpl owner;
     final long articleId;
@@ -22,7 +22,7 @@ class FavoriteSyncCommitter implements f.c.b_2<CommonResult> {
 
     @Override
     public void call(CommonResult commonResult) {
-        owner.newsStore.addAction(articleId, action, extra);
-        owner.checkServerTime(commonResult);
+        owner.newsStore.insertAction(articleId, action, extra);
+        owner.syncServerTime(commonResult);
     }
 }

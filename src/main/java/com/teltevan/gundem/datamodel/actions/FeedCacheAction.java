@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.FeedData;
 
-class FeedCacheAction implements f.c.b_2{
+class FeedCacheAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     FeedCacheAction(DataRepositoryImpl repository){ this.repository = repository; }
     @Override public void call(Object o){cacheFeed((FeedData) o);}

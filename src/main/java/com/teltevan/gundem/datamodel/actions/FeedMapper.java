@@ -5,7 +5,7 @@ import com.teltevan.gundem.view.model.NewsModel;
 
 import java.util.ArrayList;
 
-class FeedMapper implements f.c.g_2 {
+class FeedMapper implements rx.functions.Func1 {
     final DataRepositoryImpl repository;
 
     FeedMapper(DataRepositoryImpl repository) {
@@ -17,7 +17,7 @@ class FeedMapper implements f.c.g_2 {
         return this.toNewsFeed((FeedData) data);
     }
 
-    public f.c_2<ArrayList<NewsModel>> toNewsFeed(FeedData data) {
+    public rx.Observable<ArrayList<NewsModel>> toNewsFeed(FeedData data) {
         return this.repository.wrapFeed(data);
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Maps a FeedData response to a news list stream.
  */
-class FeedMapper2 implements f.c.g_2 {
+class FeedMapper2 implements rx.functions.Func1 {
     final DataRepositoryImpl repository;
 
     FeedMapper2(DataRepositoryImpl dataRepositoryImpl) {
@@ -20,7 +20,7 @@ class FeedMapper2 implements f.c.g_2 {
         return mapFeed((FeedData) o);
     }
 
-    public f.c_2<ArrayList<NewsModel>> mapFeed(FeedData feedData) {
+    public rx.Observable<ArrayList<NewsModel>> mapFeed(FeedData feedData) {
         // All validation and error handling lives in repository.wrapFeed.
         return repository.wrapFeed(feedData);
     }

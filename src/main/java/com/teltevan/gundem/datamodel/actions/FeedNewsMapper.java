@@ -5,14 +5,14 @@ import com.teltevan.gundem.view.model.NewsModel;
 
 import java.util.ArrayList;
 
-class FeedNewsMapper implements f.c.g_2{
+class FeedNewsMapper implements rx.functions.Func1{
     final DataRepositoryImpl repository;
     FeedNewsMapper(DataRepositoryImpl repository){ this.repository = repository; }
     @Override public Object call(Object o){return toNews((FeedData) o);}
 
-    public  f.c_2< ArrayList<NewsModel> > toNews(FeedData data) {
+    public  rx.Observable< ArrayList<NewsModel> > toNews(FeedData data) {
         // Conversion is left entirely to the repository, so this behaves the same as the other
         // feed mappers.
-        return repository.buildNewsModels(data);
+        return repository.wrapFeed(data);
     }
 }

@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.FeedData;
 
-class FeedPersistAction implements f.c.b_2{
+class FeedPersistAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     FeedPersistAction(DataRepositoryImpl repository){this.repository = repository;}
     @Override public void call(Object o) {persistFeed((FeedData) o);}

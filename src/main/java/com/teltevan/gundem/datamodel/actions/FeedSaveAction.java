@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.FeedData;
 
-class FeedSaveAction implements f.c.b_2{
+class FeedSaveAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     FeedSaveAction(DataRepositoryImpl repository){ this.repository = repository; }
     @Override public void call(Object o){saveFeed((FeedData) o);}

@@ -5,7 +5,7 @@ import com.teltevan.gundem.datamodel.entities.FeedData;
 /**
  * Side-effect step that hands each FeedData to the repository for storage.
  */
-class FeedSaver implements f.c.b_2 {
+class FeedSaver implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     FeedSaver(DataRepositoryImpl dataRepositoryImpl) {
@@ -19,6 +19,6 @@ class FeedSaver implements f.c.b_2 {
 
     public void saveFeed(FeedData feedData) {
         // No null or error-code check happens here; the repository receives the raw response.
-        repository.handleFeedData(feedData);
+        repository.syncServerTime(feedData);
     }
 }

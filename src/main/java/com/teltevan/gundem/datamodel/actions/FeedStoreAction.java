@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.FeedData;
 
-class FeedStoreAction implements f.c.b_2{
+class FeedStoreAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     FeedStoreAction(DataRepositoryImpl repository){ this.repository = repository; }
     @Override public void call(Object o){storeFeed((FeedData) o);}

@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.FeedData;
 
-class FeedUpdateAction implements f.c.b_2{
+class FeedUpdateAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     FeedUpdateAction(DataRepositoryImpl repository){ this.repository = repository; }
 

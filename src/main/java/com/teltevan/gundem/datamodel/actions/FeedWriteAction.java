@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.FeedData;
 
-class FeedWriteAction implements f.c.b_2{
+class FeedWriteAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     FeedWriteAction(DataRepositoryImpl repository){ this.repository = repository; }
 

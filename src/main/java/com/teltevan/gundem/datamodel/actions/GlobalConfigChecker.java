@@ -3,12 +3,12 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.view.model.config.GlobalConfigModel;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 /**
  * Emits a global config when one is present.
  */
-class GlobalConfigChecker implements h_2 {
+class GlobalConfigChecker implements OnSubscribe {
     final GlobalConfigSaver2 owner;
     final GlobalConfigModel config;
 
@@ -19,14 +19,14 @@ class GlobalConfigChecker implements h_2 {
 
     @Override
     public void call(Object o) {
-        emitConfigCheck((f.v) o);
+        emitConfigCheck((rx.Subscriber) o);
     }
 
-    public void emitConfigCheck(f.v<? super GlobalConfigModel> subscriber) {
+    public void emitConfigCheck(rx.Subscriber<? super GlobalConfigModel> subscriber) {
         // A non-null config is logged with the current language and handed on unchanged.
         if (config != null) {
             Logger.debug("Global_config", "Current Language :" + owner.owner.paramsProvider.getCurrentLanguage());
-            subscriber.a(this.config);
+            subscriber.onNext(this.config);
             return;
         }
         // A null config is only logged; the subscriber receives nothing.

@@ -3,12 +3,12 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.view.model.config.GlobalConfigModel;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 /**
  * Emits a global config, or an error when the server returned none.
  */
-class GlobalConfigEmitter implements h_2 {
+class GlobalConfigEmitter implements OnSubscribe {
     final GlobalConfigSaver owner;
     final GlobalConfigModel config;
 
@@ -19,18 +19,18 @@ class GlobalConfigEmitter implements h_2 {
 
     @Override
     public void call(Object o) {
-        emitGlobalConfig((f.v) o);
+        emitGlobalConfig((rx.Subscriber) o);
     }
 
-    public void emitGlobalConfig(f.v<? super GlobalConfigModel> subscriber) {
+    public void emitGlobalConfig(rx.Subscriber<? super GlobalConfigModel> subscriber) {
         // A non-null config is logged with the current language and then handed on unchanged.
         if (config != null) {
             Logger.debug("Global_config", "Current Language :" + owner.owner.paramsProvider.getCurrentLanguage());
-            subscriber.a(this.config);
+            subscriber.onNext(this.config);
             return;
         }
         // A null config becomes a Throwable for the subscriber; the log entry follows it.
-        subscriber.a(new Throwable("Global Config Result is null"));
+        subscriber.onError(new Throwable("Global Config Result is null"));
         Logger.error("ip_config", "Server 返回 result: NULL");
     }
 }

@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.tools.util.Logger;
 
-class GlobalConfigErrorAction implements f.c.b_2{
+class GlobalConfigErrorAction implements rx.functions.Action1{
     final ConfigRepository config;
     GlobalConfigErrorAction( ConfigRepository config) { this.config = config; }
     @Override public void call(Object object) {logRequestFailure((Throwable) object);}

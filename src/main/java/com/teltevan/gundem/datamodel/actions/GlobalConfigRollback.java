@@ -4,7 +4,7 @@ import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.tools.util.PrefsUtil;
 import com.teltevan.gundem.view.model.config.GlobalConfigModel;
 
-class GlobalConfigRollback implements f.c.b_2 {
+class GlobalConfigRollback implements rx.functions.Action1 {
     final ConfigRepository repository;
 
     GlobalConfigRollback(ConfigRepository repository) {
@@ -13,11 +13,11 @@ class GlobalConfigRollback implements f.c.b_2 {
 
     @Override
     public void call(Object event) {
-        this.rollbackToPrimaryIp((f.a_2) event);
+        this.rollbackToPrimaryIp((rx.Notification) event);
     }
 
     // Marks the primary host as active again for the next config request
-    public void rollbackToPrimaryIp(f.a_2<? super GlobalConfigModel> event) {
+    public void rollbackToPrimaryIp(rx.Notification<? super GlobalConfigModel> event) {
         Logger.debug("Global_config", "切回原先的 ip");
         this.repository.primaryIpActive = true;
         PrefsUtil.putBoolean(this.repository.context, this.repository.context.getString(2131165669), this.repository.primaryIpActive);

@@ -6,7 +6,7 @@ import com.teltevan.gundem.view.model.config.GlobalConfigModel;
 /**
  * Only writes a fixed log line. Neither the config model nor the owner is used.
  */
-class GlobalConfigSaveLogger implements f.c.b_2<GlobalConfigModel> {
+class GlobalConfigSaveLogger implements rx.functions.Action1<GlobalConfigModel> {
 
     final ConfigRepository owner;
 

@@ -6,7 +6,7 @@ import com.teltevan.gundem.view.model.config.GlobalConfigModel;
 /**
  * Side-effect step that only writes a debug line; the config itself is not used.
  */
-class GlobalConfigSaveLogger2 implements f.c.b_2 {
+class GlobalConfigSaveLogger2 implements rx.functions.Action1 {
     final ConfigRepository owner;
 
     GlobalConfigSaveLogger2(ConfigRepository configRepository) {

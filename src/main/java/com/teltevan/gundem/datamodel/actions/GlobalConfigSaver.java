@@ -3,9 +3,9 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.view.model.config.GlobalConfigModel;
 
 /**
- * Wraps saving the config in a GlobalConfigSaveOnSubscribe that holds this saver and the model.
+ * Wraps saving the config in a GlobalConfigEmitter that holds this saver and the model.
  */
-class GlobalConfigSaver implements f.c.b_2<GlobalConfigModel> {
+class GlobalConfigSaver implements rx.functions.Action1<GlobalConfigModel> {
 
     final ConfigRepository owner;
 
@@ -17,6 +17,6 @@ class GlobalConfigSaver implements f.c.b_2<GlobalConfigModel> {
     @Override
     public void call(final GlobalConfigModel configModel) {
         // the created observable is not subscribed here
-        f.c_2.a(new GlobalConfigSaveOnSubscribe(this, configModel));
+        rx.Observable.create(new GlobalConfigEmitter(this, configModel));
     }
 }

@@ -5,7 +5,7 @@ import com.teltevan.gundem.view.model.config.GlobalConfigModel;
 /**
  * Receives a saved global config and builds a stream around it.
  */
-class GlobalConfigSaver2 implements f.c.b_2 {
+class GlobalConfigSaver2 implements rx.functions.Action1 {
     final ConfigRepository owner;
 
     GlobalConfigSaver2(ConfigRepository configRepository) {
@@ -19,6 +19,6 @@ class GlobalConfigSaver2 implements f.c.b_2 {
 
     public void scheduleConfigSave(GlobalConfigModel globalConfigModel) {
         // The stream built here is not subscribed to within this method.
-        f.c_2.a(new GlobalConfigChecker(this, globalConfigModel));
+        rx.Observable.create(new GlobalConfigChecker(this, globalConfigModel));
     }
 }

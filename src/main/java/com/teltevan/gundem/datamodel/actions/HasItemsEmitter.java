@@ -1,8 +1,8 @@
 package com.teltevan.gundem.datamodel.actions;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
-class HasItemsEmitter implements h_2 {
+class HasItemsEmitter implements OnSubscribe {
     final DataRepositoryImpl repository;
 
     HasItemsEmitter(DataRepositoryImpl repository) {
@@ -11,10 +11,10 @@ class HasItemsEmitter implements h_2 {
 
     @Override
     public void call(Object subscriber) {
-        this.emitHasItems((f.v) subscriber);
+        this.emitHasItems((rx.Subscriber) subscriber);
     }
 
-    public void emitHasItems(f.v<? super Boolean> subscriber) {
-        subscriber.a(Boolean.valueOf(this.repository.commentStore.loadCities().size() > 0));
+    public void emitHasItems(rx.Subscriber<? super Boolean> subscriber) {
+        subscriber.onNext(Boolean.valueOf(this.repository.commentStore.getCities().size() > 0));
     }
 }

@@ -1,6 +1,6 @@
 package com.teltevan.gundem.datamodel.actions;
 
-class HideLoadingErrorAction implements f.c.b_2{
+class HideLoadingErrorAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     HideLoadingErrorAction(DataRepositoryImpl repository){this.repository=repository;}
     @Override public void call(Object o){onLoadError((Throwable)o);}

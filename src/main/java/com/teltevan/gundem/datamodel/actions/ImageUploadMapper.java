@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.teltevan.gundem.datamodel.entities.ImageUploadData;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
-class ImageUploadMapper implements h_2 {
+class ImageUploadMapper implements OnSubscribe {
     final DataRepositoryImpl repository;
     final ImageUploadData uploadData;
 
@@ -17,24 +17,24 @@ class ImageUploadMapper implements h_2 {
 
     @Override
     public void call(Object subscriber) {
-       this.emitImageUrl((f.v) subscriber);
+       this.emitImageUrl((rx.Subscriber) subscriber);
     }
 
-    public void emitImageUrl(f.v<? super String> subscriber) {
+    public void emitImageUrl(rx.Subscriber<? super String> subscriber) {
         if(this.uploadData.getError_code() != 0) {
-            subscriber.a(this.repository.createApiError(this.uploadData.getError_code(), this.uploadData.getError_msg()));
+            subscriber.onError(this.repository.createApiError(this.uploadData.getError_code(), this.uploadData.getError_msg()));
         } else {
             if(this.uploadData.getResult() == 0) {
                 String url = this.uploadData.getData().getUrl();
                 if(!TextUtils.isEmpty(url)) {
-                    subscriber.a(url);
+                    subscriber.onNext(url);
                 } else {
-                    subscriber.a(this.repository.createApiError(this.uploadData.getError_code(), "ImageUrl is null!"));
+                    subscriber.onError(this.repository.createApiError(this.uploadData.getError_code(), "ImageUrl is null!"));
                 }
             } else {
-                String description = this.repository.gson.a(this.uploadData.getDesc());
+                String description = this.repository.gson.toJson(this.uploadData.getDesc());
                 if(!TextUtils.isEmpty(description)) {
-                    subscriber.a(this.repository.createApiError(1007, description));
+                    subscriber.onError(this.repository.createApiError(1007, description));
                 }
             }
 

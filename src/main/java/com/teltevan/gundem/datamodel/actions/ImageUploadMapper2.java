@@ -5,7 +5,7 @@ import com.teltevan.gundem.datamodel.entities.ImageUploadData;
 /**
  * Delegates each upload response unchanged to wrapUpload.
  */
-class ImageUploadMapper2 implements f.c.g_2<ImageUploadData, f.c_2<String>> {
+class ImageUploadMapper2 implements rx.functions.Func1<ImageUploadData, rx.Observable<String>> {
 
     final DataRepositoryImpl owner;
 
@@ -16,7 +16,7 @@ class ImageUploadMapper2 implements f.c.g_2<ImageUploadData, f.c_2<String>> {
 
 
     @Override
-    public f.c_2<String> call(ImageUploadData uploadData) {
+    public rx.Observable<String> call(ImageUploadData uploadData) {
         return owner.wrapUpload(uploadData);
     }
 }

@@ -12,7 +12,7 @@ class LanguageChangeListener extends DefaultSubscriber<String> {
     }
 
     @Override
-    public void a(String language) {
+    public void onNext(String language) {
         Logger.debug("language", "收到了语言变化的信息 " + language);
         // Common params are updated first, then each store and the login model, and the API
         // language is set last.

@@ -3,7 +3,7 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.datamodel.entities.LiveCommentData;
 import com.teltevan.gundem.view.model.LiveComment;
 
-class LiveCommentExtractor implements f.c.g_2 {
+class LiveCommentExtractor implements rx.functions.Func1 {
     final DataRepositoryImpl repository;
 
     LiveCommentExtractor(DataRepositoryImpl repository) {
@@ -15,7 +15,7 @@ class LiveCommentExtractor implements f.c.g_2 {
         return this.toLiveComments((LiveCommentData) data);
     }
 
-    public f.c_2<LiveComment> toLiveComments(LiveCommentData data) {
-        return f.c_2.b(data.getData());
+    public rx.Observable<LiveComment> toLiveComments(LiveCommentData data) {
+        return rx.Observable.just(data.getData());
     }
 }

@@ -1,6 +1,6 @@
 package com.teltevan.gundem.datamodel.actions;
 
-class LoadErrorHandler implements f.c.b_2 {
+class LoadErrorHandler implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     LoadErrorHandler(DataRepositoryImpl repository) {

@@ -6,7 +6,7 @@ import com.teltevan.gundem.datamodel.entities.LocalData;
  * Subclassing with the concrete LocalData argument keeps that type argument in the generic
  * superclass, which erasure would otherwise drop.
  */
-class LocalDataTypeToken extends com.google.a.c.a_2<LocalData> {
+class LocalDataTypeToken extends com.google.gson.reflect.TypeToken<LocalData> {
     final CityLocator owner;
 
     LocalDataTypeToken(CityLocator cityLocator) {

@@ -4,9 +4,9 @@ import com.teltevan.gundem.datamodel.entities.LocalPushData;
 import com.teltevan.gundem.datamodel.rest.error.CustomException;
 import com.teltevan.gundem.view.model.LocalPushModel;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
-class  LocalPushEmitter implements h_2{
+class  LocalPushEmitter implements OnSubscribe{
     final LocalPushMapper owner;
     final LocalPushData data;
 
@@ -15,17 +15,17 @@ class  LocalPushEmitter implements h_2{
         this.data =data;
     }
     @Override public void call(Object object) {
-        emit((f.v) object);
+        emit((rx.Subscriber) object);
     }
     // Emits the first pushed entry, or an error when the response has no data
-    public void emit(f.v<? super LocalPushModel> sub) {
+    public void emit(rx.Subscriber<? super LocalPushModel> sub) {
         if (data.getData() == null) {
             // A CustomException, not an API error, since this path never looks at an error code.
-            sub.a(new CustomException());
+            sub.onError(new CustomException());
         } else {
             // Only null is checked; an empty list makes get(0) throw, and entries after the first
             // are dropped.
-            sub.a( data.getData().get(0));
+            sub.onNext( data.getData().get(0));
         }
     }
 }

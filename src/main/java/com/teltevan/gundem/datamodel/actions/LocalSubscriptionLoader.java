@@ -3,11 +3,11 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.view.model.SubSourceModel;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 import java.util.ArrayList;
 
-class LocalSubscriptionLoader implements h_2 {
+class LocalSubscriptionLoader implements OnSubscribe {
     final DataRepositoryImpl repository;
 
     LocalSubscriptionLoader(DataRepositoryImpl repository) {
@@ -16,17 +16,17 @@ class LocalSubscriptionLoader implements h_2 {
 
     @Override
     public void call(Object subscriber) {
-        this.loadLocalSubscriptions((f.v) subscriber);
+        this.loadLocalSubscriptions((rx.Subscriber) subscriber);
     }
 
-    public void loadLocalSubscriptions(f.v<? super ArrayList<SubSourceModel>> subscriber) {
+    public void loadLocalSubscriptions(rx.Subscriber<? super ArrayList<SubSourceModel>> subscriber) {
         try {
             ArrayList<SubSourceModel> subscriptions = (ArrayList<SubSourceModel>)this.repository.subSourceDao.loadAll();
             if(subscriptions != null && subscriptions.size() > 0) {
                 Logger.debug("subscribe", "用户订阅了：" + ((SubSourceModel)subscriptions.get(0)).getName() + "等" + subscriptions.size() + "个来源");
-                subscriber.a(subscriptions);
+                subscriber.onNext(subscriptions);
             } else {
-                subscriber.a(new Exception("Local DB has no subscribe content."));
+                subscriber.onError(new Exception("Local DB has no subscribe content."));
             }
         } catch (Throwable e) {
             Logger.error("subscribe", "load Error :type" + e.getMessage());

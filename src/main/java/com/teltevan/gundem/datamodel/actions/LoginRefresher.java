@@ -6,7 +6,7 @@ import com.teltevan.gundem.view.model.LoginModel;
 /**
  * Same as LoginRequester: wrapLogin is called with true as the second argument.
  */
-class LoginRefresher implements f.c.g_2<LoginData, f.c_2<LoginModel>> {
+class LoginRefresher implements rx.functions.Func1<LoginData, rx.Observable<LoginModel>> {
 
     final DataRepositoryImpl owner;
 
@@ -17,7 +17,7 @@ class LoginRefresher implements f.c.g_2<LoginData, f.c_2<LoginModel>> {
 
 
     @Override
-    public f.c_2<LoginModel> call(LoginData loginData) {
+    public rx.Observable<LoginModel> call(LoginData loginData) {
         return owner.wrapLogin(loginData, true);
     }
 }

@@ -6,7 +6,7 @@ import com.teltevan.gundem.view.model.LoginModel;
 /**
  * Delegates to wrapLogin with true as the second argument. The Silent variants pass false instead.
  */
-class LoginRequester implements f.c.g_2<LoginData, f.c_2<LoginModel>> {
+class LoginRequester implements rx.functions.Func1<LoginData, rx.Observable<LoginModel>> {
 
     final DataRepositoryImpl owner;
 
@@ -16,7 +16,7 @@ class LoginRequester implements f.c.g_2<LoginData, f.c_2<LoginModel>> {
     }
 
     @Override
-    public f.c_2<LoginModel> call(LoginData loginData) {
+    public rx.Observable<LoginModel> call(LoginData loginData) {
         return owner.wrapLogin(loginData, true);
     }
 }

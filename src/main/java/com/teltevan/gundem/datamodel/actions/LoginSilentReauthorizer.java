@@ -6,7 +6,7 @@ import com.teltevan.gundem.view.model.LoginModel;
 /**
  * Same as LoginSilentRequester: wrapLogin is called with false as the second argument, not true.
  */
-class LoginSilentReauthorizer implements f.c.g_2<LoginData, f.c_2<LoginModel>> {
+class LoginSilentReauthorizer implements rx.functions.Func1<LoginData, rx.Observable<LoginModel>> {
 
     final DataRepositoryImpl owner;
 
@@ -17,7 +17,7 @@ class LoginSilentReauthorizer implements f.c.g_2<LoginData, f.c_2<LoginModel>> {
 
 
     @Override
-    public f.c_2<LoginModel> call(LoginData loginData) {
+    public rx.Observable<LoginModel> call(LoginData loginData) {
         return owner.wrapLogin(loginData, false);
     }
 }

@@ -6,7 +6,7 @@ import com.teltevan.gundem.view.model.LoginModel;
 /**
  * Delegates to wrapLogin with false as the second argument, unlike the non-Silent variants.
  */
-class LoginSilentRequester implements f.c.g_2<LoginData,f.c_2<LoginModel>> {
+class LoginSilentRequester implements rx.functions.Func1<LoginData,rx.Observable<LoginModel>> {
 
     final DataRepositoryImpl owner;
 
@@ -15,7 +15,7 @@ class LoginSilentRequester implements f.c.g_2<LoginData,f.c_2<LoginModel>> {
     }
 
     @Override
-    public f.c_2<LoginModel> call(LoginData loginData) {
+    public rx.Observable<LoginModel> call(LoginData loginData) {
         return owner.wrapLogin(loginData,false);
     }
 }

@@ -7,13 +7,13 @@ import com.teltevan.gundem.datamodel.rest.error.CustomException;
 import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.view.model.LoginModel;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 /**
  * Checks a login response and, on success, applies it to the shared login state before passing the
  * data on.
  */
-class LoginStateUpdater implements h_2<LoginModel> {
+class LoginStateUpdater implements OnSubscribe<LoginModel> {
 
     final DataRepositoryImpl owner;
     final LoginData data;
@@ -27,14 +27,14 @@ class LoginStateUpdater implements h_2<LoginModel> {
     }
 
     @Override
-    public void call(f.v<? super LoginModel> subscriber) {
+    public void call(rx.Subscriber<? super LoginModel> subscriber) {
         // A nonzero error_code wins even when data is present. A zero code with null data yields a
         // CustomException.
         if (data.getError_code() != 0) {
-            subscriber.a(owner.createApiError(data.getError_code(), data.getError_msg()));
+            subscriber.onError(owner.createApiError(data.getError_code(), data.getError_msg()));
         } else {
             if (data.getData() == null) {
-                subscriber.a(new CustomException());
+                subscriber.onError(new CustomException());
             } else {
                 data.getData().setHasRequest(true);
                 owner.loginModel.transform(data.getData(),remember);
@@ -49,7 +49,7 @@ class LoginStateUpdater implements h_2<LoginModel> {
                 Logger.log("user", String.format("登录状态变化 用户id:%s,username:%s,sex:%s,desc:%s,profile:%s,auth_type:%s", owner.loginModel.getId(), owner.loginModel.getName(), owner.loginModel.getSex(), owner.loginModel.getDescription(), owner.loginModel.getProfile(), owner.loginModel.getAuth_type()));
                 // The data reaches the subscriber only after local info is saved and the broadcast
                 // is sent.
-                subscriber.a(data.getData());
+                subscriber.onNext(data.getData());
             }
         }
     }

@@ -5,7 +5,7 @@ import com.teltevan.gundem.view.model.MatchInfo;
 
 import java.util.ArrayList;
 
-class MatchExtractor implements f.c.g_2 {
+class MatchExtractor implements rx.functions.Func1 {
     final DataRepositoryImpl repository;
 
     MatchExtractor(DataRepositoryImpl repository) {
@@ -17,7 +17,7 @@ class MatchExtractor implements f.c.g_2 {
         return this.toMatchList((MatchData) data);
     }
 
-    public f.c_2<ArrayList<MatchInfo>> toMatchList(MatchData data) {
-        return f.c_2.b(data.getData());
+    public rx.Observable<ArrayList<MatchInfo>> toMatchList(MatchData data) {
+        return rx.Observable.just(data.getData());
     }
 }

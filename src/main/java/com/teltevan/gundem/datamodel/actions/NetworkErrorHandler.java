@@ -3,7 +3,7 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.datamodel.rest.error.ApiException;
 import com.teltevan.gundem.datamodel.rest.error.ExceptionMapper;
 
-class NetworkErrorHandler implements f.c.b_2 {
+class NetworkErrorHandler implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     NetworkErrorHandler(DataRepositoryImpl repository) {
@@ -18,6 +18,6 @@ class NetworkErrorHandler implements f.c.b_2 {
     public void handleNetworkError(Throwable error) {
         repository.onRequestFailure();
         ApiException exception = ExceptionMapper.toApiException(error);
-        this.repository.logException("", exception.message, "articles", this.repository.hostManager.getHost(), "");
+        this.repository.logException("", exception.message, "articles", this.repository.hostManager.getBaseUrl(), "");
     }
 }

@@ -5,7 +5,7 @@ import com.teltevan.gundem.view.model.NewsModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-class NewsChannelProcessor implements f.c.b_2 {
+class NewsChannelProcessor implements rx.functions.Action1 {
     final int channelId;
     final DataRepositoryImpl repository;
 
@@ -26,7 +26,7 @@ class NewsChannelProcessor implements f.c.b_2 {
             while(iterator.hasNext()) {
                 NewsModel news = (NewsModel)iterator.next();
                 news.setChannelId(this.channelId);
-                news.setPiclistStr(this.repository.gson.a(news.getThumbnails()));
+                news.setPiclistStr(this.repository.gson.toJson(news.getThumbnails()));
                 news.setCollected(this.repository.newsStore.isCollected(news.getId()));
                 news.setLiked(this.repository.newsStore.isLiked(news.getId()));
                 news.setDisliked(this.repository.newsStore.isDisliked(news.getId()));

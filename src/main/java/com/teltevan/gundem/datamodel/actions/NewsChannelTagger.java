@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Stamps each news item with its channel and its current local flags, then saves it.
  */
-class NewsChannelTagger implements f.c.b_2<ArrayList<NewsModel>> {
+class NewsChannelTagger implements rx.functions.Action1<ArrayList<NewsModel>> {
 
     final DataRepositoryImpl owner;
     final int channelId;

@@ -4,9 +4,9 @@ import com.teltevan.gundem.datamodel.entities.NewsDetailData;
 import com.teltevan.gundem.datamodel.rest.error.CustomException;
 import com.teltevan.gundem.view.model.NewsModel;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
-class NewsDetailEmitter implements h_2{
+class NewsDetailEmitter implements OnSubscribe{
     final NewsDetailMapper owner;
     final NewsDetailData data;
 
@@ -16,20 +16,20 @@ class NewsDetailEmitter implements h_2{
     }
 
     @Override public void call(Object object) {
-        emitNewsDetail((f.v<? super NewsModel>) object);
+        emitNewsDetail((rx.Subscriber<? super NewsModel>) object);
     }
 
-    public void emitNewsDetail(f.v<? super NewsModel> sub) {
+    public void emitNewsDetail(rx.Subscriber<? super NewsModel> sub) {
        // The error code is checked first, so a nonzero code wins even when data is present.
        if (data.getError_code() != 0) {
-            sub.a(owner.repository.createApiError(data.getError_code(), data.getError_msg()));
+            sub.onError(owner.repository.createApiError(data.getError_code(), data.getError_msg()));
         } else {
             if (data.getData() == null) {
-                sub.a(new CustomException());
+                sub.onError(new CustomException());
             } else {
                 // The success hook runs only on this path, never for API errors or missing data.
                 owner.repository.onRequestSuccess();
-                sub.a(data.getData());
+                sub.onNext(data.getData());
             }
         }
     }

@@ -4,7 +4,7 @@ import com.teltevan.gundem.datamodel.entities.FeedData;
 import com.teltevan.gundem.datamodel.rest.error.CustomException;
 import com.teltevan.gundem.view.model.NewsModel;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Uses the same check order as the login path: nonzero error_code first, then null data as a
  * CustomException.
  */
-class NewsFeedSubscriber implements h_2<ArrayList<NewsModel>> {
+class NewsFeedSubscriber implements OnSubscribe<ArrayList<NewsModel>> {
 
     final DataRepositoryImpl owner;
     final FeedData feed;
@@ -24,17 +24,17 @@ class NewsFeedSubscriber implements h_2<ArrayList<NewsModel>> {
     }
 
     @Override
-    public void call(f.v<? super ArrayList<NewsModel>> subscriber) {
+    public void call(rx.Subscriber<? super ArrayList<NewsModel>> subscriber) {
         if (feed.getError_code() != 0) {
-            subscriber.a(owner.createApiError(feed.getError_code(), feed.getError_msg()));
+            subscriber.onError(owner.createApiError(feed.getError_code(), feed.getError_msg()));
         } else {
             if (feed.getData() == null) {
-                subscriber.a(new CustomException());
+                subscriber.onError(new CustomException());
             } else {
                 // onRequestSuccess is called only when both checks pass, and before the list goes
                 // to the subscriber.
                 owner.onRequestSuccess();
-                subscriber.a(feed.getData());
+                subscriber.onNext(feed.getData());
             }
         }
     }

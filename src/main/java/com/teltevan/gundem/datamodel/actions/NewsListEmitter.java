@@ -2,11 +2,11 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.view.model.NewsModel;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 import java.util.ArrayList;
 
- class NewsListEmitter implements h_2{
+ class NewsListEmitter implements OnSubscribe{
     final DataRepositoryImpl repository;
     final long cacheKey;
 
@@ -16,12 +16,12 @@ import java.util.ArrayList;
     }
 
      @Override public void call(Object object) {
-        emitNews((f.v<? super ArrayList<NewsModel>>) object);
+        emitNews((rx.Subscriber<? super ArrayList<NewsModel>>) object);
     }
 
-    public void emitNews(f.v<? super ArrayList<NewsModel>> sub) {
+    public void emitNews(rx.Subscriber<? super ArrayList<NewsModel>> sub) {
         // Reads the store at call time, so each call sees the current contents for cacheKey, not a
         // snapshot.
-        sub.a(repository.newsStore.queryNews(cacheKey));
+        sub.onNext(repository.newsStore.loadCollectedNews(cacheKey));
     }
 }

@@ -4,7 +4,7 @@ import com.teltevan.gundem.view.model.NewsModel;
 
 import java.util.ArrayList;
 
-class NewsListFillAction implements f.c.b_2{
+class NewsListFillAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     NewsListFillAction(DataRepositoryImpl repository){this.repository=repository;}
 

@@ -2,11 +2,11 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.view.model.NewsModel;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 import java.util.ArrayList;
 
-class NewsLoader implements h_2<ArrayList<NewsModel>> {
+class NewsLoader implements OnSubscribe<ArrayList<NewsModel>> {
 
     final DataRepositoryImpl repository;
     final int channelId;
@@ -18,9 +18,9 @@ class NewsLoader implements h_2<ArrayList<NewsModel>> {
         this.newsTime = newsTime;
     }
 
-    @Override public void call(final f.v<? super ArrayList<NewsModel>> subscriber) {
+    @Override public void call(final rx.Subscriber<? super ArrayList<NewsModel>> subscriber) {
         // The last argument is always 0L here, and only channelId and newsTime vary. The stored
         // list goes straight to the subscriber.
-        subscriber.a(repository.newsStore.getNews(channelId, newsTime, 0L));
+        subscriber.onNext(repository.newsStore.loadChannelNews(channelId, newsTime, 0L));
     }
 }

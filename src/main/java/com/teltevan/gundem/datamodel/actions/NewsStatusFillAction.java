@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.view.model.NewsModel;
 
-class NewsStatusFillAction implements f.c.b_2{
+class NewsStatusFillAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     NewsStatusFillAction(DataRepositoryImpl repository){this.repository = repository;}
     @Override public void call(Object o){fillStatus((NewsModel) o);}

@@ -3,12 +3,12 @@ package com.teltevan.gundem.datamodel.actions;
 import android.util.Log;
 
 import com.teltevan.gundem.datamodel.rest.error.ApiException;
-import com.teltevan.gundem.datamodel.rest.exception.ExceptionConverter;
+import com.teltevan.gundem.datamodel.rest.error.ExceptionMapper;
 
 /**
  * Handles a failed online-config request by logging it and re-saving the stored channels.
  */
-class OnlineConfigErrorHandler implements f.c.b_2 {
+class OnlineConfigErrorHandler implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     OnlineConfigErrorHandler(DataRepositoryImpl dataRepositoryImpl) {
@@ -22,7 +22,7 @@ class OnlineConfigErrorHandler implements f.c.b_2 {
 
     public void handleOnlineConfigError(Throwable throwable) {
         // Any Throwable is accepted and converted, so the message logged is the converted one.
-        ApiException apiException = ExceptionConverter.toApiException(throwable);
+        ApiException apiException = ExceptionMapper.toApiException(throwable);
         // The base URL is read when the error is handled, so it reflects the host in use at that
         // moment.
         repository.logException("", apiException.message, "online_config", repository.hostManager.getBaseUrl(), "");

@@ -1,6 +1,6 @@
 package com.teltevan.gundem.datamodel.actions;
 
-class PrintErrorAction implements f.c.b_2{
+class PrintErrorAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     PrintErrorAction(DataRepositoryImpl repository) {this.repository = repository;}
     /**

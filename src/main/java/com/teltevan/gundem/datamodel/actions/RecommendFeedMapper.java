@@ -5,14 +5,14 @@ import com.teltevan.gundem.view.model.NewsModel;
 
 import java.util.ArrayList;
 
-class RecommendFeedMapper implements f.c.g_2{
+class RecommendFeedMapper implements rx.functions.Func1{
     final DataRepositoryImpl repository;
     RecommendFeedMapper(DataRepositoryImpl repository){ this.repository = repository; }
     @Override public Object call(Object o){return toRecommendArticles((FeedData) o);}
 
-    public  f.c_2< ArrayList<NewsModel> > toRecommendArticles(FeedData data) {
+    public  rx.Observable< ArrayList<NewsModel> > toRecommendArticles(FeedData data) {
         // Recommendations take the same conversion path as all feeds, so changes there affect
         // both.
-        return repository.buildNewsModels(data);
+        return repository.wrapFeed(data);
     }
 }

@@ -5,14 +5,14 @@ import com.teltevan.gundem.view.model.NewsModel;
 
 import java.util.ArrayList;
 
-class RelatedFeedMapper implements f.c.g_2 {
+class RelatedFeedMapper implements rx.functions.Func1 {
     final  DataRepositoryImpl repository;
     RelatedFeedMapper(DataRepositoryImpl repository){ this.repository = repository; }
     @Override public Object call(Object o){return toRelatedArticles((FeedData) o);}
 
-    public f.c_2< ArrayList<NewsModel> > toRelatedArticles(FeedData data) {
-        // Related articles share buildNewsModels with every other feed mapper; there is no extra
+    public rx.Observable< ArrayList<NewsModel> > toRelatedArticles(FeedData data) {
+        // Related articles share wrapFeed with every other feed mapper; there is no extra
         // filtering here.
-        return repository.buildNewsModels(data);
+        return repository.wrapFeed(data);
     }
 }

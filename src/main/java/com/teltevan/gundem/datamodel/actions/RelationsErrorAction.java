@@ -3,7 +3,7 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.datamodel.rest.error.ApiException;
 import com.teltevan.gundem.datamodel.rest.error.ExceptionMapper;
 
-class RelationsErrorAction implements f.c.b_2{
+class RelationsErrorAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     RelationsErrorAction(DataRepositoryImpl repository){ this.repository = repository;}
 
@@ -12,6 +12,6 @@ class RelationsErrorAction implements f.c.b_2{
     public void onRelationsError(Throwable err) {
         ApiException e = ExceptionMapper.toApiException(err);
         // Logs only; onRequestFailure is not called here, unlike the article handlers.
-        repository.logException("",e.message,"relations",repository.hostManager.getHost(),"");
+        repository.logException("",e.message,"relations",repository.hostManager.getBaseUrl(),"");
     }
 }

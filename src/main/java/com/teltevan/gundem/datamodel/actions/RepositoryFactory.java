@@ -14,22 +14,22 @@ import com.teltevan.gundem.view.model.LoginModel;
 /**
  * Builds a DataRepositoryImpl from nine injected providers.
  */
-public final class RepositoryFactory implements b.a.a_2 {
-    private final c.a.a_2<ChannelDbHelper> channelDbProvider;
-    private final c.a.a_2<CityDbHelper> cityDbProvider;
-    private final c.a.a_2<NewsDbHelper> newsDbProvider;
-    private final c.a.a_2<WeatherDbHelper> weatherDbProvider;
-    private final c.a.a_2<CommonParam> commonParamProvider;
-    private final c.a.a_2<Context> contextProvider;
-    private final c.a.a_2<LoginModel> loginModelProvider;
-    private final c.a.a_2<LanguageManager> toolsProvider;
-    private final c.a.a_2<BackupUrlControl> backupUrlControlProvider;
+public final class RepositoryFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<ChannelDbHelper> channelDbProvider;
+    private final javax.inject.Provider<CityDbHelper> cityDbProvider;
+    private final javax.inject.Provider<NewsDbHelper> newsDbProvider;
+    private final javax.inject.Provider<WeatherDbHelper> weatherDbProvider;
+    private final javax.inject.Provider<CommonParam> commonParamProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<LoginModel> loginModelProvider;
+    private final javax.inject.Provider<LanguageManager> toolsProvider;
+    private final javax.inject.Provider<BackupUrlControl> backupUrlControlProvider;
 
     /**
      * The parameter order differs from the field order; the DataRepositoryImpl call in get relies
      * on the named fields, not on positions.
      */
-    public RepositoryFactory(c.a.a_2<Context> contextProvider, c.a.a_2<NewsDbHelper> newsDbProvider, c.a.a_2<ChannelDbHelper> channelDbProvider, c.a.a_2<CityDbHelper> cityDbProvider, c.a.a_2<WeatherDbHelper> weatherDbProvider, c.a.a_2<LoginModel> loginModelProvider, c.a.a_2<CommonParam> commonParamProvider, c.a.a_2<LanguageManager> toolsProvider, c.a.a_2<BackupUrlControl> backupUrlControlProvider) {
+    public RepositoryFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<NewsDbHelper> newsDbProvider, javax.inject.Provider<ChannelDbHelper> channelDbProvider, javax.inject.Provider<CityDbHelper> cityDbProvider, javax.inject.Provider<WeatherDbHelper> weatherDbProvider, javax.inject.Provider<LoginModel> loginModelProvider, javax.inject.Provider<CommonParam> commonParamProvider, javax.inject.Provider<LanguageManager> toolsProvider, javax.inject.Provider<BackupUrlControl> backupUrlControlProvider) {
         // assert checks run only when assertions are enabled; otherwise a null provider is stored
         // and fails only later, in get.
         assert contextProvider != null;
@@ -52,24 +52,19 @@ public final class RepositoryFactory implements b.a.a_2 {
         this.backupUrlControlProvider = backupUrlControlProvider;
     }
 
-    @Override
-    public Object c() {
-        return get();
-    }
-
     /**
      * Each call builds a new DataRepositoryImpl; nothing is cached here. Arguments go in the order
      * context, news, channel, city, weather, login, common param, tools, backup URL, and the
      * constructor depends on that order.
      */
     public DataRepositoryImpl get() {
-        return new DataRepositoryImpl(this.contextProvider.c(), this.newsDbProvider.c(), this.channelDbProvider.c(), this.cityDbProvider.c(), this.weatherDbProvider.c(), this.loginModelProvider.c(), this.commonParamProvider.c(), this.toolsProvider.c(), this.backupUrlControlProvider.c());
+        return new DataRepositoryImpl(this.contextProvider.get(), this.newsDbProvider.get(), this.channelDbProvider.get(), this.cityDbProvider.get(), this.weatherDbProvider.get(), this.loginModelProvider.get(), this.commonParamProvider.get(), this.toolsProvider.get(), this.backupUrlControlProvider.get());
     }
 
     /**
      * Static equivalent of the constructor, with the same parameter order.
      */
-    public static b.a.a_2<DataRepositoryImpl> newFactory(c.a.a_2<Context> contextProvider, c.a.a_2<NewsDbHelper> newsDbProvider, c.a.a_2<ChannelDbHelper> channelDbProvider, c.a.a_2<CityDbHelper> cityDbProvider, c.a.a_2<WeatherDbHelper> weatherDbProvider, c.a.a_2<LoginModel> loginModelProvider, c.a.a_2<CommonParam> commonParamProvider, c.a.a_2<LanguageManager> toolsProvider, c.a.a_2<BackupUrlControl> backupUrlControlProvider) {
+    public static dagger.internal.Factory<DataRepositoryImpl> newFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<NewsDbHelper> newsDbProvider, javax.inject.Provider<ChannelDbHelper> channelDbProvider, javax.inject.Provider<CityDbHelper> cityDbProvider, javax.inject.Provider<WeatherDbHelper> weatherDbProvider, javax.inject.Provider<LoginModel> loginModelProvider, javax.inject.Provider<CommonParam> commonParamProvider, javax.inject.Provider<LanguageManager> toolsProvider, javax.inject.Provider<BackupUrlControl> backupUrlControlProvider) {
         return new RepositoryFactory(contextProvider, newsDbProvider, channelDbProvider, cityDbProvider, weatherDbProvider, loginModelProvider, commonParamProvider, toolsProvider, backupUrlControlProvider);
     }
 }

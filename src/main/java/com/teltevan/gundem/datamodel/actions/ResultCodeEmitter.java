@@ -2,13 +2,13 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 /**
  * Passes the fixed code to the subscriber only when error_code is 0. Otherwise the API error built
  * from the result is passed instead.
  */
-class ResultCodeEmitter implements h_2<Integer> {
+class ResultCodeEmitter implements OnSubscribe<Integer> {
 
     final DataRepositoryImpl owner;
     final CommonResult result;
@@ -22,12 +22,12 @@ class ResultCodeEmitter implements h_2<Integer> {
     }
 
     @Override
-    public void call(f.v<? super Integer> subscriber) {
+    public void call(rx.Subscriber<? super Integer> subscriber) {
 
         if (result.getError_code() != 0) {
-            subscriber.a(owner.createApiError(result.getError_code(), result.getError_msg()));
+            subscriber.onError(owner.createApiError(result.getError_code(), result.getError_msg()));
         } else {
-            subscriber.a(code);
+            subscriber.onNext(code);
         }
     }
 }

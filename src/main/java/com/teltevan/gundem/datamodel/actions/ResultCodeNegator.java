@@ -5,7 +5,7 @@ import com.teltevan.gundem.datamodel.entities.CommonResult;
 /**
  * Passes the negated code to wrapCount, so 5 becomes -5. Integer.MIN_VALUE negates to itself.
  */
-class ResultCodeNegator implements f.c.g_2<CommonResult, f.c_2<Integer>> {
+class ResultCodeNegator implements rx.functions.Func1<CommonResult, rx.Observable<Integer>> {
 
     final DataRepositoryImpl owner;
     final int code;
@@ -17,7 +17,7 @@ class ResultCodeNegator implements f.c.g_2<CommonResult, f.c_2<Integer>> {
     }
 
     @Override
-    public f.c_2<Integer> call(CommonResult commonResult) {
+    public rx.Observable<Integer> call(CommonResult commonResult) {
         return owner.wrapCount(commonResult, -code);
     }
 }

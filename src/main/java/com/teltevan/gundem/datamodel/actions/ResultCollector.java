@@ -3,9 +3,9 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
 /**
- * Side-effect hook that passes every result to checkServerTime, whatever its error_code.
+ * Side-effect hook that passes every result to syncServerTime, whatever its error_code.
  */
-class ResultCollector implements f.c.b_2<CommonResult> {
+class ResultCollector implements rx.functions.Action1<CommonResult> {
 
     final DataRepositoryImpl owner;
 
@@ -16,6 +16,6 @@ class ResultCollector implements f.c.b_2<CommonResult> {
 
     @Override
     public void call(CommonResult commonResult) {
-        owner.checkServerTime(commonResult);
+        owner.syncServerTime(commonResult);
     }
 }

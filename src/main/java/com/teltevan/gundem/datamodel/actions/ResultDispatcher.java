@@ -3,9 +3,9 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
 /**
- * Hands each result to checkServerTime and leaves the result unchanged.
+ * Hands each result to syncServerTime and leaves the result unchanged.
  */
-class ResultDispatcher implements f.c.b_2<CommonResult> {
+class ResultDispatcher implements rx.functions.Action1<CommonResult> {
 
     final DataRepositoryImpl owner;
 
@@ -16,6 +16,6 @@ class ResultDispatcher implements f.c.b_2<CommonResult> {
 
     @Override
     public void call(CommonResult commonResult) {
-        owner.checkServerTime(commonResult);
+        owner.syncServerTime(commonResult);
     }
 }

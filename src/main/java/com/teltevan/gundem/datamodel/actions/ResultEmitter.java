@@ -3,9 +3,9 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
 /**
- * Only calls checkServerTime. The result is not inspected or changed here.
+ * Only calls syncServerTime. The result is not inspected or changed here.
  */
-class ResultEmitter implements f.c.b_2<CommonResult> {
+class ResultEmitter implements rx.functions.Action1<CommonResult> {
 
     final DataRepositoryImpl owner;
 
@@ -16,6 +16,6 @@ class ResultEmitter implements f.c.b_2<CommonResult> {
 
     @Override
     public void call(CommonResult commonResult) {
-        owner.checkServerTime(commonResult);
+        owner.syncServerTime(commonResult);
     }
 }

@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
-class ResultFinishAction implements f.c.b_2{
+class ResultFinishAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     ResultFinishAction(DataRepositoryImpl repository) {this.repository = repository;}
 

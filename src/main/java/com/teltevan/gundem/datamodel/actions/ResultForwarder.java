@@ -3,9 +3,9 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
 /**
- * Side-effect hook that hands each result to checkServerTime and leaves the result unchanged.
+ * Side-effect hook that hands each result to syncServerTime and leaves the result unchanged.
  */
-class ResultForwarder implements f.c.b_2<CommonResult> {
+class ResultForwarder implements rx.functions.Action1<CommonResult> {
 
     final DataRepositoryImpl owner;
 
@@ -17,6 +17,6 @@ class ResultForwarder implements f.c.b_2<CommonResult> {
 
     @Override
     public void call(CommonResult commonResult) {
-        owner.checkServerTime(commonResult);
+        owner.syncServerTime(commonResult);
     }
 }

@@ -5,7 +5,7 @@ import com.teltevan.gundem.datamodel.entities.CommonResult;
 /**
  * Its only effect is syncing the server time; the error code is not checked.
  */
-class ResultLogger2 implements f.c.b_2 {
+class ResultLogger2 implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     ResultLogger2(DataRepositoryImpl dataRepositoryImpl) {

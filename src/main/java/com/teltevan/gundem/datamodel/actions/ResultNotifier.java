@@ -3,9 +3,9 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
 /**
- * Side-effect hook that passes every result to checkServerTime, whatever its error_code.
+ * Side-effect hook that passes every result to syncServerTime, whatever its error_code.
  */
-class ResultNotifier implements f.c.b_2<CommonResult> {
+class ResultNotifier implements rx.functions.Action1<CommonResult> {
 
     final DataRepositoryImpl owner;
 
@@ -17,6 +17,6 @@ class ResultNotifier implements f.c.b_2<CommonResult> {
 
     @Override
     public void call(CommonResult commonResult) {
-        owner.checkServerTime(commonResult);
+        owner.syncServerTime(commonResult);
     }
 }

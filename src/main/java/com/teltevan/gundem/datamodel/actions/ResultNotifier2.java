@@ -5,7 +5,7 @@ import com.teltevan.gundem.datamodel.entities.CommonResult;
 /**
  * Its only effect is syncing the server time; the error code is not checked.
  */
-class ResultNotifier2 implements f.c.b_2 {
+class ResultNotifier2 implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     ResultNotifier2(DataRepositoryImpl dataRepositoryImpl) {

@@ -3,9 +3,9 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
 /**
- * Only calls checkServerTime. The result is not inspected or changed here.
+ * Only calls syncServerTime. The result is not inspected or changed here.
  */
-class ResultPassthrough implements f.c.b_2<CommonResult> {
+class ResultPassthrough implements rx.functions.Action1<CommonResult> {
 
     final DataRepositoryImpl owner;
 
@@ -17,6 +17,6 @@ class ResultPassthrough implements f.c.b_2<CommonResult> {
 
     @Override
     public void call(CommonResult commonResult) {
-        owner.checkServerTime(commonResult);
+        owner.syncServerTime(commonResult);
     }
 }

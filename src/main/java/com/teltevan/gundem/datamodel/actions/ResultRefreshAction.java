@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
-class ResultRefreshAction implements  f.c.b_2{
+class ResultRefreshAction implements  rx.functions.Action1{
     final DataRepositoryImpl repository;
     ResultRefreshAction(DataRepositoryImpl repository) {this.repository = repository;}
 

@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
-class ResultRelayOne implements f.c.b_2<CommonResult> {
+class ResultRelayOne implements rx.functions.Action1<CommonResult> {
 
     final DataRepositoryImpl repository;
 

@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
-class ResultRelayThree implements f.c.b_2<CommonResult> {
+class ResultRelayThree implements rx.functions.Action1<CommonResult> {
 
     final DataRepositoryImpl repository;
 

@@ -5,7 +5,7 @@ import com.teltevan.gundem.datamodel.entities.CommonResult;
 /**
  * Its only effect is syncing the server time; the result's error code is not checked.
  */
-class ResultSaver implements f.c.b_2 {
+class ResultSaver implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     ResultSaver(DataRepositoryImpl dataRepositoryImpl) {

@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
-class ResultStoreAction implements f.c.b_2{
+class ResultStoreAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     ResultStoreAction(DataRepositoryImpl repository){ this.repository = repository; }
     @Override public void call(Object o) {storeResult((CommonResult) o);}

@@ -5,7 +5,7 @@ import com.teltevan.gundem.datamodel.entities.CommonResult;
 /**
  * Reduces a CommonResult to a success flag.
  */
-class ResultSuccessFlagMapper implements f.c.g_2 {
+class ResultSuccessFlagMapper implements rx.functions.Func1 {
     final DataRepositoryImpl repository;
 
     ResultSuccessFlagMapper(DataRepositoryImpl dataRepositoryImpl) {
@@ -17,8 +17,8 @@ class ResultSuccessFlagMapper implements f.c.g_2 {
         return mapResultFlag((CommonResult) o);
     }
 
-    public f.c_2<Boolean> mapResultFlag(CommonResult commonResult) {
+    public rx.Observable<Boolean> mapResultFlag(CommonResult commonResult) {
         // Only error code 0 yields true; every other code yields false.
-        return f.c_2.b(Boolean.valueOf(commonResult.getError_code() == 0));
+        return rx.Observable.just(Boolean.valueOf(commonResult.getError_code() == 0));
     }
 }

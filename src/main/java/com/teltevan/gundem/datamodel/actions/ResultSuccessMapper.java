@@ -5,7 +5,7 @@ import com.teltevan.gundem.datamodel.entities.CommonResult;
 /**
  * Reduces a CommonResult to a success flag.
  */
-class ResultSuccessMapper implements f.c.g_2 {
+class ResultSuccessMapper implements rx.functions.Func1 {
     final DataRepositoryImpl repository;
 
     ResultSuccessMapper(DataRepositoryImpl dataRepositoryImpl) {
@@ -17,8 +17,8 @@ class ResultSuccessMapper implements f.c.g_2 {
         return mapResultSuccess((CommonResult) o);
     }
 
-    public f.c_2<Boolean> mapResultSuccess(CommonResult commonResult) {
+    public rx.Observable<Boolean> mapResultSuccess(CommonResult commonResult) {
         // Only error code 0 yields true; every other code, including negatives, yields false.
-        return f.c_2.b(Boolean.valueOf(commonResult.getError_code() == 0));
+        return rx.Observable.just(Boolean.valueOf(commonResult.getError_code() == 0));
     }
 }

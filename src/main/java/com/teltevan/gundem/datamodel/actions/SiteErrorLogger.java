@@ -1,6 +1,6 @@
 package com.teltevan.gundem.datamodel.actions;
 
-class SiteErrorLogger implements f.c.b_2 {
+class SiteErrorLogger implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     SiteErrorLogger(DataRepositoryImpl repository) {

@@ -5,7 +5,7 @@ import com.teltevan.gundem.view.model.config.SiteModel;
 
 import java.util.ArrayList;
 
-class SiteListMapper implements f.c.g_2 {
+class SiteListMapper implements rx.functions.Func1 {
     final DataRepositoryImpl repository;
 
     SiteListMapper(DataRepositoryImpl repository) {
@@ -17,7 +17,7 @@ class SiteListMapper implements f.c.g_2 {
         return this.toSites((SiteData) data);
     }
 
-    public f.c_2<ArrayList<SiteModel>> toSites(SiteData data) {
-        return f.c_2.b(data.getData());
+    public rx.Observable<ArrayList<SiteModel>> toSites(SiteData data) {
+        return rx.Observable.just(data.getData());
     }
 }

@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.SiteData;
 
-class SiteSaver implements f.c.b_2 {
+class SiteSaver implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     SiteSaver(DataRepositoryImpl repository) {
@@ -15,6 +15,6 @@ class SiteSaver implements f.c.b_2 {
     }
 
     public void saveSites(SiteData data) {
-        this.repository.saveSites(data);
+        this.repository.syncServerTime(data);
     }
 }

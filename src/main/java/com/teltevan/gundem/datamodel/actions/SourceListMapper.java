@@ -5,7 +5,7 @@ import com.teltevan.gundem.view.model.SourceModel;
 
 import java.util.ArrayList;
 
-class SourceListMapper implements f.c.g_2 {
+class SourceListMapper implements rx.functions.Func1 {
     final DataRepositoryImpl repository;
 
     SourceListMapper(DataRepositoryImpl repository) {
@@ -17,7 +17,7 @@ class SourceListMapper implements f.c.g_2 {
         return this.toSources((SourceListData) data);
     }
 
-    public f.c_2<ArrayList<SourceModel>> toSources(SourceListData data) {
-        return f.c_2.b(data.getData());
+    public rx.Observable<ArrayList<SourceModel>> toSources(SourceListData data) {
+        return rx.Observable.just(data.getData());
     }
 }

@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.SourceListData;
 
-class SourceListSaver implements f.c.b_2 {
+class SourceListSaver implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     SourceListSaver(DataRepositoryImpl repository) {
@@ -15,6 +15,6 @@ class SourceListSaver implements f.c.b_2 {
     }
 
     public void saveSources(SourceListData data) {
-        this.repository.wrapSource(data);
+        this.repository.syncServerTime(data);
     }
 }

@@ -4,12 +4,12 @@ import com.teltevan.gundem.datamodel.entities.SourceData;
 import com.teltevan.gundem.datamodel.rest.error.CustomException;
 import com.teltevan.gundem.view.model.SourceModel;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 /**
  * Turns one SourceData response into either its payload or an error for the subscriber.
  */
-class SourceModelEmitter implements h_2 {
+class SourceModelEmitter implements OnSubscribe {
     final DataRepositoryImpl repository;
     final SourceData source;
 
@@ -20,10 +20,10 @@ class SourceModelEmitter implements h_2 {
 
     @Override
     public void call(Object o) {
-        emitSourceModel((f.v) o);
+        emitSourceModel((rx.Subscriber) o);
     }
 
-    public void emitSourceModel(f.v<? super SourceModel> subscriber) {
+    public void emitSourceModel(rx.Subscriber<? super SourceModel> subscriber) {
         // An error code of 0 means success; any other value, positive or negative, takes the error
         // branch.
         switch (this.source.getError_code()) {
@@ -31,16 +31,16 @@ class SourceModelEmitter implements h_2 {
                 // Success with no payload is still treated as a failure, and onRequestSuccess is
                 // skipped.
                 if (this.source.getData() == null) {
-                    subscriber.a(new CustomException());
+                    subscriber.onError(new CustomException());
                     return;
                 }
                 // onRequestSuccess runs only for a zero code with non-null data, and before the
                 // data is handed on.
                 repository.onRequestSuccess();
-                subscriber.a(this.source.getData());
+                subscriber.onNext(this.source.getData());
                 return;
             default:
-                subscriber.a(repository.createApiError(this.source.getError_code(), this.source.getError_msg()));
+                subscriber.onError(repository.createApiError(this.source.getError_code(), this.source.getError_msg()));
                 return;
         }
     }

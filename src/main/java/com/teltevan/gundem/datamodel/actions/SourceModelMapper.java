@@ -7,7 +7,7 @@ import com.teltevan.gundem.view.model.SourceModel;
  * Adapts a SourceData into the wrapped SourceModel stream; the cast fails if anything other than
  * SourceData arrives.
  */
-class SourceModelMapper implements f.c.g_2 {
+class SourceModelMapper implements rx.functions.Func1 {
     final DataRepositoryImpl repository;
 
     SourceModelMapper(DataRepositoryImpl dataRepositoryImpl) {
@@ -19,7 +19,7 @@ class SourceModelMapper implements f.c.g_2 {
         return mapSource((SourceData) o);
     }
 
-    public f.c_2<SourceModel> mapSource(SourceData sourceData) {
+    public rx.Observable<SourceModel> mapSource(SourceData sourceData) {
         // All mapping and error handling lives in repository.wrapSource.
         return repository.wrapSource(sourceData);
     }

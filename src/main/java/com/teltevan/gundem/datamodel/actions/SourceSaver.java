@@ -5,7 +5,7 @@ import com.teltevan.gundem.datamodel.entities.SourceData;
 /**
  * Side-effect step that hands each SourceData to the repository for storage.
  */
-class SourceSaver implements f.c.b_2 {
+class SourceSaver implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     SourceSaver(DataRepositoryImpl dataRepositoryImpl) {
@@ -19,6 +19,6 @@ class SourceSaver implements f.c.b_2 {
 
     public void saveSource(SourceData sourceData) {
         // The item is not checked here; a null SourceData goes straight to the repository.
-        repository.handleSourceData(sourceData);
+        repository.syncServerTime(sourceData);
     }
 }

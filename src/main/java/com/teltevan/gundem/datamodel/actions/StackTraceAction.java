@@ -1,6 +1,6 @@
 package com.teltevan.gundem.datamodel.actions;
 
-class StackTraceAction implements f.c.b_2{
+class StackTraceAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     StackTraceAction(DataRepositoryImpl repository){ this.repository = repository; }
     @Override public void call(Object o){printStackTrace((Throwable) o);}

@@ -2,11 +2,11 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.db.SubSourceModelDao;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
 import java.util.List;
 
-class SubscriptionChecker implements h_2 {
+class SubscriptionChecker implements OnSubscribe {
     final long sourceId;
     final DataRepositoryImpl repository;
 
@@ -17,19 +17,19 @@ class SubscriptionChecker implements h_2 {
 
     @Override
     public void call(Object subscriber) {
-        this.emitIsSubscribed((f.v) subscriber);
+        this.emitIsSubscribed((rx.Subscriber) subscriber);
     }
 
-    public void emitIsSubscribed(f.v<? super Boolean> subscriber) {
+    public void emitIsSubscribed(rx.Subscriber<? super Boolean> subscriber) {
         try {
-            List subscriptions = this.repository.subSourceDao.queryBuilder().where(SubSourceModelDao.Properties.id.eq(this.sourceId)).list();
+            List subscriptions = this.repository.subSourceDao.queryBuilder().where(SubSourceModelDao.Properties.Id.eq(this.sourceId)).list();
             if(subscriptions != null && subscriptions.size() != 0) {
-                subscriber.a(Boolean.valueOf(true));
+                subscriber.onNext(Boolean.valueOf(true));
             } else {
-                subscriber.a(Boolean.valueOf(false));
+                subscriber.onNext(Boolean.valueOf(false));
             }
         } catch (Throwable e) {
-            subscriber.a(e);
+            subscriber.onError(e);
             e.printStackTrace();
         }
 

@@ -4,7 +4,7 @@ import com.teltevan.gundem.view.model.SubSourceModel;
 
 import java.util.ArrayList;
 
-class SubscriptionIdsMapper implements f.c.g_2 {
+class SubscriptionIdsMapper implements rx.functions.Func1 {
     final DataRepositoryImpl repository;
 
     SubscriptionIdsMapper(DataRepositoryImpl repository) {
@@ -16,7 +16,7 @@ class SubscriptionIdsMapper implements f.c.g_2 {
         return this.loadSubscriptionsByIds((ArrayList) subscriptions);
     }
 
-    public f.c_2<ArrayList<SubSourceModel>> loadSubscriptionsByIds(ArrayList<SubSourceModel> subscriptions) {
+    public rx.Observable<ArrayList<SubSourceModel>> loadSubscriptionsByIds(ArrayList<SubSourceModel> subscriptions) {
         Object result = null;
         if(subscriptions != null && subscriptions.size() != 0) {
             long[] ids = new long[subscriptions.size()];
@@ -28,6 +28,6 @@ class SubscriptionIdsMapper implements f.c.g_2 {
             result = this.repository.getSubscriptions(ids);
         }
 
-        return (f.c_2<ArrayList<SubSourceModel>>) result;
+        return (rx.Observable<ArrayList<SubSourceModel>>) result;
     }
 }

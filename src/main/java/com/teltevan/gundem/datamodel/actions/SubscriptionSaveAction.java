@@ -4,7 +4,7 @@ import com.teltevan.gundem.view.model.SubSourceModel;
 
 import java.util.ArrayList;
 
-class SubscriptionSaveAction implements f.c.b_2 {
+class SubscriptionSaveAction implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     SubscriptionSaveAction(DataRepositoryImpl repository) {

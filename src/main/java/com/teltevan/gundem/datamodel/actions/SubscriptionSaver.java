@@ -2,9 +2,9 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.view.model.SubSourceModel;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
-class SubscriptionSaver implements h_2 {
+class SubscriptionSaver implements OnSubscribe {
     final boolean saveFlag;
     final SubSourceModel subSource;
     final DataRepositoryImpl repository;
@@ -17,10 +17,10 @@ class SubscriptionSaver implements h_2 {
 
     @Override
     public void call(Object subscriber) {
-        this.persistSubscription((f.v) subscriber);
+        this.persistSubscription((rx.Subscriber) subscriber);
     }
 
-    public void persistSubscription(f.v<? super Boolean> subscriber) {
+    public void persistSubscription(rx.Subscriber<? super Boolean> subscriber) {
         try {
             if(this.saveFlag) {
                 this.repository.subSourceDao.insertOrReplace(this.subSource);
@@ -28,9 +28,9 @@ class SubscriptionSaver implements h_2 {
                 this.repository.subSourceDao.deleteByKey(this.subSource.getId());
             }
 
-            subscriber.a(Boolean.valueOf(true));
+            subscriber.onNext(Boolean.valueOf(true));
         } catch (Throwable e) {
-            subscriber.a(Boolean.valueOf(false));
+            subscriber.onNext(Boolean.valueOf(false));
             e.printStackTrace();
         }
 

@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.datamodel.entities.CommonResult;
 
-class SuccessFilter implements f.c.g_2 {
+class SuccessFilter implements rx.functions.Func1 {
     final DataRepositoryImpl repository;
 
     SuccessFilter(DataRepositoryImpl repository) {
@@ -14,7 +14,7 @@ class SuccessFilter implements f.c.g_2 {
         return this.isSuccess((CommonResult) result);
     }
 
-    public f.c_2<Boolean> isSuccess(CommonResult result) {
-        return f.c_2.b(Boolean.valueOf(result.getError_code() == 0));
+    public rx.Observable<Boolean> isSuccess(CommonResult result) {
+        return rx.Observable.just(Boolean.valueOf(result.getError_code() == 0));
     }
 }

@@ -1,6 +1,6 @@
 package com.teltevan.gundem.datamodel.actions;
 
-class ThrowableLogAction implements f.c.b_2{
+class ThrowableLogAction implements rx.functions.Action1{
     final DataRepositoryImpl repository;
     ThrowableLogAction(DataRepositoryImpl repository) {this.repository = repository;}
     @Override public void call(Object o){printError((Throwable) o);}

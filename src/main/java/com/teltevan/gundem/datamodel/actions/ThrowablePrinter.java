@@ -1,6 +1,6 @@
 package com.teltevan.gundem.datamodel.actions;
 
-class ThrowablePrinter implements f.c.b_2 {
+class ThrowablePrinter implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     ThrowablePrinter(DataRepositoryImpl repository) {

@@ -5,13 +5,13 @@ import com.teltevan.gundem.view.model.NewsModel;
 
 import java.util.ArrayList;
 
-class TopicFeedMapper implements f.c.g_2{
+class TopicFeedMapper implements rx.functions.Func1{
     final DataRepositoryImpl repository;
     TopicFeedMapper(DataRepositoryImpl repository){ this.repository = repository; }
     @Override public Object call(Object o){return toTopicArticles((FeedData) o);}
 
-    public  f.c_2< ArrayList<NewsModel> > toTopicArticles(FeedData data){
-        // Topic feeds use the same buildNewsModels conversion as every other feed mapper.
-        return repository.buildNewsModels(data);
+    public  rx.Observable< ArrayList<NewsModel> > toTopicArticles(FeedData data){
+        // Topic feeds use the same wrapFeed conversion as every other feed mapper.
+        return repository.wrapFeed(data);
     }
 }

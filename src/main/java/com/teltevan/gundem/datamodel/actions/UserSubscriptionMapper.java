@@ -5,7 +5,7 @@ import com.teltevan.gundem.view.model.SubSourceModel;
 
 import java.util.ArrayList;
 
-class UserSubscriptionMapper implements f.c.g_2 {
+class UserSubscriptionMapper implements rx.functions.Func1 {
     final DataRepositoryImpl repository;
 
     UserSubscriptionMapper(DataRepositoryImpl repository) {
@@ -17,7 +17,7 @@ class UserSubscriptionMapper implements f.c.g_2 {
         return this.mapUserSubscriptions((UserSubscribeData) data);
     }
 
-    public f.c_2<ArrayList<SubSourceModel>> mapUserSubscriptions(UserSubscribeData data) {
-        return f.c_2.b(this.repository.parseSubscriptions(data));
+    public rx.Observable<ArrayList<SubSourceModel>> mapUserSubscriptions(UserSubscribeData data) {
+        return rx.Observable.just(this.repository.parseSubscriptions(data));
     }
 }

@@ -3,7 +3,7 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.datamodel.entities.UserSubscribeData;
 import com.teltevan.gundem.tools.util.Logger;
 
-class UserSubscriptionUpdater implements f.c.b_2 {
+class UserSubscriptionUpdater implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
 
     UserSubscriptionUpdater(DataRepositoryImpl repository) {
@@ -16,7 +16,7 @@ class UserSubscriptionUpdater implements f.c.b_2 {
     }
 
     public void updateSubscriptions(UserSubscribeData data) {
-        this.repository.updateSubscriptions(data);
+        this.repository.syncServerTime(data);
         Logger.debug("subscribe", "网络更新订阅");
     }
 }

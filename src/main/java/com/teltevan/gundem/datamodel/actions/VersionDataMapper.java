@@ -3,7 +3,7 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.datamodel.entities.VersionData;
 import com.teltevan.gundem.view.model.VersionBean;
 
-class VersionDataMapper implements f.c.g_2<VersionData, f.c_2<VersionBean>> {
+class VersionDataMapper implements rx.functions.Func1<VersionData, rx.Observable<VersionBean>> {
 
     final DataRepositoryImpl repository;
 
@@ -14,7 +14,7 @@ class VersionDataMapper implements f.c.g_2<VersionData, f.c_2<VersionBean>> {
     /**
      * versionData is dereferenced without a check, so it must not be null.
      */
-    @Override public f.c_2<VersionBean> call(final VersionData versionData) {
-        return f.c_2.b(versionData.getData());
+    @Override public rx.Observable<VersionBean> call(final VersionData versionData) {
+        return rx.Observable.just(versionData.getData());
     }
 }

@@ -3,9 +3,9 @@ package com.teltevan.gundem.datamodel.actions;
 import com.teltevan.gundem.datamodel.rest.error.CustomException;
 import com.teltevan.gundem.view.model.WeatherAll;
 
-import f.h_2;
+import rx.Observable.OnSubscribe;
 
-class WeatherCacheReader implements h_2<WeatherAll> {
+class WeatherCacheReader implements OnSubscribe<WeatherAll> {
 
     final DataRepositoryImpl repository;
     final int cityId;
@@ -19,15 +19,15 @@ class WeatherCacheReader implements h_2<WeatherAll> {
      * Reads the cached text for cityId from channelStore. The subscriber gets either the parsed
      * WeatherAll or a CustomException.
      */
-    @Override public void call(final f.v<? super WeatherAll> subscriber) {
-        String data = repository.channelStore.getCache(cityId);
+    @Override public void call(final rx.Subscriber<? super WeatherAll> subscriber) {
+        String data = repository.channelStore.getJsonById(cityId);
         // Null, or any text of two characters or fewer, counts as no cache. For example, "{}"
         // (length 2) is never parsed and gives a CustomException.
         if (data != null && data.length() > 2) {
-            com.google.a.k gson = new com.google.a.k();
-            subscriber.a(gson.a(data, WeatherAll.class));
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            subscriber.onNext(gson.fromJson(data, WeatherAll.class));
         } else {
-            subscriber.a(new CustomException());
+            subscriber.onError(new CustomException());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.view.model.WeatherAll;
 
-class WeatherCacheWriter implements f.c.b_2<WeatherAll> {
+class WeatherCacheWriter implements rx.functions.Action1<WeatherAll> {
 
     final DataRepositoryImpl repository;
     final int cityId;
@@ -18,8 +18,8 @@ class WeatherCacheWriter implements f.c.b_2<WeatherAll> {
      */
     @Override public void call(final WeatherAll weatherAll) {
         if (weatherAll != null) {
-            com.google.a.k gson = new com.google.a.k();
-            repository.channelStore.saveCache(gson.a(weatherAll), cityId);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            repository.channelStore.put(gson.toJson(weatherAll), cityId);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.teltevan.gundem.datamodel.rest.error.CustomException;
 import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.view.model.WeatherAll;
 
-class WeatherDataMapper implements f.c.g_2<WeatherData, f.c_2<WeatherAll>> {
+class WeatherDataMapper implements rx.functions.Func1<WeatherData, rx.Observable<WeatherAll>> {
 
     final DataRepositoryImpl repository;
 
@@ -17,14 +17,14 @@ class WeatherDataMapper implements f.c.g_2<WeatherData, f.c_2<WeatherAll>> {
      * A null response becomes a CustomException instead of a value. The two log lines only record
      * which branch ran.
      */
-    @Override public f.c_2<WeatherAll> call(final WeatherData weatherData) {
-        f.c_2 result;
+    @Override public rx.Observable<WeatherAll> call(final WeatherData weatherData) {
+        rx.Observable result;
         if (weatherData != null) {
             Logger.info("weather", "天气信息不为空");
-            result = f.c_2.b(weatherData.getData());
+            result = rx.Observable.just(weatherData.getData());
         } else {
             Logger.info("weather", "天气信息为空");
-            result = f.c_2.b(new CustomException());
+            result = rx.Observable.error(new CustomException());
         }
         return result;
     }

@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.actions;
 
 import com.teltevan.gundem.view.model.WeatherAll;
 
-class WeatherErrorFallback implements f.c.g_2<Throwable, f.c_2<? extends WeatherAll>> {
+class WeatherErrorFallback implements rx.functions.Func1<Throwable, rx.Observable<? extends WeatherAll>> {
 
     final DataRepositoryImpl repository;
     final int cityId;
@@ -16,7 +16,7 @@ class WeatherErrorFallback implements f.c.g_2<Throwable, f.c_2<? extends Weather
      * The throwable is never inspected. Whatever the error, the answer is getWeather for the same
      * cityId.
      */
-    @Override public f.c_2<? extends WeatherAll> call(final Throwable throwable) {
+    @Override public rx.Observable<? extends WeatherAll> call(final Throwable throwable) {
         return repository.getWeather(cityId);
     }
 }

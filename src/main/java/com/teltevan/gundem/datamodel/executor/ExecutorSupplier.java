@@ -1,21 +1,21 @@
 package com.teltevan.gundem.datamodel.executor;
 
-public enum ExecutorSupplier implements b.a.a_2 {
+public enum ExecutorSupplier implements dagger.internal.Factory<TaskExecutorImpl> {
     INSTANCE;
 
     private ExecutorSupplier() {
     }
 
-    public TaskExecutor createExecutor() {
-        return new TaskExecutor();
+    public TaskExecutorImpl createExecutor() {
+        return new TaskExecutorImpl();
     }
 
-    public static b.a.a_2<TaskExecutor> instance() {
+    public static dagger.internal.Factory<TaskExecutorImpl> create() {
         return INSTANCE;
     }
 
     @Override
-    public Object c() {
+    public TaskExecutorImpl get() {
         return this.createExecutor();
     }
 }

@@ -12,4 +12,6 @@ public abstract class BaseLocalStore {
     public BaseLocalStore(NewsDbHelper dbHelper, String lang) {
         this.store = new NewsDao(dbHelper, lang);
     }
+
+    public abstract void clearTable(String tableName);
 }

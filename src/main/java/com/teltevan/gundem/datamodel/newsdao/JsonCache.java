@@ -15,6 +15,10 @@ public class JsonCache {
         this.table = new WeatherDatabase(weatherHelper, weather);
     }
 
+    public void setLanguage(String lang) {
+        table.setLanguage(lang);
+    }
+
     public void remove(String data) {
         table.clear(data);
     }

@@ -32,6 +32,10 @@ public class NewsDao extends BaseLocalStore {
         store.clear(tableName);
     }
 
+    public void setLanguage(String lang) {
+        store.setLanguage(lang);
+    }
+
     /**
      * Updates only: a news row that is not stored yet is left unchanged here, and insertNews adds
      * rows. A zero publish time and empty content or photos are left out so the stored values are
@@ -56,7 +60,7 @@ public class NewsDao extends BaseLocalStore {
             String whereValue[] = {
                     news.getId() + ""
             };
-            store.update(contentValues, where, whereValue);
+            store.updateNews(contentValues, where, whereValue);
         }
     }
 
@@ -65,8 +69,8 @@ public class NewsDao extends BaseLocalStore {
     }
 
     /**
-     * Goes through store.saveAction, while insertAction below goes through store.insertAction. The
-     * creation time is the current wall-clock time in milliseconds.
+     * Same as insertAction below. The creation time is the current wall-clock time in
+     * milliseconds.
      */
     public void recordAction(long newsid, int actionType, String target) {
         ActionModel actionModel = new ActionModel();
@@ -74,7 +78,7 @@ public class NewsDao extends BaseLocalStore {
         actionModel.setNewsId(newsid);
         actionModel.setCreatTime(System.currentTimeMillis());
         actionModel.setActionType(actionType);
-        store.saveAction(actionModel);
+        store.insertAction(actionModel);
     }
 
     public void insertAction(long newsid, int actionType, String target) {
@@ -90,14 +94,14 @@ public class NewsDao extends BaseLocalStore {
      * 是否已收藏（读取本地数据库查看是否收藏）
      */
     public boolean isCollected(long newsId) {
-        return store.isCollected(newsId);
+        return store.isNewsActionType1(newsId);
     }
 
     /**
      * 是否已点赞（读取本地数据库查看是否点赞）
      */
     public boolean isLiked(long newsId) {
-        return store.isLiked(newsId);
+        return store.isNewsActionType2(newsId);
     }
 
     /**
@@ -108,7 +112,25 @@ public class NewsDao extends BaseLocalStore {
     }
 
     public boolean isDisliked(long newsId) {
-        return store.isDisliked(newsId);
+        return store.isNewsActionType5(newsId);
+    }
+
+    /**
+     * Removes the local action rows of this type and target for the news (or comment) id.
+     */
+    public void removeAction(long newsid, int actionType, String target) {
+        ActionModel actionModel = new ActionModel();
+        actionModel.setNewsId(newsid);
+        actionModel.setTarget(target);
+        actionModel.setActionType(actionType);
+        store.deleteAction(actionModel);
+    }
+
+    /**
+     * 是否已点赞评论（读取本地数据库）
+     */
+    public boolean isCommentLiked(long commentId) {
+        return store.isCommentActionType2(commentId);
     }
 
     /**
@@ -122,7 +144,7 @@ public class NewsDao extends BaseLocalStore {
         String whereValue[] = {
                 newsid + ""
         };
-        store.update(contentValues, where, whereValue);
+        store.updateNews(contentValues, where, whereValue);
     }
 
     /**
@@ -145,7 +167,7 @@ public class NewsDao extends BaseLocalStore {
                     + " and actioncreatTime<?";
         }
         selectionArgs[0] = lastTime + " ";
-        List<Map<String, String>> resultList = store.queryCollected(selection, selectionArgs,
+        List<Map<String, String>> resultList = store.queryNewsWithActions(selection, selectionArgs,
                 sortOrder, " 20 ");
         for (int i = 0; i < resultList.size(); i++) {
             Map<String, String> dataMap = resultList.get(i);

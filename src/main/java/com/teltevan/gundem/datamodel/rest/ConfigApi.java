@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.rest;
 
 import com.teltevan.gundem.view.model.config.GlobalConfigModel;
 
-import f.c_2;
+import rx.Observable;
 
 import retrofit.http.GET;
 import retrofit.http.Path;
@@ -13,5 +13,5 @@ public interface ConfigApi {
      * The language code is the first path segment, so one config file is fetched per language.
      */
     @GET("{language}/global_config/gundem.android.json")
-    c_2<GlobalConfigModel> getGlobalConfig(@Path("language") String language);
+    Observable<GlobalConfigModel> getGlobalConfig(@Path("language") String language);
 }

@@ -2,7 +2,7 @@ package com.teltevan.gundem.datamodel.rest;
 
 import com.teltevan.gundem.datamodel.entities.LocalData;
 
-import f.c_2;
+import rx.Observable;
 
 import retrofit.http.GET;
 import retrofit.http.Query;
@@ -13,6 +13,6 @@ public interface GoogleApi {
      * The leading slash makes this path start at the host root and drop any path in the base URL.
      */
     @GET("/maps/api/geocode/json")
-    c_2<LocalData> getLocation(@Query("latlng") String latlng);
+    Observable<LocalData> getLocation(@Query("latlng") String latlng);
 
 }

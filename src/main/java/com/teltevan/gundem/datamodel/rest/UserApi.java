@@ -21,7 +21,7 @@ import com.teltevan.gundem.datamodel.entities.VersionData;
 import com.teltevan.gundem.datamodel.entities.WeatherData;
 import com.squareup.okhttp.RequestBody;
 
-import f.c_2;
+import rx.Observable;
 
 import retrofit.http.DELETE;
 import retrofit.http.Field;
@@ -36,14 +36,14 @@ import retrofit.http.Query;
 public interface UserApi {
 
     @GET("online_config")
-    c_2<ConfigData> getDeviceConfig(@Query("support_type") String support_type);
+    Observable<ConfigData> getDeviceConfig(@Query("support_type") String support_type);
 
     /**
      * Both feed calls hit the same endpoint. This one pages with from_offset and the refresh call
      * below uses to_offset. The accid argument goes out under the query key "sources".
      */
     @GET("articles")
-    c_2<FeedData> getLoadMoreNews(@Query("from_offset") long from_offset,
+    Observable<FeedData> getLoadMoreNews(@Query("from_offset") long from_offset,
                                       @Query("channel_id") int channel_id,
                                       @Query("off_line") String off_line,
                                       @Query("sites") String sites,
@@ -55,7 +55,7 @@ public interface UserApi {
      * Same query keys as getLoadMoreNews except to_offset replaces from_offset.
      */
     @GET("articles")
-    c_2<FeedData> getRefreshNews(@Query("to_offset") long to_offset,
+    Observable<FeedData> getRefreshNews(@Query("to_offset") long to_offset,
                                      @Query("channel_id") int channel_id,
                                      @Query("off_line") String off_line,
                                      @Query("sites") String sites,
@@ -65,17 +65,17 @@ public interface UserApi {
 
 
     @GET("cover")
-    c_2<CoverData> getCoverData(@Query("width") int width,
+    Observable<CoverData> getCoverData(@Query("width") int width,
                                     @Query("height") int height);
 
     @GET("sources/subscription")
-    c_2<UserSubscribeData> getUserSubscriptionList(@Query("source_ids") String id);
+    Observable<UserSubscribeData> getUserSubscriptionList(@Query("source_ids") String id);
 
     @GET("new_version")
-    c_2<VersionData> getLatestVersion();
+    Observable<VersionData> getLatestVersion();
 
     @GET("articles/{id}")
-    c_2<NewsDetailData> getNewsDetail(@Path("id") long id,
+    Observable<NewsDetailData> getNewsDetail(@Path("id") long id,
                                           @Query("source_id") long source_id);
 
 
@@ -84,7 +84,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("articles/{id}/comments")
-    c_2<CommentData> postComment(@Path("id") long id, @Field("parent_id") long parent_id,
+    Observable<CommentData> postComment(@Path("id") long id, @Field("parent_id") long parent_id,
                                      @Field("user_id") long user_id,
                                      @Field("comment") String comment);
 
@@ -93,86 +93,86 @@ public interface UserApi {
      * undo the other.
      */
     @DELETE("articles/{id}/actions")
-    c_2<CommonResult> deleteAction(@Path("id") long id,
+    Observable<CommonResult> deleteAction(@Path("id") long id,
                                        @Query("action_type") int action_type,
                                        @Query("user_id") long user_id);
 
     @FormUrlEncoded
     @POST("articles/{id}/actions")
-    c_2<CommonResult> postAction(@Path("id") long id, @Field("action_type") int action_type,
+    Observable<CommonResult> postAction(@Path("id") long id, @Field("action_type") int action_type,
                                      @Field("user_id") long user_id);
 
     @GET("articles/{id}/comments")
-    c_2<CommentListData> loadMoreCommentsList(@Path("id") long id,
+    Observable<CommentListData> loadMoreCommentsList(@Path("id") long id,
                                                   @Query("from_offset") long from_offset,
                                                   @Query("strategy") String strategy);
 
     @FormUrlEncoded
     @POST("articles/ad_stats")
-    c_2<CommonResult> posCoverCount(@Field("id") long id,
+    Observable<CommonResult> posCoverCount(@Field("id") long id,
                                         @Field("show_count") int show_count);
 
     /**
      * Same pairing as the article actions, but on comments.
      */
     @DELETE("comments/{id}/actions")
-    c_2<CommonResult> deleteCommentsAction(@Path("id") long id,
+    Observable<CommonResult> deleteCommentsAction(@Path("id") long id,
                                                @Query("action_type") int action_type,
                                                @Query("user_id") long user_id);
 
     @FormUrlEncoded
     @POST("comments/{id}/actions")
-    c_2<CommonResult> postCommentsAction(@Path("id") long id, @Field("action_type") int action_type,
+    Observable<CommonResult> postCommentsAction(@Path("id") long id, @Field("action_type") int action_type,
                                              @Field("user_id") long user_id);
 
     /**
      * delSite and addSite differ only in HTTP method on the same path, and neither sends a body.
      */
     @DELETE("sites/{site_id}/attention")
-    c_2<CommonResult> delSite(@Path("site_id") long site_id);
+    Observable<CommonResult> delSite(@Path("site_id") long site_id);
 
     @POST("sites/{site_id}/attention")
-    c_2<CommonResult> addSite(@Path("site_id") long site_id);
+    Observable<CommonResult> addSite(@Path("site_id") long site_id);
 
     @GET("users/{id}")
-    c_2<LoginData> getUserInfo(@Path("id") long id);
+    Observable<LoginData> getUserInfo(@Path("id") long id);
 
     @GET("sites")
-    c_2<SiteData> getAllSite(@Query("from_offset") long from_offset,
+    Observable<SiteData> getAllSite(@Query("from_offset") long from_offset,
                                  @Query("to_offset") long to_offset,
                                  @Query("count") int count);
 
     @GET("articles/{id}/relevants")
-    c_2<FeedData> getVideoRecommend(@Path("id") long id);
+    Observable<FeedData> getVideoRecommend(@Path("id") long id);
 
     /**
      * Search offsets are int while most other offsets here are long.
      */
     @GET("search")
-    c_2<FeedData> getSearchNews(@Query("words") String words,
+    Observable<FeedData> getSearchNews(@Query("words") String words,
                                     @Query("from_offset") int from_offset,
                                     @Query("count") int count);
 
     @GET("sources/{id}/articles")
-    c_2<FeedData> getLoadMoreSourceNews(@Path("id") Long id, @Query("from_offset") long from_offset);
+    Observable<FeedData> getLoadMoreSourceNews(@Path("id") Long id, @Query("from_offset") long from_offset);
 
     @GET("sources/{id}")
-    c_2<SourceData> getSourceDetail(@Path("id") Long id);
+    Observable<SourceData> getSourceDetail(@Path("id") Long id);
 
     /**
      * The topic_id argument is sent under the key "count".
      */
     @GET("sources")
-    c_2<SourceListData> getSubscribableSources(@Query("from_offset") long from_offset, @Query("to_offset") long to_offset,
+    Observable<SourceListData> getSubscribableSources(@Query("from_offset") long from_offset, @Query("to_offset") long to_offset,
                                                    @Query("count") int topic_id);
 
     @GET("matches")
-    c_2<MatchData> getMatchInfo(@Query("strategy") String strategy);
+    Observable<MatchData> getMatchInfo(@Query("strategy") String strategy);
 
     //account
     @FormUrlEncoded
     @POST("auth/logout")
-    c_2<LoginData> logout(@Field("user_id") long user_id);
+    Observable<LoginData> logout(@Field("user_id") long user_id);
 
     /**
      * imageUrl goes out as "profile" and loginType as "login_method"; the server sees the field
@@ -180,7 +180,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("auth/login")
-    c_2<LoginData> postAccountLogin(@Field("account_id") String account, @Field("profile") String imageUrl, @Field("name") String name,
+    Observable<LoginData> postAccountLogin(@Field("account_id") String account, @Field("profile") String imageUrl, @Field("name") String name,
                                         @Field("token") String token, @Field("login_method") String loginType);
 
 
@@ -188,7 +188,7 @@ public interface UserApi {
      * Registration is a GET with no parameters.
      */
     @GET("auth/register")
-    c_2<LoginData> postRegister();
+    Observable<LoginData> postRegister();
 
     /**
      * postUserProfile, postUserName, postUserDesc and postUserSex all POST to users/{id}. Each
@@ -196,19 +196,19 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("users/{id}")
-    c_2<LoginData> postUserProfile(@Path("id") long id, @Field("profile") String imageUrl);
+    Observable<LoginData> postUserProfile(@Path("id") long id, @Field("profile") String imageUrl);
 
     @FormUrlEncoded
     @POST("users/{id}")
-    c_2<LoginData> postUserName(@Path("id") long id, @Field("name") String name);
+    Observable<LoginData> postUserName(@Path("id") long id, @Field("name") String name);
 
     @FormUrlEncoded
     @POST("users/{id}")
-    c_2<LoginData> postUserDesc(@Path("id") long id, @Field("description") String desc);
+    Observable<LoginData> postUserDesc(@Path("id") long id, @Field("description") String desc);
 
     @FormUrlEncoded
     @POST("feedback")
-    c_2<CommonResult> postUserFeedback(@Field("email") String email, @Field("content") String content,
+    Observable<CommonResult> postUserFeedback(@Field("email") String email, @Field("content") String content,
                                            @Field("user_id") long id);
 
     /**
@@ -217,36 +217,36 @@ public interface UserApi {
      */
     @Multipart
     @POST("uploads/image")
-    c_2<ImageUploadData> uploadUserIcon(@Part("source") RequestBody source,
+    Observable<ImageUploadData> uploadUserIcon(@Part("source") RequestBody source,
                                             @Part("upload\"; filename=\"image.jpg\" ") RequestBody file);
 
     @GET("relations")
-    c_2<FeedData> getRelatedNews(@Query("id") long id);
+    Observable<FeedData> getRelatedNews(@Query("id") long id);
 
     @GET("cities")
-    c_2<CityData> getCityList();
+    Observable<CityData> getCityList();
 
     @FormUrlEncoded
     @POST("push/token")
-    c_2<CommonResult> postPushToken(@Field("token") String token);
+    Observable<CommonResult> postPushToken(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("push/{id}/actions")
-    c_2<CommonResult> postPushStatistics(@Path("id") long id, @Field("action_type") int action_type);
+    Observable<CommonResult> postPushStatistics(@Path("id") long id, @Field("action_type") int action_type);
 
     @GET("weather")
-    c_2<WeatherData> getWeatherInfo(@Query("city_id") int cityId);
+    Observable<WeatherData> getWeatherInfo(@Query("city_id") int cityId);
 
 
     @FormUrlEncoded
     @POST("users/{id}")
-    c_2<LoginData> postUserSex(@Path("id") long user_id, @Field("sex") int sex);
+    Observable<LoginData> postUserSex(@Path("id") long user_id, @Field("sex") int sex);
 
     /**
      * Ads are paged by from_offset and count and keyed to one news_id and category_id.
      */
     @GET("ads")
-    c_2<FeedData> getAdlist(@Query("from_offset") long from_offset, @Query("count") int count,
+    Observable<FeedData> getAdlist(@Query("from_offset") long from_offset, @Query("count") int count,
                                 @Query("news_id") long id, @Query("category_id") int category_id);
 
     /**
@@ -254,26 +254,26 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("ads/{id}/actions")
-    c_2<CommonResult> postAdStatistics(@Path("id") int id, @Field("action_type") int action_type);
+    Observable<CommonResult> postAdStatistics(@Path("id") int id, @Field("action_type") int action_type);
 
     @GET("push/notification")
-    c_2<LocalPushData> getLocalPush(@Query("gcm_token") String token);
+    Observable<LocalPushData> getLocalPush(@Query("gcm_token") String token);
 
     /**
      * Site ids travel as one string in the "interests" field.
      */
     @FormUrlEncoded
     @POST("users/{id}/interests")
-    c_2<CommonResult> postUserInterest(@Path("id") long user_id, @Field("interests") String site_ids);
+    Observable<CommonResult> postUserInterest(@Path("id") long user_id, @Field("interests") String site_ids);
 
     @FormUrlEncoded
     @POST("statistics")
-    c_2<CommonResult> postActionRecord(@Field("event") String event);
+    Observable<CommonResult> postActionRecord(@Field("event") String event);
 
     @FormUrlEncoded
     @POST("matches/{id}/comments")
-    c_2<LiveCommentData> postLiveComment(@Path("id") long matchId, @Field("comment") String comment);
+    Observable<LiveCommentData> postLiveComment(@Path("id") long matchId, @Field("comment") String comment);
 
     @GET("users/{id}/comments")
-    c_2<CommentListData> getUserComments(@Path("id") long userId, @Query("from_offset") long offsetId);
+    Observable<CommentListData> getUserComments(@Path("id") long userId, @Query("from_offset") long offsetId);
 }

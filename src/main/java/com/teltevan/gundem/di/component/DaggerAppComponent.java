@@ -20,13 +20,15 @@ import com.teltevan.gundem.datamodel.executor.ExecutorSupplier;
 import com.teltevan.gundem.datamodel.executor.TaskExecutorImpl;
 import com.teltevan.gundem.datamodel.rest.utils.CommonParam;
 import com.teltevan.gundem.base.SchedulerProvider;
-import com.teltevan.gundem.domain.base.TaskExecutor;
+import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 import com.teltevan.gundem.request.ByteArrayRequest;
 import com.teltevan.gundem.request.ByteArrayRequestFactory;
 import com.teltevan.gundem.request.ChannelListRequest;
 import com.teltevan.gundem.request.ChannelListRequestFactory;
 import com.teltevan.gundem.request.CountRequest;
+import com.teltevan.gundem.request.CountRequest2;
+import com.teltevan.gundem.request.CountRequest2Factory;
 import com.teltevan.gundem.request.CountRequestFactory;
 import com.teltevan.gundem.request.DataSourceRequest;
 import com.teltevan.gundem.request.DataSourceRequestFactory;
@@ -41,11 +43,9 @@ import com.teltevan.gundem.request.GetChannelsUseCaseFactory;
 import com.teltevan.gundem.request.GetNearbyUseCase;
 import com.teltevan.gundem.request.GetNearbyUseCaseFactory;
 import com.teltevan.gundem.request.GetSettingsUseCase;
-import com.teltevan.gundem.domain.request.GetSettingsUseCaseFactory;
+import com.teltevan.gundem.request.GetSettingsUseCaseFactory;
 import com.teltevan.gundem.request.GetTopicsUseCase;
 import com.teltevan.gundem.request.GetTopicsUseCaseFactory;
-import com.teltevan.gundem.domain.request.GetWeatherUseCase;
-import com.teltevan.gundem.domain.request.GetWeatherUseCaseFactory;
 import com.teltevan.gundem.request.GoogleSignInRequest;
 import com.teltevan.gundem.request.GoogleSignInRequestFactory;
 import com.teltevan.gundem.request.IndexRequest;
@@ -91,14 +91,14 @@ import com.teltevan.gundem.di.factory.DbRecordFactory;
 import com.teltevan.gundem.di.factory.LoginModelFactory;
 import com.teltevan.gundem.di.factory.ServiceFactory;
 import com.teltevan.gundem.di.factory.ToolsFactory;
-import com.teltevan.gundem.internal.di.factory.ToolsModule_ProvideSettingsProviderFactory;
+import com.teltevan.gundem.di.factory.ToolsFactory2;
 import com.teltevan.gundem.navigation.IntentNavigator;
 import com.teltevan.gundem.presenter.ChannelListPresenter;
 import com.teltevan.gundem.presenter.ChannelListPresenterFactory;
 import com.teltevan.gundem.presenter.ChannelListPresenterMembersInjector;
 import com.teltevan.gundem.presenter.CityPresenter;
 import com.teltevan.gundem.presenter.CityPresenterFactory;
-import com.teltevan.gundem.presentation.presenter.CityPresenterMembersInjector;
+import com.teltevan.gundem.presenter.ViewDataSourceInjector;
 import com.teltevan.gundem.presenter.CommentPresenter;
 import com.teltevan.gundem.presenter.CommentPresenter2;
 import com.teltevan.gundem.presenter.CommentPresenterFactory;
@@ -144,12 +144,12 @@ import com.teltevan.gundem.tools.kms.service.AgentSynchronizeServiceMembersInjec
 import com.teltevan.gundem.tools.kms.service.EventSender;
 import com.teltevan.gundem.tools.kms.service.EventSenderFactory;
 import com.teltevan.gundem.tools.kms.service.EventSenderMembersInjector;
-import com.teltevan.gundem.tools.weather.CityManager;
-import com.teltevan.gundem.tools.weather.CityManagerFactory;
-import com.teltevan.gundem.tools.weather.CityManagerMembersInjector;
-import com.teltevan.gundem.tools.weather.WeatherManager;
-import com.teltevan.gundem.tools.weather.WeatherManagerFactory;
-import com.teltevan.gundem.tools.weather.WeatherManagerMembersInjector;
+import com.teltevan.gundem.tools.weather.LocationHelper;
+import com.teltevan.gundem.tools.weather.LocationHelperFactory;
+import com.teltevan.gundem.tools.weather.LocationHelperMembersInjector;
+import com.teltevan.gundem.tools.weather.WeatherPresenter;
+import com.teltevan.gundem.tools.weather.WeatherPresenterFactory;
+import com.teltevan.gundem.tools.weather.WeatherPresenterMembersInjector;
 import com.teltevan.gundem.view.activity.BaseActivity;
 import com.teltevan.gundem.view.activity.BaseActivityMembersInjector;
 import com.teltevan.gundem.view.activity.CitySelectActivity;
@@ -177,7 +177,7 @@ import com.teltevan.gundem.view.fragment.InitSettingsFragment;
 import com.teltevan.gundem.view.fragment.InitSettingsFragmentMembersInjector;
 import com.teltevan.gundem.view.model.LoginModel;
 
-import b.a.d_2;
+import dagger.internal.ScopedProvider;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
@@ -228,7 +228,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GetSettingsUseCase> getSettingsUseCaseProvider;
 
-  private Provider<CountRequest> countRequestProvider;
+  private Provider<CountRequest2> countRequestProvider;
 
   private Provider<NoArgRequest> noArgRequestProvider;
 
@@ -268,15 +268,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GetNearbyUseCase> getNearbyUseCaseProvider;
 
-  private MembersInjector<CityManager> cityManagerInjector;
+  private MembersInjector<LocationHelper> cityManagerInjector;
 
-  private Provider<CityManager> cityManagerProvider;
+  private Provider<LocationHelper> cityManagerProvider;
 
-  private Provider<GetWeatherUseCase> getWeatherUseCaseProvider;
+  private Provider<CountRequest> getWeatherUseCaseProvider;
 
-  private MembersInjector<WeatherManager> weatherManagerInjector;
+  private MembersInjector<WeatherPresenter> weatherManagerInjector;
 
-  private Provider<WeatherManager> weatherManagerProvider;
+  private Provider<WeatherPresenter> weatherManagerProvider;
 
   private MembersInjector<MainActivity> mainActivityInjector;
 
@@ -405,14 +405,14 @@ public final class DaggerAppComponent implements AppComponent {
    * Moving a line above its inputs hands that factory null.
    */
   private void initialize(final AppComponentBuilder builder) {  
-    // Module-backed providers here are wrapped in d_2.a. The request, presenter and manager
+    // Module-backed providers here are wrapped in ScopedProvider.create. The request, presenter and manager
     // factories further down are not wrapped, so their get() goes straight to the factory.
-    this.languageManagerProvider = d_2.a(ToolsModule_ProvideSettingsProviderFactory.create(builder.applicationModule));
+    this.languageManagerProvider = ScopedProvider.create(ToolsFactory2.create(builder.applicationModule));
     // MembersInjectors.noOp() fills the supertype slot, so only the members this injector declares
     // are set. The same pattern recurs for every target without an injected parent.
     this.applicationInjector = ApplicationMembersInjector.create(MembersInjectors.noOp(), languageManagerProvider);
-    this.settingsProvider = d_2.a(ServiceFactory.create(builder.applicationModule));
-    this.appContextProvider = d_2.a(ContextFactory.create(builder.applicationModule));
+    this.settingsProvider = ScopedProvider.create(ServiceFactory.create(builder.applicationModule));
+    this.appContextProvider = ScopedProvider.create(ContextFactory.create(builder.applicationModule));
     // Not wrapped, unlike its neighbours. Many activity and service injectors below take this
     // provider.
     this.toolsProvider = EventTrackerFactory.create(appContextProvider);
@@ -420,29 +420,29 @@ public final class DaggerAppComponent implements AppComponent {
     // argument, so BaseActivity's navigator, tracker and language manager are filled along with
     // their own members.
     this.settingsActivityInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), settingsProvider, toolsProvider, languageManagerProvider);
-    this.newsDbHelperProvider = d_2.a(DbRecordFactory.create(builder.applicationModule));
-    this.channelDbHelperProvider = d_2.a(DbFactory.create(builder.applicationModule));
-    this.cityDbHelperProvider = d_2.a(DbEntityFactory.create(builder.applicationModule));
-    this.weatherDbHelperProvider = d_2.a(DbKeyFactory.create(builder.applicationModule));
-    this.loginModelProvider = d_2.a(LoginModelFactory.create(builder.applicationModule));
-    this.commonParamProvider = d_2.a(CommonParamFactory.create(builder.applicationModule));
-    this.backupUrlControlProvider = d_2.a(ToolsFactory.create(builder.applicationModule));
+    this.newsDbHelperProvider = ScopedProvider.create(DbRecordFactory.create(builder.applicationModule));
+    this.channelDbHelperProvider = ScopedProvider.create(DbFactory.create(builder.applicationModule));
+    this.cityDbHelperProvider = ScopedProvider.create(DbEntityFactory.create(builder.applicationModule));
+    this.weatherDbHelperProvider = ScopedProvider.create(DbKeyFactory.create(builder.applicationModule));
+    this.loginModelProvider = ScopedProvider.create(LoginModelFactory.create(builder.applicationModule));
+    this.commonParamProvider = ScopedProvider.create(CommonParamFactory.create(builder.applicationModule));
+    this.backupUrlControlProvider = ScopedProvider.create(ToolsFactory.create(builder.applicationModule));
     // Takes nine providers; the four DB helpers, login model, common params, language manager and
     // backup URL control must all be assigned above this line.
-    this.dataRepositoryImplProvider = d_2.a(RepositoryFactory.create(appContextProvider, newsDbHelperProvider, channelDbHelperProvider, cityDbHelperProvider, weatherDbHelperProvider, loginModelProvider, commonParamProvider, languageManagerProvider, backupUrlControlProvider));
+    this.dataRepositoryImplProvider = ScopedProvider.create(RepositoryFactory.newFactory(appContextProvider, newsDbHelperProvider, channelDbHelperProvider, cityDbHelperProvider, weatherDbHelperProvider, loginModelProvider, commonParamProvider, languageManagerProvider, backupUrlControlProvider));
     // The DataRepository given to every use case comes from the module, fed
     // dataRepositoryImplProvider, not from the impl factory directly. TaskExecutor and
     // SchedulerProvider below follow the same shape.
-    this.dataRepositoryProvider = d_2.a(ConnectionFactory.create(builder.applicationModule, dataRepositoryImplProvider));
-    this.taskExecutorImplProvider = d_2.a(ExecutorSupplier.create());
-    this.taskExecutorProvider = d_2.a(CredentialFactory.create(builder.applicationModule, taskExecutorImplProvider));
-    this.defaultSchedulerProviderProvider = d_2.a(SchedulerProviderFactory.create());
-    this.schedulerProviderProvider = d_2.a(AccessTokenFactory.create(builder.applicationModule, defaultSchedulerProviderProvider));
+    this.dataRepositoryProvider = ScopedProvider.create(ConnectionFactory.create(builder.applicationModule, dataRepositoryImplProvider));
+    this.taskExecutorImplProvider = ScopedProvider.create(ExecutorSupplier.create());
+    this.taskExecutorProvider = ScopedProvider.create(CredentialFactory.create(builder.applicationModule, taskExecutorImplProvider));
+    this.defaultSchedulerProviderProvider = ScopedProvider.create(SchedulerProviderFactory.create());
+    this.schedulerProviderProvider = ScopedProvider.create(AccessTokenFactory.create(builder.applicationModule, defaultSchedulerProviderProvider));
     // Most request and use-case factories take (injector, repository, executor, scheduler) in that
     // order. A few below reorder them, and because the provider types differ, a swapped argument
     // fails to compile.
     this.getSettingsUseCaseProvider = GetSettingsUseCaseFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
-    this.countRequestProvider = CountRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
+    this.countRequestProvider = CountRequest2Factory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     this.noArgRequestProvider = NoArgRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     // DeviceIdRequest is the one request built with a real members injector, which sets its
     // CommonParam member. It also takes the context where other requests take the repository.
@@ -469,15 +469,15 @@ public final class DaggerAppComponent implements AppComponent {
     this.versionUpdaterProvider = VersionUpdaterFactory.create(versionUpdaterInjector);
     // Built from the city DB helper and common params, not the data repository. GetNearbyUseCase
     // takes it where other use cases take the repository.
-    this.cityLocatorProvider = CityLocatorFactory.create(cityDbHelperProvider, commonParamProvider);
+    this.cityLocatorProvider = CityLocatorFactory.newFactory(cityDbHelperProvider, commonParamProvider);
     this.getNearbyUseCaseProvider = GetNearbyUseCaseFactory.create(MembersInjectors.noOp(), cityLocatorProvider, taskExecutorProvider, schedulerProviderProvider);
-    this.cityManagerInjector = CityManagerMembersInjector.create(getNearbyUseCaseProvider);
-    // CityManager and WeatherManager factories take both an injector and the context, so each
+    this.cityManagerInjector = LocationHelperMembersInjector.create(getNearbyUseCaseProvider);
+    // LocationHelper and WeatherPresenter factories take both an injector and the context, so each
     // instance gets a constructor argument plus injected members.
-    this.cityManagerProvider = CityManagerFactory.create(cityManagerInjector, appContextProvider);
-    this.getWeatherUseCaseProvider = GetWeatherUseCaseFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
-    this.weatherManagerInjector = WeatherManagerMembersInjector.create(getWeatherUseCaseProvider);
-    this.weatherManagerProvider = WeatherManagerFactory.create(weatherManagerInjector, appContextProvider);
+    this.cityManagerProvider = LocationHelperFactory.create(cityManagerInjector, appContextProvider);
+    this.getWeatherUseCaseProvider = CountRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
+    this.weatherManagerInjector = WeatherPresenterMembersInjector.create(getWeatherUseCaseProvider);
+    this.weatherManagerProvider = WeatherPresenterFactory.create(weatherManagerInjector, appContextProvider);
     this.mainActivityInjector = MainActivityMembersInjector.create(settingsActivityInjector, channelListPresenterProvider, versionUpdaterProvider, cityManagerProvider, weatherManagerProvider, toolsProvider, loginModelProvider);
     // WebBaseActivity's injector only runs the BaseActivity one. LiveActivity chains this injector
     // rather than the base one directly.
@@ -493,7 +493,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.loginPresenterProvider = LoginPresenterFactory.create(loginPresenterInjector);
     this.loginActivityInjector = LoginActivityMembersInjector.create(settingsActivityInjector, loginPresenterProvider);
     this.topicListRequestProvider = TopicListRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
-    this.cityPresenterInjector = CityPresenterMembersInjector.create(topicListRequestProvider);
+    this.cityPresenterInjector = ViewDataSourceInjector.create(topicListRequestProvider);
     this.cityPresenterProvider = CityPresenterFactory.create(cityPresenterInjector);
     this.citySelectActivityInjector = CitySelectActivityMembersInjector.create(settingsActivityInjector, cityManagerProvider, cityPresenterProvider);
     this.weatherActivityInjector = WeatherActivityMembersInjector.create(settingsActivityInjector, weatherManagerProvider);
@@ -523,7 +523,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.pagedRequestProvider = PagedRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     // ConfigRepository is built only from context and language manager. DataSourceRequest takes it
     // where other requests take the data repository.
-    this.configRepositoryProvider = ConfigStoreFactory.create(appContextProvider, languageManagerProvider);
+    this.configRepositoryProvider = ConfigStoreFactory.newFactory(appContextProvider, languageManagerProvider);
     this.dataSourceRequestProvider = DataSourceRequestFactory.create(MembersInjectors.noOp(), taskExecutorProvider, schedulerProviderProvider, configRepositoryProvider);
     // Eleven providers; this relies on backupUrlControlProvider, loginModelProvider and
     // toolsProvider from initialize.
@@ -556,105 +556,105 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void injectApplication(AndroidApplication androidApplication) {  
+  public void inject(AndroidApplication androidApplication) {  
     // Each inject method runs the matching prebuilt injector on the passed instance; nothing new
     // is created for it.
     applicationInjector.injectMembers(androidApplication);
   }
 
   @Override
-  public void injectSettingsActivity(BaseActivity baseActivity) {  
+  public void inject(BaseActivity baseActivity) {  
     // Fills only BaseActivity's own members. Subclasses needing more use their dedicated inject
     // method.
     settingsActivityInjector.injectMembers(baseActivity);
   }
 
   @Override
-  public void injectWelcomeActivity(WelcomeActivity welcomeActivity) {  
+  public void inject(WelcomeActivity welcomeActivity) {  
     welcomeActivityInjector.injectMembers(welcomeActivity);
   }
 
   @Override
-  public void injectMainActivity(MainActivity mainActivity) {  
+  public void inject(MainActivity mainActivity) {  
     mainActivityInjector.injectMembers(mainActivity);
   }
 
   @Override
-  public void injectLiveActivity(LiveActivity liveActivity) {  
+  public void inject(LiveActivity liveActivity) {  
     // Fills BaseActivity members through the WebBaseActivity delegate, as well as LiveActivity's
     // own tracker and presenter.
     liveActivityInjector.injectMembers(liveActivity);
   }
 
   @Override
-  public void injectLoginActivity(LoginActivity loginActivity) {  
+  public void inject(LoginActivity loginActivity) {  
     loginActivityInjector.injectMembers(loginActivity);
   }
 
   @Override
-  public void injectCitySelectActivity(CitySelectActivity citySelectActivity) {  
+  public void inject(CitySelectActivity citySelectActivity) {  
     citySelectActivityInjector.injectMembers(citySelectActivity);
   }
 
   @Override
-  public void injectWeatherActivity(WeatherActivity weatherActivity) {  
+  public void inject(WeatherActivity weatherActivity) {  
     weatherActivityInjector.injectMembers(weatherActivity);
   }
 
   @Override
-  public void injectCustomActivity(CustomActivity customActivity) {  
+  public void inject(CustomActivity customActivity) {  
     customActivityInjector.injectMembers(customActivity);
   }
 
   @Override
-  public void injectFragment(BaseFragment baseFragment) {  
-    // Fills only BaseFragment members; use injectInitSettingsFragment for that subclass.
+  public void inject(BaseFragment baseFragment) {  
+    // Fills only BaseFragment members; use inject(InitSettingsFragment) for that subclass.
     fragmentInjector.injectMembers(baseFragment);
   }
 
   @Override
-  public void injectUserPageActivity(UserPageActivity userPageActivity) {  
+  public void inject(UserPageActivity userPageActivity) {  
     userPageActivityInjector.injectMembers(userPageActivity);
   }
 
   @Override
-  public void injectDataInitService(DataInitService dataInitService) {  
+  public void inject(DataInitService dataInitService) {  
     dataInitServiceInjector.injectMembers(dataInitService);
   }
 
   @Override
-  public void injectLocalPushService(LocalPushService localPushService) {  
+  public void inject(LocalPushService localPushService) {  
     localPushServiceInjector.injectMembers(localPushService);
   }
 
   @Override
-  public void injectAgentSynchronizeService(AgentSynchronizeService agentSynchronizeService) {  
+  public void inject(AgentSynchronizeService agentSynchronizeService) {  
     agentSynchronizeServiceInjector.injectMembers(agentSynchronizeService);
   }
 
   @Override
-  public void injectWidgetDataService(WidgetDataService widgetDataService) {  
+  public void inject(WidgetDataService widgetDataService) {  
     widgetDataServiceInjector.injectMembers(widgetDataService);
   }
 
   @Override
-  public void injectAgentService(AgentService agentService) {  
+  public void inject(AgentService agentService) {  
     agentServiceInjector.injectMembers(agentService);
   }
 
   @Override
-  public void injectNotificationStatisticsService(
+  public void inject(
       NotificationStatisticsService notificationStatisticsService) {  
     notificationStatisticsServiceInjector.injectMembers(notificationStatisticsService);
   }
 
   @Override
-  public void injectInitSettingsFragment(InitSettingsFragment initSettingsFragment) {  
+  public void inject(InitSettingsFragment initSettingsFragment) {  
     initSettingsFragmentInjector.injectMembers(initSettingsFragment);
   }
 
   @Override
-  public void injectUserInfoSettingActivity(UserInfoSettingActivity userInfoSettingActivity) {  
+  public void inject(UserInfoSettingActivity userInfoSettingActivity) {  
     userInfoSettingActivityInjector.injectMembers(userInfoSettingActivity);
   }
 
@@ -690,7 +690,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public NewsDbHelper getDatabase() {  
+  public NewsDbHelper database() {  
     // Only the NewsDbHelper has a getter; the other DB helpers do not.
     return newsDbHelperProvider.get();
   }
@@ -705,5 +705,20 @@ public final class DaggerAppComponent implements AppComponent {
     // Returns an UpdateRequest from an unwrapped factory provider, so each call goes through
     // UpdateRequestFactory.
     return updateRequestProvider.get();
+  }
+
+  @Override
+  public EventTracker getEventTracker() {
+    return toolsProvider.get();
+  }
+
+  @Override
+  public LanguageManager getLanguageManager() {
+    return languageManagerProvider.get();
+  }
+
+  @Override
+  public BackupUrlControl getBackupUrlControl() {
+    return backupUrlControlProvider.get();
   }
 }

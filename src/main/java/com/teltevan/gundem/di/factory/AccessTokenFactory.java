@@ -7,16 +7,16 @@ import com.teltevan.gundem.base.SchedulerProvider;
  * Builds a SchedulerProvider by passing the DefaultSchedulerProvider from contextProvider to the
  * component's provideLocalStore.
  */
-public final class AccessTokenFactory implements b.a.a_2 {
-    private final AppComponent module;
-    private final c.a.a_2<DefaultSchedulerProvider> contextProvider;
+public final class AccessTokenFactory implements dagger.internal.Factory {
+    private final AppModule module;
+    private final javax.inject.Provider<DefaultSchedulerProvider> contextProvider;
 
     @Override
-    public Object c() {
+    public Object get() {
         return provideAccessToken();
     }
 
-    public AccessTokenFactory(AppComponent module, c.a.a_2<DefaultSchedulerProvider> contextProvider) {
+    public AccessTokenFactory(AppModule module, javax.inject.Provider<DefaultSchedulerProvider> contextProvider) {
         assert module != null;
         this.module = module;
         assert contextProvider != null;
@@ -28,7 +28,7 @@ public final class AccessTokenFactory implements b.a.a_2 {
      * NullPointerException rather than being returned.
      */
     public SchedulerProvider provideAccessToken() {
-        SchedulerProvider provider = module.provideLocalStore(this.contextProvider.c());
+        SchedulerProvider provider = module.provideLocalStore(this.contextProvider.get());
         if (provider == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
@@ -36,7 +36,7 @@ public final class AccessTokenFactory implements b.a.a_2 {
         }
     }
 
-    public static b.a.a_2<SchedulerProvider> create(AppComponent module, c.a.a_2<DefaultSchedulerProvider> contextProvider) {
+    public static dagger.internal.Factory<SchedulerProvider> create(AppModule module, javax.inject.Provider<DefaultSchedulerProvider> contextProvider) {
         return new AccessTokenFactory(module, contextProvider);
     }
 }

@@ -9,10 +9,10 @@ import com.teltevan.gundem.datamodel.db.ChannelDbHelper;
 import com.teltevan.gundem.datamodel.db.CityDbHelper;
 import com.teltevan.gundem.datamodel.db.NewsDbHelper;
 import com.teltevan.gundem.datamodel.db.WeatherDbHelper;
-import com.teltevan.gundem.datamodel.executor.DefaultTaskExecutor;
+import com.teltevan.gundem.datamodel.executor.TaskExecutorImpl;
 import com.teltevan.gundem.datamodel.rest.utils.CommonParam;
 import com.teltevan.gundem.base.SchedulerProvider;
-import com.teltevan.gundem.domain.executor.TaskExecutor;
+import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 import com.teltevan.gundem.navigation.IntentNavigator;
 import com.teltevan.gundem.tools.BackupUrlControl;
@@ -92,7 +92,7 @@ public class AppModule {
   /**
    * These three bind an interface to the given implementation by returning the argument unchanged.
    */
-  TaskExecutor provideDataSource(DefaultTaskExecutor executor) {
+  TaskExecutor provideTaskExecutor(TaskExecutorImpl executor) {
     return executor;
   }
 
@@ -100,7 +100,7 @@ public class AppModule {
     return schedulerProvider;
   }
 
-  DataRepository provideUserSession(DataRepositoryImpl dataRepository) {
+  DataRepository provideDataSource(DataRepositoryImpl dataRepository) {
     return dataRepository;
   }
 

@@ -1,7 +1,7 @@
 package com.teltevan.gundem.di.factory;
 
 import com.teltevan.gundem.base.SchedulerProvider;
-import com.teltevan.gundem.domain.executor.TaskExecutor;
+import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.request.ChannelListRequest;
 import com.teltevan.gundem.domain.repository.DataRepository;
 
@@ -9,11 +9,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a ChannelListRequest through ChannelListRequestModule for each get(). Nothing is cached,
+ * Builds a ChannelListRequest through SettingModule for each get(). Nothing is cached,
  * so every call produces a new request and queries all three providers again.
  */
 public final class ChannelListRequestFactory implements Factory<ChannelListRequest> {
-    private final ChannelListRequestModule channelListRequestModule;
+    private final SettingModule channelListRequestModule;
 
     private final Provider<DataRepository> userSessionProvider;
 
@@ -22,7 +22,7 @@ public final class ChannelListRequestFactory implements Factory<ChannelListReque
     private final Provider<SchedulerProvider> localStoreProvider;
 
     public ChannelListRequestFactory(
-            ChannelListRequestModule channelListRequestModule,
+            SettingModule channelListRequestModule,
             Provider<DataRepository> userSessionProvider,
             Provider<TaskExecutor> dataSourceProvider,
             Provider<SchedulerProvider> localStoreProvider) {
@@ -51,7 +51,7 @@ public final class ChannelListRequestFactory implements Factory<ChannelListReque
     }
 
     public static Factory<ChannelListRequest> create(
-            ChannelListRequestModule channelListRequestModule,
+            SettingModule channelListRequestModule,
             Provider<DataRepository> userSessionProvider,
             Provider<TaskExecutor> dataSourceProvider,
             Provider<SchedulerProvider> localStoreProvider) {

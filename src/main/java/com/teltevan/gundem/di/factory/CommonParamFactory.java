@@ -3,18 +3,18 @@ package com.teltevan.gundem.di.factory;
 import com.teltevan.gundem.datamodel.rest.utils.CommonParam;
 
 /**
- * Supplies the component's CommonParam. Each c() call delegates to provideCommonParam() without
+ * Supplies the component's CommonParam. Each get() call delegates to provideCommonParam() without
  * caching.
  */
-public final class CommonParamFactory implements b.a.a_2 {
-    private final AppComponent module;
+public final class CommonParamFactory implements dagger.internal.Factory {
+    private final AppModule module;
 
     @Override
-    public Object c() {
+    public Object get() {
         return provideCommonParam();
     }
 
-    public CommonParamFactory(AppComponent module) {
+    public CommonParamFactory(AppModule module) {
         assert module != null;
         this.module = module;
     }
@@ -31,7 +31,7 @@ public final class CommonParamFactory implements b.a.a_2 {
         }
     }
 
-    public static b.a.a_2<CommonParam> create(AppComponent module) {
+    public static dagger.internal.Factory<CommonParam> create(AppModule module) {
         return new CommonParamFactory(module);
     }
 }

@@ -7,16 +7,16 @@ import com.teltevan.gundem.domain.repository.DataRepository;
  * Builds a DataRepository by passing the DataRepositoryImpl from contextProvider to the
  * component's provideDataSource.
  */
-public final class ConnectionFactory implements b.a.a_2 {
-    private final AppComponent module;
-    private final c.a.a_2<DataRepositoryImpl> contextProvider;
+public final class ConnectionFactory implements dagger.internal.Factory {
+    private final AppModule module;
+    private final javax.inject.Provider<DataRepositoryImpl> contextProvider;
 
     @Override
-    public Object c() {
+    public Object get() {
         return provideConnection();
     }
 
-    public ConnectionFactory(AppComponent module, c.a.a_2<DataRepositoryImpl> contextProvider) {
+    public ConnectionFactory(AppModule module, javax.inject.Provider<DataRepositoryImpl> contextProvider) {
         assert module != null;
         this.module = module;
         assert contextProvider != null;
@@ -28,7 +28,7 @@ public final class ConnectionFactory implements b.a.a_2 {
      * NullPointerException rather than being returned.
      */
     public DataRepository provideConnection() {
-        DataRepository repository = module.provideDataSource(this.contextProvider.c());
+        DataRepository repository = module.provideDataSource(this.contextProvider.get());
         if (repository == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
@@ -36,7 +36,7 @@ public final class ConnectionFactory implements b.a.a_2 {
         }
     }
 
-    public static b.a.a_2<DataRepository> create(AppComponent module, c.a.a_2<DataRepositoryImpl> contextProvider) {
+    public static dagger.internal.Factory<DataRepository> create(AppModule module, javax.inject.Provider<DataRepositoryImpl> contextProvider) {
         return new ConnectionFactory(module, contextProvider);
     }
 }

@@ -1,22 +1,22 @@
 package com.teltevan.gundem.di.factory;
 
-import com.teltevan.gundem.datamodel.executor.DefaultTaskExecutor;
-import com.teltevan.gundem.domain.executor.TaskExecutor;
+import com.teltevan.gundem.datamodel.executor.TaskExecutorImpl;
+import com.teltevan.gundem.base.TaskExecutor;
 
 /**
- * Builds a TaskExecutor by passing the DefaultTaskExecutor from contextProvider to the component's
+ * Builds a TaskExecutor by passing the TaskExecutorImpl from contextProvider to the component's
  * provideTaskExecutor.
  */
-public final class CredentialFactory implements b.a.a_2 {
-    private final AppComponent module;
-    private final c.a.a_2<DefaultTaskExecutor> contextProvider;
+public final class CredentialFactory implements dagger.internal.Factory {
+    private final AppModule module;
+    private final javax.inject.Provider<TaskExecutorImpl> contextProvider;
 
     @Override
-    public Object c() {
+    public Object get() {
         return provideCredential();
     }
 
-    public CredentialFactory(AppComponent module, c.a.a_2<DefaultTaskExecutor> contextProvider) {
+    public CredentialFactory(AppModule module, javax.inject.Provider<TaskExecutorImpl> contextProvider) {
         assert module != null;
         this.module = module;
         assert contextProvider != null;
@@ -28,7 +28,7 @@ public final class CredentialFactory implements b.a.a_2 {
      * NullPointerException rather than being returned.
      */
     public TaskExecutor provideCredential() {
-        TaskExecutor executor = module.provideTaskExecutor(this.contextProvider.c());
+        TaskExecutor executor = module.provideTaskExecutor(this.contextProvider.get());
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
@@ -36,7 +36,7 @@ public final class CredentialFactory implements b.a.a_2 {
         }
     }
 
-    public static b.a.a_2<TaskExecutor> create(AppComponent module, c.a.a_2<DefaultTaskExecutor> contextProvider) {
+    public static dagger.internal.Factory<TaskExecutor> create(AppModule module, javax.inject.Provider<TaskExecutorImpl> contextProvider) {
         return new CredentialFactory(module, contextProvider);
     }
 }

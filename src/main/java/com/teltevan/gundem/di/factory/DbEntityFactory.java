@@ -3,18 +3,18 @@ package com.teltevan.gundem.di.factory;
 import com.teltevan.gundem.datamodel.db.CityDbHelper;
 
 /**
- * Supplies the CityDbHelper held by the component. Each c() call delegates to provideDbEntity(),
+ * Supplies the CityDbHelper held by the component. Each get() call delegates to provideDbEntity(),
  * so nothing is cached here.
  */
-public final class DbEntityFactory implements b.a.a_2 {
-    private final AppComponent component;
+public final class DbEntityFactory implements dagger.internal.Factory {
+    private final AppModule component;
 
     @Override
-    public Object c() {
+    public Object get() {
         return provideDbEntity();
     }
 
-    public DbEntityFactory(AppComponent component) {
+    public DbEntityFactory(AppModule component) {
         assert component != null;
         this.component = component;
     }
@@ -31,7 +31,7 @@ public final class DbEntityFactory implements b.a.a_2 {
         }
     }
 
-    public static b.a.a_2<CityDbHelper> create(AppComponent component) {
+    public static dagger.internal.Factory<CityDbHelper> create(AppModule component) {
         return new DbEntityFactory(component);
     }
 }

@@ -3,18 +3,18 @@ package com.teltevan.gundem.di.factory;
 import com.teltevan.gundem.datamodel.db.WeatherDbHelper;
 
 /**
- * Supplies the WeatherDbHelper held by the component. Each c() call delegates to provideDbKey()
+ * Supplies the WeatherDbHelper held by the component. Each get() call delegates to provideDbKey()
  * without caching.
  */
-public final class DbKeyFactory implements b.a.a_2 {
-    private final AppComponent module;
+public final class DbKeyFactory implements dagger.internal.Factory {
+    private final AppModule module;
 
     @Override
-    public Object c() {
+    public Object get() {
         return provideDbKey();
     }
 
-    public DbKeyFactory(AppComponent module) {
+    public DbKeyFactory(AppModule module) {
         assert module != null;
         this.module = module;
     }
@@ -31,7 +31,7 @@ public final class DbKeyFactory implements b.a.a_2 {
         }
     }
 
-    public static b.a.a_2<WeatherDbHelper> create(AppComponent module) {
+    public static dagger.internal.Factory<WeatherDbHelper> create(AppModule module) {
         return new DbKeyFactory(module);
     }
 }

@@ -3,18 +3,18 @@ package com.teltevan.gundem.di.factory;
 import com.teltevan.gundem.datamodel.db.NewsDbHelper;
 
 /**
- * Supplies the NewsDbHelper held by the component. Each c() call delegates to provideDbRecord()
+ * Supplies the NewsDbHelper held by the component. Each get() call delegates to provideDbRecord()
  * without caching.
  */
-public final class DbRecordFactory implements b.a.a_2 {
-    private final AppComponent module;
+public final class DbRecordFactory implements dagger.internal.Factory {
+    private final AppModule module;
 
     @Override
-    public Object c() {
+    public Object get() {
         return provideDbRecord();
     }
 
-    public DbRecordFactory(AppComponent module) {
+    public DbRecordFactory(AppModule module) {
         assert module != null;
         this.module = module;
     }
@@ -31,7 +31,7 @@ public final class DbRecordFactory implements b.a.a_2 {
         }
     }
 
-    public static b.a.a_2<NewsDbHelper> create(AppComponent module) {
+    public static dagger.internal.Factory<NewsDbHelper> create(AppModule module) {
         return new DbRecordFactory(module);
     }
 }

@@ -3,18 +3,18 @@ package com.teltevan.gundem.di.factory;
 import com.teltevan.gundem.view.model.LoginModel;
 
 /**
- * Supplies the component's LoginModel. Each c() call delegates to provideLoginModel() without
+ * Supplies the component's LoginModel. Each get() call delegates to provideLoginModel() without
  * caching.
  */
-public final class LoginModelFactory implements b.a.a_2 {
-    private final AppComponent module;
+public final class LoginModelFactory implements dagger.internal.Factory {
+    private final AppModule module;
 
     @Override
-    public Object c() {
+    public Object get() {
         return provideLoginModel();
     }
 
-    public LoginModelFactory(AppComponent module) {
+    public LoginModelFactory(AppModule module) {
         assert module != null;
         this.module = module;
     }
@@ -31,7 +31,7 @@ public final class LoginModelFactory implements b.a.a_2 {
         }
     }
 
-    public static b.a.a_2<LoginModel> create(AppComponent module) {
+    public static dagger.internal.Factory<LoginModel> create(AppModule module) {
         return new LoginModelFactory(module);
     }
 }

@@ -1,22 +1,22 @@
 package com.teltevan.gundem.di.factory;
 
 import com.teltevan.gundem.base.SchedulerProvider;
-import com.teltevan.gundem.domain.executor.TaskExecutor;
+import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 import com.teltevan.gundem.request.LoginUseCase;
 
 /**
- * Builds a LoginUseCase through MailModule. newMail always uses new, so every c() call returns a
+ * Builds a LoginUseCase through MailModule. newMail always uses new, so every get() call returns a
  * distinct instance.
  */
-public final class MailFactory implements b.a.a_2 {
+public final class MailFactory implements dagger.internal.Factory {
     private final MailModule module;
-    private final c.a.a_2<DataRepository> clientProvider;
-    private final c.a.a_2<TaskExecutor> tokenProvider;
-    private final c.a.a_2<SchedulerProvider> credentialProvider;
+    private final javax.inject.Provider<DataRepository> clientProvider;
+    private final javax.inject.Provider<TaskExecutor> tokenProvider;
+    private final javax.inject.Provider<SchedulerProvider> credentialProvider;
 
     @Override
-    public Object c() {
+    public Object get() {
         return provideMail();
     }
 
@@ -24,7 +24,7 @@ public final class MailFactory implements b.a.a_2 {
      * The asserts check only when assertions are enabled. Otherwise a null argument surfaces
      * later, when provideMail dereferences it.
      */
-    public MailFactory(MailModule module, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> tokenProvider, c.a.a_2<SchedulerProvider> credentialProvider) {
+    public MailFactory(MailModule module, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> tokenProvider, javax.inject.Provider<SchedulerProvider> credentialProvider) {
         assert module != null;
         this.module = module;
         assert clientProvider != null;
@@ -38,7 +38,7 @@ public final class MailFactory implements b.a.a_2 {
     public LoginUseCase provideMail() {
         // The providers are queried once per call, left to right, matching newMail's parameter
         // order.
-        LoginUseCase useCase = module.newMail(this.clientProvider.c(), this.tokenProvider.c(), this.credentialProvider.c());
+        LoginUseCase useCase = module.newMail(this.clientProvider.get(), this.tokenProvider.get(), this.credentialProvider.get());
         if (useCase == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
@@ -46,7 +46,7 @@ public final class MailFactory implements b.a.a_2 {
         }
     }
 
-    public static b.a.a_2<LoginUseCase> create(MailModule module, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> tokenProvider, c.a.a_2<SchedulerProvider> credentialProvider) {
+    public static dagger.internal.Factory<LoginUseCase> create(MailModule module, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> tokenProvider, javax.inject.Provider<SchedulerProvider> credentialProvider) {
         return new MailFactory(module, clientProvider, tokenProvider, credentialProvider);
     }
 }

@@ -1,22 +1,22 @@
 package com.teltevan.gundem.di.factory;
 
 import com.teltevan.gundem.base.SchedulerProvider;
-import com.teltevan.gundem.domain.executor.TaskExecutor;
+import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 import com.teltevan.gundem.request.MultiParamRequest;
 
 /**
- * Builds a MultiParamRequest through ParamModule. It carries the module's stored int, and each c()
+ * Builds a MultiParamRequest through ParamModule. It carries the module's stored int, and each get()
  * call yields a new request because the module always uses new.
  */
-public final class MultiParamRequestFactory implements b.a.a_2 {
+public final class MultiParamRequestFactory implements dagger.internal.Factory {
     private final ParamModule module;
-    private final c.a.a_2<DataRepository> clientProvider;
-    private final c.a.a_2<TaskExecutor> tokenProvider;
-    private final c.a.a_2<SchedulerProvider> credentialProvider;
+    private final javax.inject.Provider<DataRepository> clientProvider;
+    private final javax.inject.Provider<TaskExecutor> tokenProvider;
+    private final javax.inject.Provider<SchedulerProvider> credentialProvider;
 
     @Override
-    public Object c() {
+    public Object get() {
         return provideMultiParamRequest();
     }
 
@@ -24,7 +24,7 @@ public final class MultiParamRequestFactory implements b.a.a_2 {
      * The asserts check only when assertions are enabled. Otherwise a null surfaces later, when
      * provideMultiParamRequest dereferences it.
      */
-    public MultiParamRequestFactory(ParamModule module, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> tokenProvider, c.a.a_2<SchedulerProvider> credentialProvider) {
+    public MultiParamRequestFactory(ParamModule module, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> tokenProvider, javax.inject.Provider<SchedulerProvider> credentialProvider) {
         assert module != null;
         this.module = module;
         assert clientProvider != null;
@@ -38,7 +38,7 @@ public final class MultiParamRequestFactory implements b.a.a_2 {
     public MultiParamRequest provideMultiParamRequest() {
         // The providers are queried once per call, left to right, in the module method's parameter
         // order.
-        MultiParamRequest request = module.newMultiParamRequest(this.clientProvider.c(), this.tokenProvider.c(), this.credentialProvider.c());
+        MultiParamRequest request = module.newMultiParamRequest(this.clientProvider.get(), this.tokenProvider.get(), this.credentialProvider.get());
         if (request == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
@@ -46,7 +46,7 @@ public final class MultiParamRequestFactory implements b.a.a_2 {
         }
     }
 
-    public static b.a.a_2<MultiParamRequest> create(ParamModule module, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> tokenProvider, c.a.a_2<SchedulerProvider> credentialProvider) {
+    public static dagger.internal.Factory<MultiParamRequest> create(ParamModule module, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> tokenProvider, javax.inject.Provider<SchedulerProvider> credentialProvider) {
         return new MultiParamRequestFactory(module, clientProvider, tokenProvider, credentialProvider);
     }
 }

@@ -1,22 +1,22 @@
 package com.teltevan.gundem.di.factory;
 
 import com.teltevan.gundem.base.SchedulerProvider;
-import com.teltevan.gundem.domain.executor.TaskExecutor;
+import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 import com.teltevan.gundem.request.GetHomeUseCase;
 
 /**
  * Builds a GetHomeUseCase through PresenterModule from three providers. newPresenter always uses
- * new, so each c() call yields a distinct instance.
+ * new, so each get() call yields a distinct instance.
  */
-public final class PresenterFactory implements b.a.a_2 {
+public final class PresenterFactory implements dagger.internal.Factory {
     private final PresenterModule module;
-    private final c.a.a_2<DataRepository> clientProvider;
-    private final c.a.a_2<TaskExecutor> tokenProvider;
-    private final c.a.a_2<SchedulerProvider> credentialProvider;
+    private final javax.inject.Provider<DataRepository> clientProvider;
+    private final javax.inject.Provider<TaskExecutor> tokenProvider;
+    private final javax.inject.Provider<SchedulerProvider> credentialProvider;
 
     @Override
-    public Object c() {
+    public Object get() {
         return providePresenter();
     }
 
@@ -24,7 +24,7 @@ public final class PresenterFactory implements b.a.a_2 {
      * The asserts check only when assertions are enabled. Otherwise a null argument surfaces
      * later, when providePresenter dereferences it.
      */
-    public PresenterFactory(PresenterModule module, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> tokenProvider, c.a.a_2<SchedulerProvider> credentialProvider) {
+    public PresenterFactory(PresenterModule module, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> tokenProvider, javax.inject.Provider<SchedulerProvider> credentialProvider) {
         assert module != null;
         this.module = module;
         assert clientProvider != null;
@@ -38,7 +38,7 @@ public final class PresenterFactory implements b.a.a_2 {
     public GetHomeUseCase providePresenter() {
         // Java evaluates arguments left to right, so the repository, executor and scheduler
         // providers are each queried once per call, in that order.
-        GetHomeUseCase presenter = module.newPresenter(this.clientProvider.c(), this.tokenProvider.c(), this.credentialProvider.c());
+        GetHomeUseCase presenter = module.newPresenter(this.clientProvider.get(), this.tokenProvider.get(), this.credentialProvider.get());
         if (presenter == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
@@ -46,7 +46,7 @@ public final class PresenterFactory implements b.a.a_2 {
         }
     }
 
-    public static b.a.a_2<GetHomeUseCase> create(PresenterModule module, c.a.a_2<DataRepository> clientProvider, c.a.a_2<TaskExecutor> tokenProvider, c.a.a_2<SchedulerProvider> credentialProvider) {
+    public static dagger.internal.Factory<GetHomeUseCase> create(PresenterModule module, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> tokenProvider, javax.inject.Provider<SchedulerProvider> credentialProvider) {
         return new PresenterFactory(module, clientProvider, tokenProvider, credentialProvider);
     }
 }

@@ -3,18 +3,18 @@ package com.teltevan.gundem.di.factory;
 import com.teltevan.gundem.navigation.IntentNavigator;
 
 /**
- * Supplies the IntentNavigator from the component. Each c() call delegates to provideService()
+ * Supplies the IntentNavigator from the component. Each get() call delegates to provideService()
  * without caching.
  */
-public final class ServiceFactory implements b.a.a_2 {
-    private final AppComponent module;
+public final class ServiceFactory implements dagger.internal.Factory {
+    private final AppModule module;
 
     @Override
-    public Object c() {
+    public Object get() {
         return provideService();
     }
 
-    public ServiceFactory(AppComponent module) {
+    public ServiceFactory(AppModule module) {
         assert module != null;
         this.module = module;
     }
@@ -31,7 +31,7 @@ public final class ServiceFactory implements b.a.a_2 {
         }
     }
 
-    public static b.a.a_2<IntentNavigator> create(AppComponent module) {
+    public static dagger.internal.Factory<IntentNavigator> create(AppModule module) {
         return new ServiceFactory(module);
     }
 }

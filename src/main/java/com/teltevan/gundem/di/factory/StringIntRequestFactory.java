@@ -1,7 +1,7 @@
 package com.teltevan.gundem.di.factory;
 
 import com.teltevan.gundem.base.SchedulerProvider;
-import com.teltevan.gundem.domain.executor.TaskExecutor;
+import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.request.StringIntRequest;
 import com.teltevan.gundem.domain.repository.DataRepository;
 
@@ -9,11 +9,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a StringIntRequest through StringIntRequestModule on each get(). Every call also fetches
+ * Creates a StringIntRequest through SearchModule on each get(). Every call also fetches
  * fresh values from the three providers.
  */
 public final class StringIntRequestFactory implements Factory<StringIntRequest> {
-  private final StringIntRequestModule stringIntRequestModule;
+  private final SearchModule stringIntRequestModule;
 
   private final Provider<TaskExecutor> dataSourceProvider;
 
@@ -22,7 +22,7 @@ public final class StringIntRequestFactory implements Factory<StringIntRequest> 
   private final Provider<DataRepository> userSessionProvider;
 
   public StringIntRequestFactory(
-      StringIntRequestModule stringIntRequestModule,
+      SearchModule stringIntRequestModule,
       Provider<TaskExecutor> dataSourceProvider,
       Provider<SchedulerProvider> localStoreProvider,
       Provider<DataRepository> userSessionProvider) {
@@ -54,7 +54,7 @@ public final class StringIntRequestFactory implements Factory<StringIntRequest> 
   }
 
   public static Factory<StringIntRequest> create(
-      StringIntRequestModule stringIntRequestModule,
+      SearchModule stringIntRequestModule,
       Provider<TaskExecutor> dataSourceProvider,
       Provider<SchedulerProvider> localStoreProvider,
       Provider<DataRepository> userSessionProvider) {

@@ -1,7 +1,7 @@
 package com.teltevan.gundem.di.factory;
 
 import com.teltevan.gundem.base.SchedulerProvider;
-import com.teltevan.gundem.domain.executor.TaskExecutor;
+import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.request.TimestampedRequest;
 import com.teltevan.gundem.domain.repository.DataRepository;
 

@@ -3,18 +3,18 @@ package com.teltevan.gundem.di.factory;
 import com.teltevan.gundem.tools.LanguageManager;
 
 /**
- * Supplies the LanguageManager held by the component. Each c() call delegates to provideTools()
+ * Supplies the LanguageManager held by the component. Each get() call delegates to provideTools()
  * without caching.
  */
-public final class ToolsFactory2 implements b.a.a_2 {
-    private final AppComponent module;
+public final class ToolsFactory2 implements dagger.internal.Factory {
+    private final AppModule module;
 
     @Override
-    public Object c() {
+    public Object get() {
         return provideTools();
     }
 
-    public ToolsFactory2(AppComponent module) {
+    public ToolsFactory2(AppModule module) {
         assert module != null;
         this.module = module;
     }
@@ -31,7 +31,7 @@ public final class ToolsFactory2 implements b.a.a_2 {
         }
     }
 
-    public static b.a.a_2<LanguageManager> create(AppComponent module) {
+    public static dagger.internal.Factory<LanguageManager> create(AppModule module) {
         return new ToolsFactory2(module);
     }
 }

@@ -29,7 +29,7 @@ public class KpAppWidget extends AppWidgetProvider {
      */
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        Logger.d("widget", "KpAppWidget----onUpdate");
+        Logger.debug("widget", "KpAppWidget----onUpdate");
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appWidgetManager, appWidgetId);
         }
@@ -40,7 +40,7 @@ public class KpAppWidget extends AppWidgetProvider {
         // super runs first so the standard widget broadcasts still reach onUpdate and onDisabled.
         super.onReceive(context, intent);
         String action = intent.getAction();
-        Logger.d("KpAppWidget", "onReceive" + action);
+        Logger.debug("KpAppWidget", "onReceive" + action);
         if (action.equalsIgnoreCase(ACTION_REFRESH)) {
             Intent dataServiceIntent = new Intent(context, WidgetDataService.class);
             dataServiceIntent.putExtra("refresh", true);
@@ -64,7 +64,7 @@ public class KpAppWidget extends AppWidgetProvider {
         Intent intent = new Intent(context, WidgetSetService.class);
         // The grid's rows come from the factory that WidgetSetService hands out.
         rv.setRemoteAdapter(R.id.appwgt_grid, intent);
-        Logger.d("widget", "KpAppWidget----updateAppWidget\u5927\u4e8e14\u7684");
+        Logger.debug("widget", "KpAppWidget----updateAppWidget\u5927\u4e8e14\u7684");
 
         //Button click refresh data，  call dataService
         Intent refreshIntent = new Intent(context, KpAppWidget.class);

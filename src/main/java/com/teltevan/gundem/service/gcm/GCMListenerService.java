@@ -18,7 +18,7 @@ public class GCMListenerService extends GcmListenerService {
 
         // The setting counts as enabled when never stored. Returning here skips the delay,
         // tracking and broadcast.
-        if (!PrefsUtil.getBoolean3(this, getString(R.string.push_enable), true)) {
+        if (!PrefsUtil.getBoolean(this, getString(R.string.push_enable), true)) {
             // 如果控制为False则不显示push
             return;
         }
@@ -52,7 +52,7 @@ public class GCMListenerService extends GcmListenerService {
             return;
         }
 
-        long lastPushId = PrefsUtil.getLong2(this, getString(R.string.push_pref_last_push_id));
+        long lastPushId = PrefsUtil.getLong(this, getString(R.string.push_pref_last_push_id));
         PrefsUtil.putLong(this, getString(R.string.push_pref_last_push_id), pushId);
         String typeStr = data.getString("type");
         typeStr = TextUtils.isEmpty(typeStr)? "0":typeStr;
@@ -78,7 +78,7 @@ public class GCMListenerService extends GcmListenerService {
         startService(arrivedIntent);
 
         // 读取推送开始时间(返回值未使用)
-        PrefsUtil.getLong2(this, getString(R.string.push_pref_start_time));
+        PrefsUtil.getLong(this, getString(R.string.push_pref_start_time));
 
         // 发送广播
         Intent pushIntent=new Intent();

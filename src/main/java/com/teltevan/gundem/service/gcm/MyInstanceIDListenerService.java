@@ -14,7 +14,7 @@ public class MyInstanceIDListenerService extends InstanceIDListenerService {
      */
     @Override
     public void onTokenRefresh() {
-        InstanceID.getInstance(getApplicationContext()).b();
+        InstanceID.getInstance(getApplicationContext()).getId();
 
         // Register a updated token by starting the Registration Intent.
         Intent intent = new Intent(this, RegistrationIntentService.class);

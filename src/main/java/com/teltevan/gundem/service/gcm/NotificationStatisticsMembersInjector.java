@@ -8,12 +8,12 @@ import com.teltevan.gundem.tools.EventTracker;
  * Sets statisticsTracker on NotificationStatisticsService from statisticsTrackerProvider.
  * Instances come from create().
  */
-public final class NotificationStatisticsMembersInjector implements b.a_2<NotificationStatisticsService> {
-    private final b.a_2<Service> serviceMembersInjector;
-    private final c.a.a_2<EventTracker> statisticsTrackerProvider;
+public final class NotificationStatisticsMembersInjector implements dagger.MembersInjector<NotificationStatisticsService> {
+    private final dagger.MembersInjector<Service> serviceMembersInjector;
+    private final javax.inject.Provider<EventTracker> statisticsTrackerProvider;
 
     public NotificationStatisticsMembersInjector(
-            b.a_2<Service> serviceMembersInjector, c.a.a_2<EventTracker> statisticsTrackerProvider) {
+            dagger.MembersInjector<Service> serviceMembersInjector, javax.inject.Provider<EventTracker> statisticsTrackerProvider) {
         // An assert is checked only when assertions are enabled. Otherwise null arguments pass
         // through.
         assert serviceMembersInjector != null;
@@ -23,18 +23,18 @@ public final class NotificationStatisticsMembersInjector implements b.a_2<Notifi
     }
 
     @Override
-    public void a(NotificationStatisticsService instance) {
+    public void injectMembers(NotificationStatisticsService instance) {
         // A null instance is rejected outright instead of failing partway.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The instance goes to serviceMembersInjector before the tracker field is assigned.
-        serviceMembersInjector.a(instance);
-        instance.statisticsTracker = statisticsTrackerProvider.c();
+        serviceMembersInjector.injectMembers(instance);
+        instance.statisticsTracker = statisticsTrackerProvider.get();
     }
 
-    public static b.a_2<NotificationStatisticsService> create(
-            b.a_2<Service> serviceMembersInjector, c.a.a_2<EventTracker> statisticsTrackerProvider) {
+    public static dagger.MembersInjector<NotificationStatisticsService> create(
+            dagger.MembersInjector<Service> serviceMembersInjector, javax.inject.Provider<EventTracker> statisticsTrackerProvider) {
         return new NotificationStatisticsMembersInjector(serviceMembersInjector, statisticsTrackerProvider);
     }
 }

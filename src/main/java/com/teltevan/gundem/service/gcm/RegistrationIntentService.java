@@ -136,8 +136,8 @@ public class RegistrationIntentService extends Service {
      * @param token The new token
      */
     private void sendTokenToServer(String token,boolean forceUpdate) {
-        String oldToken = PrefsUtil.getString3(this, "gcm_token");
-        boolean hassend = PrefsUtil.getBoolean3(this,"has_send_" + appVersionCode,false);
+        String oldToken = PrefsUtil.getString(this, "gcm_token");
+        boolean hassend = PrefsUtil.getBoolean(this,"has_send_" + appVersionCode,false);
         Logger.debug("token", "hassend:" + hassend);
 
         // A forced update sends any non-empty token, whatever is stored.
@@ -174,7 +174,7 @@ public class RegistrationIntentService extends Service {
         GcmPubSub pubSub = GcmPubSub.getInstance(this);
         // Falls back to "tr" when unset. Any value other than id, pt or de takes the default
         // branch and becomes "tr".
-        String lang = PrefsUtil.getString2(this, getString(R.string.pref_language_key), "tr");
+        String lang = PrefsUtil.getString(this, getString(R.string.pref_language_key), "tr");
         String lang1 ;
         String lang2 ;
         String lang3 ;

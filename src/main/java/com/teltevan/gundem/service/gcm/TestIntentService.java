@@ -41,7 +41,7 @@ public class TestIntentService extends IntentService {
     private void fetchTokenAndBroadcast() {
         InstanceID instanceID = InstanceID.getInstance(this);
         Intent intent = new Intent();
-        intent.setAction(GCMTokenTest.TOKEN_ACTION);
+        intent.setAction(GCMTokenTest.tokenAction);
         try {
             String token = instanceID.getToken("YOUR_GCM_SENDER_ID",
                     "GCM", null);
@@ -77,8 +77,8 @@ public class TestIntentService extends IntentService {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String oldToken = PrefsUtil.getString3(this, "gcm_token");
-        boolean hassend = PrefsUtil.getBoolean3(this,"has_send_" + appVersion,false);
+        String oldToken = PrefsUtil.getString(this, "gcm_token");
+        boolean hassend = PrefsUtil.getBoolean(this,"has_send_" + appVersion,false);
         Logger.debug("token", "hassend:" + hassend);
 
         if(forceUpdate){
@@ -127,7 +127,7 @@ public class TestIntentService extends IntentService {
         // The default here is "", not "tr". An empty or unknown value takes the default branch,
         // which leaves lang unchanged, so each bare topic such as /topics/global is unsubscribed
         // and then subscribed again.
-        String lang = PrefsUtil.getString2(this, getString(R.string.pref_language_key), "");
+        String lang = PrefsUtil.getString(this, getString(R.string.pref_language_key), "");
         String lang1 ;
         String lang2 ;
         String lang3 ;

@@ -1,12 +1,12 @@
 package com.teltevan.gundem.tools.guide;
 
 /**
- * Start and end notifications, with no arguments.
+ * Open and close notifications, with no arguments.
  */
 public interface GuideCallback {
 
-    void onStart();
+    void onOpen();
 
-    void onEnd();
+    void onClose();
 
 }

@@ -212,9 +212,9 @@ public class KpIndicator extends FrameLayout {
         // Does nothing before setViewPager.
         if (viewPager != null) {
             if (pageListener != null)
-                viewPager.b(pageListener);
+                viewPager.removeOnPageChangeListener(pageListener);
             if (pageChangeListener != null)
-                viewPager.b(pageChangeListener);
+                viewPager.removeOnPageChangeListener(pageChangeListener);
         }
     }
 

@@ -247,23 +247,23 @@ public class ShareHelper {
      * Null or empty arguments are left off the builder rather than set as empty. The built content
      * is logged before it is returned.
      */
-    public static ShareLinkContent createFacebookLinkContent(final String title, final String description, final String imageUrl, final String targetUrl){
+    public static ShareLinkContent createFacebookLinkContent(final String title, final String description, final String contentUrl, final String imageUrl){
         ShareLinkContent shareLinkContent;
-        com.facebook.share.model.c_2 builder = new com.facebook.share.model.c_2();
+        ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
         if(!TextUtils.isEmpty(title)){
-            builder.b(title);
+            builder.setContentTitle(title);
         }
         if(!TextUtils.isEmpty(description)){
-            builder.a(description);
+            builder.setContentDescription(description);
+        }
+        if(!TextUtils.isEmpty(contentUrl)){
+            builder.setContentUrl(Uri.parse(contentUrl));
         }
         if(!TextUtils.isEmpty(imageUrl)){
-            builder.a(Uri.parse(imageUrl));
+            builder.setImageUrl(Uri.parse(imageUrl));
         }
-        if(!TextUtils.isEmpty(targetUrl)){
-            builder.b(Uri.parse(targetUrl));
-        }
-        shareLinkContent = builder.a();
-        Logger.log("facebookshare", shareLinkContent.a()+";"+shareLinkContent.b()+";"+shareLinkContent.h()+";"+shareLinkContent.c()+";"+shareLinkContent.j()+";"+shareLinkContent.k());
+        shareLinkContent = builder.build();
+        Logger.log("facebookshare", shareLinkContent.getContentUrl()+";"+shareLinkContent.getPeopleIds()+";"+shareLinkContent.getContentDescription()+";"+shareLinkContent.getPlaceId()+";"+shareLinkContent.getContentTitle()+";"+shareLinkContent.getImageUrl());
         return shareLinkContent;
     }
 

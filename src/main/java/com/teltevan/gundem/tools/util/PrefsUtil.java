@@ -27,14 +27,14 @@ public class PrefsUtil {
     /**
      * 取得字符串（默认null）
      */
-    public static String getString3(Context context, String key) {
-        return getString2(context, key, null);
+    public static String getString(Context context, String key) {
+        return getString(context, key, null);
     }
 
     /**
      * 取得字符串
      */
-    public static String getString2(Context context, String key, String d) {
+    public static String getString(Context context, String key, String d) {
         SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return settings.getString(key, d);
     }
@@ -52,14 +52,14 @@ public class PrefsUtil {
     /**
      * 取得整数（默认-1）
      */
-    public static int getInt3(Context context, String key) {
-        return getInt2(context, key, -1);
+    public static int getInt(Context context, String key) {
+        return getInt(context, key, -1);
     }
 
     /**
      * 取得整数
      */
-    public static int getInt2(Context context, String key, int d) {
+    public static int getInt(Context context, String key, int d) {
         SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return settings.getInt(key, d);
     }
@@ -77,14 +77,14 @@ public class PrefsUtil {
     /**
      * 取得Long（默认-1）
      */
-    public static long getLong2(Context context, String key) {
-        return getLong3(context, key, -1);
+    public static long getLong(Context context, String key) {
+        return getLong(context, key, -1);
     }
 
     /**
      * 取得Long
      */
-    public static long getLong3(Context context, String key, long d) {
+    public static long getLong(Context context, String key, long d) {
         SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return settings.getLong(key, d);
     }
@@ -102,14 +102,14 @@ public class PrefsUtil {
     /**
      * 取得Boolean （默认false）
      */
-    public static boolean getBoolean2(Context context, String key) {
-        return getBoolean3(context, key, false);
+    public static boolean getBoolean(Context context, String key) {
+        return getBoolean(context, key, false);
     }
 
     /**
      * 取得Boolean
      */
-    public static boolean getBoolean3(Context context, String key, boolean isupdate) {
+    public static boolean getBoolean(Context context, String key, boolean isupdate) {
         SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return settings.getBoolean(key, isupdate);
     }

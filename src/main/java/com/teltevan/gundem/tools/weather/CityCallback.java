@@ -16,7 +16,7 @@ class CityCallback extends DefaultSubscriber<CityModel> {
     }
 
     @Override
-    public void onSuccess(CityModel response) {
+    public void onNext(CityModel response) {
         if (response != null) {
             if (locator.callback != null) {
                 locator.callback.onCitySelected(response.getId(), response.getName());

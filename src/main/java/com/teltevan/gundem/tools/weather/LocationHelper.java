@@ -108,7 +108,7 @@ public class LocationHelper implements LocationListener {
     public void release() {
         callback = null;
         if (locationRepository != null)
-            locationRepository.unsubscribe();
+            locationRepository.dispose();
     }
 
     /**

@@ -6,10 +6,10 @@ import java.util.HashMap;
 public class WeatherIconMapper {
 
     /**
-     * Builds a new day icon map on each call. It has the same keys, 1 to 15, as getNightIconMap,
+     * Builds a new day icon map on each call. It has the same keys, 1 to 15, as getIconMap,
      * so a weather id found in one is found in the other.
      */
-    public HashMap<Integer, Integer> getDayIconMap() {
+    public HashMap<Integer, Integer> toMap() {
         HashMap<Integer, Integer> iconRefs = new HashMap<Integer, Integer>();
         if (iconRefs.isEmpty()) {
             iconRefs.put(1, 2130838194);
@@ -36,10 +36,10 @@ public class WeatherIconMapper {
     }
 
     /**
-     * Night counterpart of getDayIconMap. It also returns a new map each call, so callers may
+     * Night counterpart of toMap. It also returns a new map each call, so callers may
      * modify it without affecting later calls.
      */
-    public HashMap<Integer, Integer> getNightIconMap() {
+    public HashMap<Integer, Integer> getIconMap() {
         HashMap<Integer, Integer> iconRefs = new HashMap<>();
 
         if (iconRefs == null || iconRefs.isEmpty()) {

@@ -35,16 +35,16 @@ public class WeatherPresenter {
     /**
      * 主动取消相应的订阅
      */
-    public void refresh(){
+    public void destroy(){
         // This only unsubscribes the running request. It does not start a new one.
-        weatherService.unsubscribe();
+        weatherService.dispose();
     }
 
     /**
      * 根据区划码加载天气信息
      * @param code 区划码
      */
-    public void fetchWeather(int code) {
+    public void loadWeather(int code) {
         // The code must be set before execute, which starts the request with it.
         weatherService.setCount(code);
         weatherService.execute(new WeatherRequestCallback(this));

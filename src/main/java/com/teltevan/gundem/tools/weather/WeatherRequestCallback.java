@@ -16,7 +16,7 @@ class WeatherRequestCallback extends DefaultSubscriber<WeatherAll> {
     }
 
     @Override
-    public void onSuccess(WeatherAll response) {
+    public void onNext(WeatherAll response) {
         // Icons are applied before onWeatherLoaded so the view receives data that already has
         // them.
         presenter.applyWeather(response);

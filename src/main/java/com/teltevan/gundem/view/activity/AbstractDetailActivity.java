@@ -32,9 +32,9 @@ import butterknife.OnClick;
 
 import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.internal.di.ComponentProvider;
+import com.teltevan.gundem.di.component.ComponentProvider;
 import com.teltevan.gundem.di.component.CommentComponent;
-import com.teltevan.gundem.di.component.VideoDetailRequestBuilder;
+import com.teltevan.gundem.di.component.DaggerCommentComponent;
 import com.teltevan.gundem.di.factory.TimeModule;
 import com.teltevan.gundem.contract.NewsDetailView;
 import com.teltevan.gundem.presenter.NewsDetailPresenter;
@@ -108,7 +108,7 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
     ImageView btnCollect;
     TextView commentBox;
 
-    protected com.google.android.gms.a.a_2 action;
+    protected com.google.android.gms.appindexing.Action action;
     protected Uri shareUri;
     protected Uri detailUri;
     protected InputDialog contentHelper;
@@ -116,16 +116,16 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
     protected DialogFragment commentDialog = null;
 
     protected PopupWindow pendingPopup = null;
-    private android.support.v4.view.dy pageListener = new DetailPageScrollListener(this);
+    private android.support.v4.view.ViewPager.SimpleOnPageChangeListener pageListener = new DetailPageScrollListener(this);
     private AdapterView.OnItemClickListener itemClickListener = null;
     private CommentComponent component;
-    private com.google.android.gms.common.api.n apiClient;
+    private com.google.android.gms.common.api.GoogleApiClient apiClient;
 
     /**
      * Returns the injected component, which is null when the activity finished early.
      */
     @Override
-    public Object getComponentObject() {
+    public Object provideComponent() {
         return computeVelocity();
     }
 
@@ -143,12 +143,12 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setFeatureMode(Window.FEATURE_ACTION_MODE_OVERLAY);
+        supportRequestWindowFeature(Window.FEATURE_ACTION_MODE_OVERLAY);
         super.onCreate(savedInstanceState);
 
         // Built before the id check so that onStart and onStop always have a client, even on the
         // early-finish path.
-        apiClient = new com.google.android.gms.common.api.o(this).a(com.google.android.gms.a.d_2.b).b();
+        apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.appindexing.AppIndex.API).build();
 
         setContentView(R.layout.activity_news_detail);
         ButterKnife.bind(this);
@@ -166,7 +166,7 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
             startActivity(new Intent(this, WelcomeActivity.class));
             finish();
         } else {
-            component = VideoDetailRequestBuilder.builder().appComponent(getComponent())
+            component = DaggerCommentComponent.builder().applicationComponent(getComponent())
                     .timeModule(new TimeModule(newsId)).build();
             component.inject(this);
 
@@ -213,7 +213,7 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
         String shareUrl = getString(R.string.url_news_share);
         detailUri = Uri.parse(detailUrl + newsId);
         shareUri = Uri.parse(shareUrl + newsId);
-        apiClient.e();
+        apiClient.connect();
 
     }
 
@@ -226,7 +226,7 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
         commentInput = null;
         btnCollect = null;
         commentBox = null;
-        viewpager.b(pageListener);
+        viewpager.removeOnPageChangeListener(pageListener);
 
         if(presenter != null) {
             presenter.cancelAll();
@@ -256,10 +256,10 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
      */
     public void startIndexing(String title) {
         if (!TextUtils.isEmpty(title)) {
-            action = com.google.android.gms.a.a_2.a(
+            action = com.google.android.gms.appindexing.Action.newAction(
                     "http://schema.org/ViewAction",
                     title, shareUri, detailUri);
-            com.google.android.gms.a.d_2.c.a(apiClient, action);
+            com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(apiClient, action);
         }
     }
 
@@ -268,9 +268,9 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
         // Any exception is caught so super.onStop always runs.
         try {
             if (action != null) {
-                com.google.android.gms.a.d_2.c.b(apiClient, action);
+                com.google.android.gms.appindexing.AppIndex.AppIndexApi.end(apiClient, action);
             }
-            apiClient.g();
+            apiClient.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -298,11 +298,11 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
         mToolbar.setTitle(R.string.title_news_detail);
         setSupportActionBar(mToolbar);
         // Get the ActionBar here to configure the way it behaves.
-        getSupportActionBar().d(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new DetailBackClickListener(this));
 
-        viewpager.a(pageListener);
+        viewpager.addOnPageChangeListener(pageListener);
 
         // The count shows 0 until comments arrive.
         setCommentCount(0);
@@ -347,16 +347,16 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
         contentHelper = new InputDialog(this);
     }
 
-    public void recycleVelocityTracker() {
-        new android.support.v7.a.af(this)
-                .a(getString(R.string.title_warning))
-                .b(getString(R.string.share_facebook_dialog_message))
-                .a(getString(R.string.confirm),
+    public void showLoginPrompt() {
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setTitle(getString(R.string.title_warning))
+                .setMessage(getString(R.string.share_facebook_dialog_message))
+                .setPositiveButton(getString(R.string.confirm),
                         new DetailDialogClickListener(this))
-                .b().show();
+                .create().show();
     }
 
-    private void goToLogin() {
+    void onDialogConfirmed() {
         startActivityForResult(LoginActivity.createIntent(this), 2);
         overridePendingTransition(R.anim.slide_no_anim, R.anim.side_story_lock_off);
     }
@@ -417,7 +417,7 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
     private View headerView;
 
     /**
-     * The list is kept as given; loadDimensions returns the same list, or null before it arrives.
+     * The list is kept as given; getComments returns the same list, or null before it arrives.
      */
     @Override
     public void showCommentList(ArrayList<CommentModel> comments) {
@@ -437,7 +437,7 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
         checkLoadComplete();
     }
 
-    public ArrayList<CommentModel> loadDimensions() {
+    public ArrayList<CommentModel> getComments() {
         return comments;
     }
 
@@ -564,7 +564,7 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
         commentsLoaded = false;
         newsLoaded = false;
 
-        boolean buildinBrowser = PrefsUtil.getBoolean3(this,
+        boolean buildinBrowser = PrefsUtil.getBoolean(this,
                 getString(R.string.key_build_in_browser), true);
 
         presenter.loadDetail(getContext(), newsId, buildinBrowser, sourceId);
@@ -611,7 +611,7 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
         return dialog;
     }
 
-    private void showWarningDialog() {
+    void showWarningDialog() {
         new AlertDialog.Builder(this)
                 .setTitle(R.string.comment_dialog_warning_title)
                 .setMessage(R.string.comment_dialog_warning_message)
@@ -621,7 +621,7 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
 
 
 
-    private void hideKeyboard() {
+    public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(commentInput.getWindowToken(), 0);
     }
@@ -696,8 +696,8 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
         if (sharePopup == null || !sharePopup.isShowing()) {
             String shareText = title +  " " + url;
             ShareHelper shareHelper = new ShareHelper(this);
-            shareHelper.setMoreListener(new DetailShareCallback(this));
-            shareHelper.setResultListener(new DetailActionTask(this, title, text, src, url));
+            shareHelper.setResultListener(new DetailShareCallback(this));
+            shareHelper.setMoreListener(new DetailActionTask(this, title, text, src, url));
             sharePopup = shareHelper.createPopup(shareText, true);
         }
         sharePopup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
@@ -714,7 +714,7 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
      * own order.
      */
     public void shareToFacebook(String url, String text, String title, String src) {
-        shareLink(url, text, src, title, com.facebook.share.a.d_2.AUTOMATIC);
+        shareLink(url, text, src, title, com.facebook.share.widget.ShareDialog.Mode.AUTOMATIC);
     }
 
 
@@ -778,7 +778,7 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
     }
 
     @Override
-    public void showCommentCount(Integer savedId) {
+    public void setCount(Integer savedId) {
         showResultMessage(savedId, true);
     }
 

@@ -5,14 +5,14 @@ import com.teltevan.gundem.presenter.NewsDetailPresenter;
 /**
  * Injects AbstractDetailActivity: base-class members first, then the detail presenter.
  */
-public final class AbstractDetailActivityMembersInjector implements b.a_2<AbstractDetailActivity> {
-    private final b.a_2<BaseActivity> baseInjector;
+public final class AbstractDetailActivityMembersInjector implements dagger.MembersInjector<AbstractDetailActivity> {
+    private final dagger.MembersInjector<BaseActivity> baseInjector;
 
-    private final c.a.a_2<NewsDetailPresenter> modelProvider;
+    private final javax.inject.Provider<NewsDetailPresenter> modelProvider;
 
     public AbstractDetailActivityMembersInjector(
-            b.a_2<BaseActivity> baseInjector,
-            c.a.a_2<NewsDetailPresenter> modelProvider) {
+            dagger.MembersInjector<BaseActivity> baseInjector,
+            javax.inject.Provider<NewsDetailPresenter> modelProvider) {
         // These null checks act only when assertions are enabled.
         assert baseInjector != null;
         this.baseInjector = baseInjector;
@@ -22,18 +22,18 @@ public final class AbstractDetailActivityMembersInjector implements b.a_2<Abstra
 
     // Injects the members of the given activity
     @Override
-    public void a(AbstractDetailActivity instance) {
+    public void injectMembers(AbstractDetailActivity instance) {
         // A null activity fails at once, before the base injector is called.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        baseInjector.a(instance);
-        instance.presenter = modelProvider.c();
+        baseInjector.injectMembers(instance);
+        instance.presenter = modelProvider.get();
     }
 
-    public static b.a_2<AbstractDetailActivity> create(
-            b.a_2<BaseActivity> baseInjector,
-            c.a.a_2<NewsDetailPresenter> modelProvider) {
+    public static dagger.MembersInjector<AbstractDetailActivity> create(
+            dagger.MembersInjector<BaseActivity> baseInjector,
+            javax.inject.Provider<NewsDetailPresenter> modelProvider) {
         return new AbstractDetailActivityMembersInjector(baseInjector, modelProvider);
     }
 }

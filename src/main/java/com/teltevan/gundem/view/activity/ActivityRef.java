@@ -3,8 +3,8 @@ package com.teltevan.gundem.view.activity;
 class ActivityRef {
 
     final BaseActivity activity;
-    int index;
-    int count;
+    int iconRes;
+    int titleRes;
 
     ActivityRef(BaseActivity activity) {
         this.activity = activity;

@@ -32,7 +32,7 @@ import com.teltevan.gundem.widget.LoadingDialog;
  * horizontal swipe detection, the loading dialog, the retry overlay, Facebook sharing and fragment
  * helpers.
  */
-public abstract class BaseActivity extends android.support.v7.a.ag {
+public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity {
 
     EventTracker eventTracker;
     LanguageManager initializer;
@@ -53,7 +53,7 @@ public abstract class BaseActivity extends android.support.v7.a.ag {
     private View overlayView;
     IntentNavigator dataSource;
     private LoadingDialog loadingDialog;
-    private com.facebook.share.a.a_2 shareHelper;
+    private com.facebook.share.widget.ShareDialog shareHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public abstract class BaseActivity extends android.support.v7.a.ag {
         } else {
             getWindow().setBackgroundDrawableResource(R.drawable.launch_screen);
         }
-        shareHelper = new com.facebook.share.a.a_2(this);
+        shareHelper = new com.facebook.share.widget.ShareDialog(this);
         // Replaces the default thresholds above with dimension resources, in pixels for the
         // current screen density.
         this.loadDimensions();
@@ -121,7 +121,7 @@ public abstract class BaseActivity extends android.support.v7.a.ag {
     }
 
     protected void showConfirmDialog(String content, DialogInterface.OnClickListener listener) {
-        new android.support.v7.a.af(this).b(content).a(R.string.delete_ok, listener).b(R.string.cancel, null).b().show();
+        new android.support.v7.app.AlertDialog.Builder(this).setMessage(content).setPositiveButton(R.string.delete_ok, listener).setNegativeButton(R.string.cancel, null).create().show();
     }
 
     /**
@@ -130,6 +130,14 @@ public abstract class BaseActivity extends android.support.v7.a.ag {
     public void setSwipeCallback(ChannelRefreshCallback rightSwipeCallback) {
         this.rightSwipeCallback = rightSwipeCallback;
         swipeLocked = true;
+    }
+
+    /**
+     * Setting a left-swipe callback also turns swipe detection on.
+     */
+    public void setSwipeCallback(SwipeCallback leftSwipeCallback) {
+        this.leftSwipeCallback = leftSwipeCallback;
+        swipeSuspended = true;
     }
 
     @Override
@@ -208,7 +216,7 @@ public abstract class BaseActivity extends android.support.v7.a.ag {
     @Override
     protected void onResume() {
         super.onResume();
-        com.facebook.a.a_2.a(this);
+        com.facebook.appevents.AppEventsLogger.activateApp(this);
         Logger.debug("activity_life", "onResume BaseActivity");
         com.g.a.b_2.b(this);
     }
@@ -216,7 +224,7 @@ public abstract class BaseActivity extends android.support.v7.a.ag {
     @Override
     protected void onPause() {
         super.onPause();
-        com.facebook.a.a_2.b(this);
+        com.facebook.appevents.AppEventsLogger.deactivateApp(this);
         Logger.debug("activity_life", "onPause BaseActivity");
         com.g.a.b_2.a(this);
 
@@ -293,12 +301,12 @@ public abstract class BaseActivity extends android.support.v7.a.ag {
         }
     }
 
-    public void shareLink(final String title, final String text, final String link, final String imageUrl, com.facebook.share.a.d_2 callback) {
-        Logger.debug("facebook", com.facebook.v.j() + ":" + com.facebook.v.j());
+    public void shareLink(final String title, final String text, final String link, final String imageUrl, com.facebook.share.widget.ShareDialog.Mode callback) {
+        Logger.debug("facebook", com.facebook.FacebookSdk.getSdkVersion() + ":" + com.facebook.FacebookSdk.getSdkVersion());
         // If this check fails, a toast shows the facebook_version_too_low message instead.
-        if (com.facebook.share.a.a_2.a(ShareLinkContent.class)) {
+        if (com.facebook.share.widget.ShareDialog.canShow(ShareLinkContent.class)) {
             ShareLinkContent sharedContent = ShareHelper.createFacebookLinkContent(title, text, link, imageUrl);
-            shareHelper.a(sharedContent, callback);
+            shareHelper.show(sharedContent, callback);
         } else {
             ToastUtils.show(getApplicationContext(), R.string.facebook_version_too_low);
         }
@@ -316,20 +324,20 @@ public abstract class BaseActivity extends android.support.v7.a.ag {
     }
 
     protected void replaceFragment(BaseFragment fragment) {
-        android.support.v4.app.ah fragmentManager = f();
+        android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
             // The page name becomes the fragment tag.
             String tag = fragment.getPageName();
-            fragmentManager.a().b(containerId, fragment, tag).a();
+            fragmentManager.beginTransaction().replace(containerId, fragment, tag).commit();
         }
     }
 
     protected void addFragment(BaseFragment fragment) {
-        android.support.v4.app.ah fragmentManager = f();
+        android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
             String tag = fragment.getPageName();
-            fragmentManager.a().a(R.anim.push_left_in,
-                    R.anim.push_left_out).a(fragment).a();
+            fragmentManager.beginTransaction().setCustomAnimations(R.anim.push_left_in,
+                    R.anim.push_left_out).remove(fragment).commit();
         }
     }
 

@@ -8,14 +8,14 @@ import com.teltevan.gundem.tools.EventTracker;
 import com.teltevan.gundem.tools.LanguageManager;
 
 public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity> {
-  private final MembersInjector<android.support.v7.a.ag> superInjector;
+  private final MembersInjector<android.support.v7.app.AppCompatActivity> superInjector;
   private final Provider<IntentNavigator> navigatorProvider;
   private final Provider<EventTracker> eventTrackerProvider;
 
   private final Provider<LanguageManager> languageManagerProvider;
 
 
-  public BaseActivityMembersInjector(MembersInjector<android.support.v7.a.ag> superInjector,
+  public BaseActivityMembersInjector(MembersInjector<android.support.v7.app.AppCompatActivity> superInjector,
       Provider<IntentNavigator> navigatorProvider,
       Provider<EventTracker> eventTrackerProvider,
       Provider<LanguageManager> appManagerProvider) {
@@ -42,7 +42,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<BaseAc
   }
 
   public static MembersInjector<BaseActivity> create(
-      MembersInjector<android.support.v7.a.ag> superInjector,
+      MembersInjector<android.support.v7.app.AppCompatActivity> superInjector,
       Provider<IntentNavigator> navigatorProvider,
       Provider<EventTracker> eventTrackerProvider,
       Provider<LanguageManager> appManagerProvider) {

@@ -9,13 +9,13 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 
-import com.c.a.a.a.a.d_2;
-import com.c.a.a.a.b.l;
-import com.c.a.a.a.d.e_2;
+import com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.internal.di.component.ChannelComponentBuilder;
+import com.teltevan.gundem.contract.ChannelTabView;
+import com.teltevan.gundem.di.component.DaggerChannelComponent;
 import com.teltevan.gundem.di.factory.PresenterModule;
-import com.teltevan.gundem.mvp.contract.ChannelView;
 import com.teltevan.gundem.presenter.ChannelPresenter;
 import com.teltevan.gundem.tools.DividerItemDecoration;
 import com.teltevan.gundem.tools.EventTracker;
@@ -34,13 +34,13 @@ import javax.inject.Inject;
  * presenter, and the activity closes only when the presenter calls showChannelTabs or
  * hideChannelTabs.
  */
-public class ChannelActivity extends BaseActivity implements ChannelView {
+public class ChannelActivity extends BaseActivity implements ChannelTabView {
     @Inject ChannelPresenter presenter;
     @Inject EventTracker appHelper;
     private RecyclerView recyclerView;
     private RecyclerView.LayoutManager layoutManager;
     private RecyclerView.Adapter adapter;
-    private l wrapperAdapter;
+    private RecyclerViewDragDropManager wrapperAdapter;
     private ChannelReorderSource channelAdapter;
     private Toolbar toolbar;
     ArrayList<ChannelModel> channels = new ArrayList<>();
@@ -67,27 +67,27 @@ public class ChannelActivity extends BaseActivity implements ChannelView {
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
-        wrapperAdapter = new l();
+        wrapperAdapter = new RecyclerViewDragDropManager();
         // The cast throws ClassCastException if this resource is not a nine-patch.
         NinePatchDrawable drawable = (NinePatchDrawable) getResources().getDrawable(R.drawable.material_shadow_z3);
-        wrapperAdapter.a(drawable);
+        wrapperAdapter.setDraggingItemShadowDrawable(drawable);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.dialog_change_tab);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        h().b(true);
-        h().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(new ChannelRefreshClickListener(this));
-        a(new ChannelRefreshAdapter(this));
+        setSwipeCallback(new ChannelRefreshAdapter(this));
     }
     private void setupComponent() {
-        ChannelComponentBuilder.a()
-                .a(getComponent())
-                .a(createModule())
-                .a(new PresenterModule())
-                .a()
-                .a(this);
+        DaggerChannelComponent.builder()
+                .applicationComponent(getComponent())
+                .activityModule(createModule())
+                .presenterModule(new PresenterModule())
+                .build()
+                .inject(this);
         presenter.attachView(this);
     }
     public void computeVelocity(){
@@ -105,18 +105,18 @@ public class ChannelActivity extends BaseActivity implements ChannelView {
         // returns that field.
         ChannelAdapter editAdapter = new ChannelAdapter(recycleVelocityTracker());
         // The RecyclerView gets the adapter returned by the wrapper, not editAdapter itself.
-        adapter = wrapperAdapter.a(editAdapter);
+        adapter = wrapperAdapter.createWrappedAdapter(editAdapter);
 
-        d_2 itemAnimator = new d_2();
+        RefactoredDefaultItemAnimator itemAnimator = new RefactoredDefaultItemAnimator();
 
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(itemAnimator);
         // The divider is added only when hasHoneycombMr1 reports true.
         if (ApiLevelUtil.hasHoneycombMr1()) {
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this);
-            recyclerView.a(dividerItemDecoration);
+            recyclerView.addItemDecoration(dividerItemDecoration);
         }
-        wrapperAdapter.a(recyclerView);
+        wrapperAdapter.attachRecyclerView(recyclerView);
     }
 
     public static Intent createIntent(Context context) {
@@ -168,19 +168,19 @@ public class ChannelActivity extends BaseActivity implements ChannelView {
     }
 
     @Override
-    public void onShowLoading() {
+    public void showLoading() {
     }
 
     @Override
-    public void onHideLoading() {
+    public void hideLoading() {
     }
 
     @Override
-    public void onNetworkError() {
+    public void showError() {
     }
 
     @Override
-    public void onRefresh() {
+    public void showEmpty() {
     }
 
     @Override
@@ -212,8 +212,8 @@ public class ChannelActivity extends BaseActivity implements ChannelView {
     @Override
     protected void onPause() {
         if (wrapperAdapter != null) {
-            if (wrapperAdapter.c()) {
-                wrapperAdapter.d();
+            if (wrapperAdapter.isDragging()) {
+                wrapperAdapter.cancelDrag();
             }
         }
         // The presenter is stopped before super.onPause, mirroring start in onResume.
@@ -227,7 +227,7 @@ public class ChannelActivity extends BaseActivity implements ChannelView {
         // and their fields set to null.
         presenter.release();
         if (wrapperAdapter != null) {
-            wrapperAdapter.b();
+            wrapperAdapter.release();
             wrapperAdapter = null;
         }
 
@@ -238,7 +238,7 @@ public class ChannelActivity extends BaseActivity implements ChannelView {
         }
 
         if (adapter != null) {
-            e_2.a(adapter);
+            WrapperAdapterUtils.releaseAll(adapter);
             adapter = null;
         }
 

@@ -9,7 +9,7 @@ class ChannelRefreshAdapter implements ChannelRefreshCallback {
     }
 
     @Override
-    public void onRefresh() {
-        activity.refresh();
+    public void onRightSwipe() {
+        activity.submitChanges();
     }
 }

@@ -1,5 +1,5 @@
 package com.teltevan.gundem.view.activity;
 
 public interface ChannelRefreshCallback {
-    void onRefresh();
+    void onRightSwipe();
 }

@@ -12,6 +12,6 @@ class ChannelRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.refresh();
+        activity.submitChanges();
     }
 }

@@ -100,7 +100,7 @@ public class CitySelectActivity extends BaseActivity
         fromFlag = getIntent.getIntExtra("from_flag", 0);
         ButterKnife.bind(this);
         // Injection must precede attachView, because cityPresenter is an injected field.
-        getComponent().a(this);
+        getComponent().inject(this);
         cityPresenter.attachView(this);
 
         loadDimensions();
@@ -111,9 +111,9 @@ public class CitySelectActivity extends BaseActivity
     }
 
     private void loadDimensions() {
-        a(mToolbar);
-        h().c(true);
-        h().b(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new CitySelectClickListener(this));
         mSearchListView.setEmptyView(findViewById(R.id.search_noResultText));
         mSearchContainer.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class CitySelectActivity extends BaseActivity
         }
     }
 
-    final void returnCity(int id, String name) {
+    final void selectCity(int id, String name) {
         Intent intent = new Intent();
         intent.putExtra("city_id", id);
         intent.putExtra("city_name", name);
@@ -194,9 +194,9 @@ public class CitySelectActivity extends BaseActivity
 
         if (fromFlag == 0) {
             String title = getIntent().getStringExtra("city_name");
-            h().a(getString(R.string.choose_city_heading, title));
+            getSupportActionBar().setTitle(getString(R.string.choose_city_heading, title));
         } else {
-            h().a(getString(R.string.choose_city_heading, "İstanbul"));
+            getSupportActionBar().setTitle(getString(R.string.choose_city_heading, "İstanbul"));
         }
 
     }
@@ -228,7 +228,7 @@ public class CitySelectActivity extends BaseActivity
         return true;
     }
 
-    final void refreshCities() {
+    final void loadCities() {
         hideOverlay();
         fetchCities();
     }
@@ -420,22 +420,22 @@ public class CitySelectActivity extends BaseActivity
     }
 
     @Override
-    public void onShowLoading() {
-        showLoadingView();
+    public void showLoading() {
+        showLoading2();
     }
 
     @Override
-    public void onHideLoading() {
-        hideLoadingView();
+    public void hideLoading() {
+        hideLoading2();
     }
 
     @Override
-    public void onNetworkError() {
+    public void showError() {
         showOverlay(getLayoutInflater(), select_city_layout, new CitySelectRetryCallback(this));
     }
 
     @Override
-    public void onRefresh() {
+    public void showEmpty() {
         hideOverlay();
     }
 

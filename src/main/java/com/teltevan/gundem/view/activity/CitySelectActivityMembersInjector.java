@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import com.teltevan.gundem.presenter.CityPresenter;
-import com.teltevan.gundem.tools.cache.CacheManager;
+import com.teltevan.gundem.tools.weather.LocationHelper;
 
 /**
  * <p>The {@link MembersInjector} for {@link com.teltevan.gundem.view.activity.CitySelectActivity}.</p>
@@ -19,7 +19,7 @@ public final class CitySelectActivityMembersInjector implements MembersInjector<
    */
   private final MembersInjector<BaseActivity> baseInjector;
 
-  private final Provider<CacheManager> cacheProvider;
+  private final Provider<LocationHelper> cacheProvider;
 
   private final Provider<CityPresenter> dataProvider;
 
@@ -27,11 +27,11 @@ public final class CitySelectActivityMembersInjector implements MembersInjector<
    * <p>Creates the injector from the parent injector and the providers, in the order they are injected.</p>
    *
    * @param baseInjector parent {@link MembersInjector} for {@link com.teltevan.gundem.view.activity.BaseActivity}
-   * @param cacheProvider A {@link Provider} for a {@link com.teltevan.gundem.tools.cache.CacheManager} for {@code com.teltevan.gundem.view.activity.CitySelectActivity.cacheManager}
+   * @param cacheProvider A {@link Provider} for a {@link com.teltevan.gundem.tools.weather.LocationHelper} for {@code com.teltevan.gundem.view.activity.CitySelectActivity.locationManager}
    * @param dataProvider A {@link Provider} for a {@link com.teltevan.gundem.presenter.CityPresenter} for {@code com.teltevan.gundem.view.activity.CitySelectActivity.cityPresenter}
    */
   public CitySelectActivityMembersInjector(
-      MembersInjector<BaseActivity> baseInjector,Provider<CacheManager> cacheProvider,Provider<CityPresenter> dataProvider) {
+      MembersInjector<BaseActivity> baseInjector,Provider<LocationHelper> cacheProvider,Provider<CityPresenter> dataProvider) {
     // These asserts run only when Java assertions are enabled. Otherwise a null argument is stored
     // unchecked and fails later, on injection.
     assert baseInjector != null;
@@ -50,9 +50,9 @@ public final class CitySelectActivityMembersInjector implements MembersInjector<
     // BaseActivity's fields are injected first, then this class's own two fields, in the order the
     // constructor takes them.
     baseInjector.injectMembers(instance);
-    // get() is called again on every injection. Whether the same CacheManager or CityPresenter
+    // get() is called again on every injection. Whether the same LocationHelper or CityPresenter
     // comes back depends on each provider's scope.
-    instance.cacheManager = cacheProvider.get();
+    instance.locationManager = cacheProvider.get();
     instance.cityPresenter = dataProvider.get();
   }
 
@@ -60,12 +60,12 @@ public final class CitySelectActivityMembersInjector implements MembersInjector<
    * <p>Creates a new {@link MembersInjector} to inject instances of {@link com.teltevan.gundem.view.activity.CitySelectActivity}.</p>
    *
    * @param baseInjector parent {@link MembersInjector} for {@link com.teltevan.gundem.view.activity.BaseActivity}
-   * @param cacheProvider A {@link Provider} for a {@link com.teltevan.gundem.tools.cache.CacheManager} for {@code com.teltevan.gundem.view.activity.CitySelectActivity.cacheManager}
+   * @param cacheProvider A {@link Provider} for a {@link com.teltevan.gundem.tools.weather.LocationHelper} for {@code com.teltevan.gundem.view.activity.CitySelectActivity.locationManager}
    * @param dataProvider A {@link Provider} for a {@link com.teltevan.gundem.presenter.CityPresenter} for {@code com.teltevan.gundem.view.activity.CitySelectActivity.cityPresenter}
    * @return A {@link MembersInjector} which can inject instances of {@link com.teltevan.gundem.view.activity.CitySelectActivity}.
    */
   public static MembersInjector<CitySelectActivity> create(
-      MembersInjector<BaseActivity> baseInjector,Provider<CacheManager> cacheProvider,Provider<CityPresenter> dataProvider) {
+      MembersInjector<BaseActivity> baseInjector,Provider<LocationHelper> cacheProvider,Provider<CityPresenter> dataProvider) {
     return new CitySelectActivityMembersInjector(
         baseInjector,cacheProvider,dataProvider);
   }

@@ -12,6 +12,6 @@ class CitySelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.confirmSelection();
+        activity.returnToWeather();
     }
 }

@@ -16,19 +16,19 @@ class CitySelectItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        CityModel item = activity.cityAdapter.getCity(position);
+        CityModel item = activity.cityListAdapter.getCity(position);
         if (item != null) {
             // Type 2 picks the fixed id 39 and fixed name. Type 3 shows the loading text in row 0
             // and resets the list. Type 1 picks row 0's city. Any other type does nothing.
             if (position == 0) {
-                switch (activity.selectType) {
+                switch (activity.status) {
                     case 2:
                         activity.selectCity(39, "\u0130stanbul");
                         break;
                     case 3:
-                        activity.cityAdapter.getCity(0).setName(activity.getString(R.string.gps_loading));
-                        activity.cityAdapter.notifyDataSetChanged();
-                        activity.resetCities();
+                        activity.cityListAdapter.getCity(0).setName(activity.getString(R.string.gps_loading));
+                        activity.cityListAdapter.notifyDataSetChanged();
+                        activity.recycleVelocityTracker();
                         break;
                     case 1:
                         int id2 = item.getId();

@@ -9,7 +9,7 @@ class CitySelectRefreshCallback implements ActionCallback {
      * Refresh reloads the city list, the same as the retry callback.
      */
     @Override
-    public void onRefresh() {
+    public void onAction() {
         activity.loadCities();
     }
 

@@ -9,7 +9,7 @@ class CitySelectRetryCallback implements ActionCallback {
      * Retry reloads the city list, the same as the refresh callback.
      */
     @Override
-    public void onRefresh() {
+    public void onAction() {
         activity.loadCities();
     }
 

@@ -15,8 +15,8 @@ class CitySelectSideBarListener implements StringResultCallback {
         if (s.equals("#")) {
             activity.mCityListView.setSelection(0);
         } else {
-            if (activity.sectionPositions.get(s) != null) {
-                activity.mCityListView.setSelection((Integer) activity.sectionPositions.get(s));
+            if (activity.letterPositions.get(s) != null) {
+                activity.mCityListView.setSelection((Integer) activity.letterPositions.get(s));
             }
         }
     }

@@ -16,9 +16,9 @@ import butterknife.OnClick;
 
 import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.internal.di.ComponentProvider;
+import com.teltevan.gundem.di.component.ComponentProvider;
 import com.teltevan.gundem.di.component.FragmentComponent;
-import com.teltevan.gundem.di.component.UserInfoComponentBuilder;
+import com.teltevan.gundem.di.component.DaggerFragmentComponent;
 import com.teltevan.gundem.view.fragment.CollectionFragment;
 
 /**
@@ -43,7 +43,7 @@ public class CollectionActivity extends BaseActivity implements ComponentProvide
     /**
      * Returns null until setupComponent has run in onCreate.
      */
-    @Override public Object getPresenter() {
+    @Override public Object provideComponent() {
         return getFragmentComponent();
     }
 
@@ -60,16 +60,16 @@ public class CollectionActivity extends BaseActivity implements ComponentProvide
         setupComponent();
     }
     private void setupComponent() {
-        presenter = UserInfoComponentBuilder.a()
-                .a(getComponent())
-                .a(createModule())
-                .a();
+        presenter = DaggerFragmentComponent.builder()
+                .applicationComponent(getComponent())
+                .activityModule(createModule())
+                .build();
     }
     private void initViews() {
-        a(mToolbar);
-        h().d(true);
-        h().c(true);
-        h().b(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new CollectionBackClickListener(this));
         collectionFragment = CollectionFragment.newInstance();
         // The container id must be set before replaceFragment uses it.
@@ -117,7 +117,7 @@ public class CollectionActivity extends BaseActivity implements ComponentProvide
     @Override
     public void onThemeApplied() {
         // 0 is day mode, and any other value is treated as night.
-        if (AndroidApplication.nightMode == 0) {
+        if (AndroidApplication.appVersionCode == 0) {
             nightmode_text.setBackgroundColor(Color.TRANSPARENT);
             collect_view.setBackgroundResource(R.color.window_background);
             mToolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));

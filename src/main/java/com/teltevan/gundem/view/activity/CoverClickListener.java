@@ -21,7 +21,7 @@ class CoverClickListener implements View.OnClickListener {
         // navigates away after the cover is opened.
         listener.activity.pendingNavigation = true;
         if (CoverModel.isAd(listener.cover)) {
-            listener.activity.statsManager.trackAdEvent(listener.cover.getAd_id(), 1004);
+            listener.activity.statsManager.trackAdView(listener.cover.getAd_id(), 1004);
         }
     }
 }

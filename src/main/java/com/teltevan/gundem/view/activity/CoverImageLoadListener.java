@@ -14,7 +14,7 @@ import com.teltevan.gundem.view.model.CoverModel;
  * Image-load callbacks for the welcome cover. Success and failure both end with the activity
  * navigating on.
  */
-class CoverImageLoadListener extends com.f.a.b.f.c_2 {
+class CoverImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final WelcomeActivity activity;
     final Cover cover;
 
@@ -25,7 +25,7 @@ class CoverImageLoadListener extends com.f.a.b.f.c_2 {
 
     // Called when the cover image has been loaded
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // If the image view is gone, nothing is shown, scheduled or counted.
         if (activity.mWelcomeImg != null) {
             activity.mDefaultWelcome.setVisibility(View.INVISIBLE);
@@ -38,9 +38,9 @@ class CoverImageLoadListener extends com.f.a.b.f.c_2 {
                     .intValue() * 1000);
             if (CoverModel.isAd(cover)) {
                 // Ad covers increase a persisted show counter by one and report an ad event.
-                int count = PrefsUtil.getInt3(activity.getApplicationContext(), activity.getString(R.string.cover_show_count));
+                int count = PrefsUtil.getInt(activity.getApplicationContext(), activity.getString(R.string.cover_show_count));
                 PrefsUtil.putInt(activity.getApplicationContext(), activity.getString(R.string.cover_show_count), count + 1);
-                activity.statsManager.trackAdEvent(cover.getAd_id(), 1000);
+                activity.statsManager.trackAdView(cover.getAd_id(), 1000);
             }
         }
     }
@@ -48,7 +48,7 @@ class CoverImageLoadListener extends com.f.a.b.f.c_2 {
 
     // Called when the cover image failed to load
     @Override
-    public void a(String imageUri, View view, com.f.a.b.a.b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         // On failure, waits 2 seconds and then navigates, so the welcome screen still advances.
         activity.coverReady = true;
         new Handler().postDelayed(new CoverDelayTask(this), 2000);

@@ -84,7 +84,7 @@ public class CustomActivity extends BaseActivity implements SubscribeView {
     @OnClick(R.id.btn_skip)
     public void onSkipClick() {
         finish();
-        navigator.navigateToMain(this);
+        dataSource.openMain(this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class CustomActivity extends BaseActivity implements SubscribeView {
         // Back does not return to the previous screen; it goes to the main screen, the same as
         // skip.
         finish();
-        navigator.navigateToMain(this);
+        dataSource.openMain(this);
     }
 
     @Override
@@ -109,20 +109,20 @@ public class CustomActivity extends BaseActivity implements SubscribeView {
     public Context getContext() { return null; }
 
     @Override
-    public void onDataLoaded() {
+    public void showError() {
 
     }
 
     @Override
     public void showSuccess() {
         finish();
-        navigator.navigateToMain(this);
+        dataSource.openMain(this);
     }
 
     @Override
     public void showRetry() {
         finish();
-        navigator.navigateToMain(this);
+        dataSource.openMain(this);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class CustomActivity extends BaseActivity implements SubscribeView {
     }
 
     @Override
-    public void onEmpty() {
+    public void showEmpty() {
 
     }
 }

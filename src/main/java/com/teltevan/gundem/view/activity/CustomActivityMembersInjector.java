@@ -24,7 +24,7 @@ public final class CustomActivityMembersInjector implements MembersInjector<Cust
    * <p>Creates the injector from the parent injector and the provider, in the order they are injected.</p>
    *
    * @param baseInjector parent {@link MembersInjector} for {@link com.teltevan.gundem.view.activity.BaseActivity}
-   * @param customProvider A {@link Provider} for a {@link com.teltevan.gundem.presenter.InterestPresenter} for {@code com.teltevan.gundem.view.activity.CustomActivity.interestPresenter}
+   * @param customProvider A {@link Provider} for a {@link com.teltevan.gundem.presenter.InterestPresenter} for {@code com.teltevan.gundem.view.activity.CustomActivity.choicePresenter}
    */
   public CustomActivityMembersInjector(
       MembersInjector<BaseActivity> baseInjector,Provider<InterestPresenter> customProvider) {
@@ -41,18 +41,18 @@ public final class CustomActivityMembersInjector implements MembersInjector<Cust
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // BaseActivity's fields are injected before interestPresenter.
+    // BaseActivity's fields are injected before choicePresenter.
     baseInjector.injectMembers(instance);
     // get() is called again on every injection. Whether instances are shared depends on the
     // provider's scope.
-    instance.interestPresenter = customProvider.get();
+    instance.choicePresenter = customProvider.get();
   }
 
   /**
    * <p>Creates a new {@link MembersInjector} to inject instances of {@link com.teltevan.gundem.view.activity.CustomActivity}.</p>
    *
    * @param baseInjector parent {@link MembersInjector} for {@link com.teltevan.gundem.view.activity.BaseActivity}
-   * @param customProvider A {@link Provider} for a {@link com.teltevan.gundem.presenter.InterestPresenter} for {@code com.teltevan.gundem.view.activity.CustomActivity.interestPresenter}
+   * @param customProvider A {@link Provider} for a {@link com.teltevan.gundem.presenter.InterestPresenter} for {@code com.teltevan.gundem.view.activity.CustomActivity.choicePresenter}
    * @return A {@link MembersInjector} which can inject instances of {@link com.teltevan.gundem.view.activity.CustomActivity}.
    */
   public static MembersInjector<CustomActivity> create(

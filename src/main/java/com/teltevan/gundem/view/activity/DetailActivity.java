@@ -66,9 +66,9 @@ public class DetailActivity extends AbstractDetailActivity
     Runnable pendingTask = new DetailDismissPopupRunnable(this);
 
     /**
-     * Sets source_id to 0 and no url. createIntentWithUrl sets a url but no source_id.
+     * Sets source_id to 0 and no url. createTopicIntent sets a url but no source_id.
      */
-    public static Intent createIntentById(Context context, long id, int list_id, String findId) {
+    public static Intent createIntent(Context context, long id, int list_id, String findId) {
 
         Intent intent = new Intent(context, DetailActivity.class);
         intent.putExtra("id", id);
@@ -87,7 +87,7 @@ public class DetailActivity extends AbstractDetailActivity
         return intent;
     }
 
-    public static Intent createIntentWithUrl(Context context, long id, int list_id, String findId, String url) {
+    public static Intent createTopicIntent(Context context, long id, int list_id, String findId, String url) {
 
         Intent intent = new Intent(context, DetailActivity.class);
         intent.putExtra("id", id);
@@ -130,7 +130,7 @@ public class DetailActivity extends AbstractDetailActivity
         // The first click builds the popup. Later clicks show or dismiss it, and each open and
         // each close sends an analytics event.
         if (fontPopup == null || !fontPopup.isShowing()) {
-            analytics.sendEvent(getString(R.string.menu),"openFont","menu_fontchooser");
+            eventTracker.trackRegister(getString(R.string.menu),"openFont","menu_fontchooser");
             if (fontPopup == null) {
                 setupViews();
             }
@@ -138,13 +138,13 @@ public class DetailActivity extends AbstractDetailActivity
             fontPopup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         } else {
             fontPopup.dismiss();
-            analytics.sendEvent(getString(R.string.menu),"closeFont","menu_fontchooser");
+            eventTracker.trackRegister(getString(R.string.menu),"closeFont","menu_fontchooser");
         }
     }
 
     @Override
     protected void initData() {
-        requestData();
+        setupPager();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class DetailActivity extends AbstractDetailActivity
         if (fontSeekBar != null) {
             fontSeekBar.setTrackColor(getResources().getColor(seekTrack));
             fontSeekBar.setScrubberColor(getResources().getColor(btnShareIcon));
-            fontSeekBar.a(getResources().getColor(btnShareIcon), getResources().getColor(btnShareIcon));
+            fontSeekBar.setThumbColor(getResources().getColor(btnShareIcon), getResources().getColor(btnShareIcon));
             fontPanelBackground.setBackgroundResource(currentDialogSize);
 
             fontSmallLabel.setTextColor(getResources().getColor(tabLR));
@@ -225,16 +225,16 @@ public class DetailActivity extends AbstractDetailActivity
     // Slides the notification area in from the right edge of the screen.
     final void showNotification() {
         // Moves the panel to the offset first, then animates translationX back to 0 over 800 ms.
-        com.e.c.a_2.d(notification_area, getNotificationOffset());
+        com.nineoldandroids.view.ViewHelper.setTranslationX(notification_area, getNotificationOffset());
         img_gcm_detail_arrow.setVisibility(View.VISIBLE);
         notification_area.setVisibility(View.VISIBLE);
-        com.e.a.q animator = new com.e.a.q();
-        animator.b(800L);
-        animator.a(notification_area);
-        animator.a(new float[]{0.0F});
-        animator.a("translationX");
-        animator.a(new NotificationShowListener(this));
-        animator.a();
+        com.nineoldandroids.animation.ObjectAnimator animator = new com.nineoldandroids.animation.ObjectAnimator();
+        animator.setDuration(800L);
+        animator.setTarget(notification_area);
+        animator.setFloatValues(new float[]{0.0F});
+        animator.setPropertyName("translationX");
+        animator.addListener(new DetailCloseAreaAnimatorListener(this));
+        animator.start();
     }
 
     // Screen width minus 28dp, the part of the notification that stays visible when collapsed.
@@ -251,18 +251,18 @@ public class DetailActivity extends AbstractDetailActivity
     final void hideNotification() {
         img_gcm_detail_arrow.setVisibility(View.INVISIBLE);
         notification_area_close.setVisibility(View.VISIBLE);
-        com.e.a.q animator = new com.e.a.q();
-        animator.b(800L);
-        animator.a(notification_area);
-        animator.a(new float[]{getNotificationOffset()});
-        animator.a("translationX");
-        animator.a(new NotificationHideListener(this));
-        animator.a();
+        com.nineoldandroids.animation.ObjectAnimator animator = new com.nineoldandroids.animation.ObjectAnimator();
+        animator.setDuration(800L);
+        animator.setTarget(notification_area);
+        animator.setFloatValues(new float[]{getNotificationOffset()});
+        animator.setPropertyName("translationX");
+        animator.addListener(new DetailAreaAnimatorListener(this));
+        animator.start();
     }
 
     @Override
     protected void onDataReady() {
-        commentFragment.refresh();
+        commentFragment.loadLocalComments();
         // detailFragment is assigned in getFragments, so that method must run before this one.
         detailFragment.setNews(news);
     }
@@ -289,10 +289,10 @@ public class DetailActivity extends AbstractDetailActivity
     private void resetCommentInput() {
         // Opens the pushed article in a new detail screen with list id -3 and an empty find id,
         // and adds push_id to the extras.
-        Intent intent = createIntentById(this, newsId, -3, "");
+        Intent intent = createIntent(this, newsId, -3, "");
         intent.putExtra("push_id", pushId);
-        analytics.sendPushEvent(pushId, 3002);
-        analytics.sendNewsEvent(newsId,
+        eventTracker.trackPushView(pushId, 3002);
+        eventTracker.trackComment(newsId,
                 getString(R.string.ga_action_push), "", -1, 0);
         startActivity(intent);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -350,18 +350,18 @@ public class DetailActivity extends AbstractDetailActivity
     }
 
     @Override
-    public void onGuideStart() {
+    public void onOpen() {
 
     }
 
     @Override
-    public void onGuideEnd() {
+    public void onClose() {
 
     }
 
-    public void goToLogin() {
+    public void openSourcePage() {
         // news and its source info must already be loaded.
-        navigator.navigateToSource(this, news.getSource_info().getId());
+        dataSource.openMediaIndex(this, news.getSource_info().getId());
     }
 
     public PopupWindow setupViews() {
@@ -401,7 +401,7 @@ public class DetailActivity extends AbstractDetailActivity
         } else {
             themeSwitch.setChecked(true);
         }
-        int savedFontSize = PrefsUtil.getInt2(getApplicationContext(),
+        int savedFontSize = PrefsUtil.getInt(getApplicationContext(),
                 getString(R.string.font_size), 2);
         // The stored size defaults to 2 and the bar starts at 0, so a size of 2 shows as progress
         // 1.

@@ -2,29 +2,29 @@ package com.teltevan.gundem.view.activity;
 
 import android.view.View;
 
-class DetailAreaAnimatorListener implements com.e.a.b_2 {
+class DetailAreaAnimatorListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
     DetailAreaAnimatorListener(DetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(com.e.a.a_2 animator) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
     }
 
     /**
-     * Only callback b acts. It makes the notification area invisible, keeping its layout space.
+     * Only onAnimationEnd acts. It makes the notification area invisible, keeping its layout space.
      */
     @Override
-    public void b(com.e.a.a_2 animator) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
         activity.notification_area.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void c(com.e.a.a_2 animator) {
+    public void onAnimationCancel(com.nineoldandroids.animation.Animator animator) {
     }
 
     @Override
-    public void d(com.e.a.a_2 animator) {
+    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animator) {
     }
 
     final DetailActivity activity;

@@ -7,9 +7,9 @@ class DetailDismissPopupRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The dismiss listeners null popupWindow, so a late run must check.
-        if (activity.popupWindow != null) {
-            this.activity.popupWindow.dismiss();
+        // The dismiss listeners null fontPopup, so a late run must check.
+        if (activity.fontPopup != null) {
+            this.activity.fontPopup.dismiss();
         }
     }
 

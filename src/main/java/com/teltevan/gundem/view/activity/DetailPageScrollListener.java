@@ -2,7 +2,7 @@ package com.teltevan.gundem.view.activity;
 
 import android.view.View;
 
-class DetailPageScrollListener extends android.support.v4.view.dy {
+class DetailPageScrollListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
     final AbstractDetailActivity activity;
 
     DetailPageScrollListener(final AbstractDetailActivity activity) {

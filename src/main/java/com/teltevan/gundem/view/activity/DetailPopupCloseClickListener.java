@@ -9,8 +9,8 @@ class DetailPopupCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Relies on popupWindow being set when this is clicked.
-        activity.popupWindow.dismiss();
+        // Relies on fontPopup being set when this is clicked.
+        activity.fontPopup.dismiss();
     }
 
     final DetailActivity activity;

@@ -10,7 +10,7 @@ class DetailPopupDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Clearing the reference lets later null checks treat the popup as gone.
-        activity.popupWindow = null;
+        activity.fontPopup = null;
     }
 
     final DetailActivity activity;

@@ -10,7 +10,7 @@ class DetailPopupResetDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Drops the popup reference once dismissed, like the other dismiss listener.
-        activity.popupWindow = null;
+        activity.fontPopup = null;
     }
 
     final DetailActivity activity;

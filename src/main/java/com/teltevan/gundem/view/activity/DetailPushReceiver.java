@@ -25,9 +25,9 @@ class DetailPushReceiver extends BroadcastReceiver {
         int pushType = PushBundleParser.getPushType(extras);
         // Only push type 0 with a target id other than -1 is handled. Anything else is ignored.
         if (pushType == 0) {
-            activity.targetId = PushBundleParser.getTargetId(extras);
-            if (activity.targetId != -1) {
-                long millis = PrefsUtil.readLong(activity, activity.getString(R.string.pref_last_ts));
+            activity.newsId = PushBundleParser.getTargetId(extras);
+            if (activity.newsId != -1) {
+                long millis = PrefsUtil.getLong(activity, activity.getString(R.string.pref_last_ts));
                 // Show the in-page notice only when at least two minutes have passed since the stored time
                 if (System.currentTimeMillis() - millis >= 120000) {
                     activity.message_title.setText(extras.getString("message"));
@@ -36,10 +36,10 @@ class DetailPushReceiver extends BroadcastReceiver {
                     intent2.putExtra("event_id", 3101);
                     intent2.putExtra("localPushId", activity.pushId + "");
                     context.startService(intent2);
-                    activity.eventTracker.track(activity.pushId, 3001);
-                    activity.loadData();
+                    activity.eventTracker.trackPushView(activity.pushId, 3001);
+                    activity.showNotification();
                     // After 4000 ms (four seconds), the refresh runnable runs on the UI handler.
-                    activity.uiHandler.postDelayed(activity.refreshRunnable, 4000);
+                    activity.hideHandler.postDelayed(activity.autoHideTask, 4000);
                     return;
                 }
                 // A push arriving within the two-minute window is only logged and recorded in the

@@ -6,11 +6,11 @@ class DetailRefreshRunnable implements Runnable {
     }
 
     /**
-     * Runs hideKeyboard on the activity and nothing else.
+     * Runs hideNotification on the activity and nothing else.
      */
     @Override
     public void run() {
-        activity.hideKeyboard();
+        activity.hideNotification();
     }
 
     final DetailActivity activity;

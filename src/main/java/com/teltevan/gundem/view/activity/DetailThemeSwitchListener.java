@@ -26,7 +26,7 @@ class DetailThemeSwitchListener implements CompoundButton.OnCheckedChangeListene
             activity.themeSwitch.setThumbResource(R.drawable.skin_thumb_black);
         }
         // The popup closes 200 ms later rather than immediately.
-        activity.uiHandler.postDelayed(activity.dismissRunnable, 200);
+        activity.hideHandler.postDelayed(activity.pendingTask, 200);
     }
 
     final DetailActivity activity;

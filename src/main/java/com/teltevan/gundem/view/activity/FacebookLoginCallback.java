@@ -58,7 +58,7 @@ class FacebookLoginCallback extends Object  implements FacebookCallback<LoginRes
      * 登陆错误
      */
     private void showLoginError(){
-        ToastUtils.showToast(activity.getApplicationContext(), R.string.login_failed);
+        ToastUtils.show(activity.getApplicationContext(), R.string.login_failed);
     }
 
 }

@@ -36,9 +36,9 @@ class FacebookProfileCallback extends Object  implements GraphRequest.GraphJSONO
             parent.activity.setNickname("facebook");
         }else {
             Logger.info(LoginActivity.class.getSimpleName(), "facebook Object:" + object.toString() + ",Response:" + response);
-            com.google.a.k gson = new com.google.a.k();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             // The picture field is itself JSON; its data URL becomes the profile image.
-            FBProfileModel profileModel = gson.a(object.optString("picture"), FBProfileModel.class);
+            FBProfileModel profileModel = gson.fromJson(object.optString("picture"), FBProfileModel.class);
             String profileUrl = profileModel.getData().getUrl();
             // gender and birthday are requested but not passed on.
             parent.activity.loginPresenter.loginWithEmail(loginResult.getAccessToken().getToken(), object.optString("id"), object.optString("name"), profileUrl, object.optString("email"));

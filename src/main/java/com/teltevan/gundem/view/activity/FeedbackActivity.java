@@ -18,10 +18,10 @@ import com.teltevan.gundem.contract.DownloadView;
 import com.teltevan.gundem.datamodel.entities.ExceptionEntity;
 import com.teltevan.gundem.datamodel.db.dao.ExceptionDao;
 import com.teltevan.gundem.datamodel.db.dao.ExceptionDbHelper;
-import com.teltevan.gundem.di.component.ComponentBuilder;
+import com.teltevan.gundem.di.component.DaggerMailComponent;
 import com.teltevan.gundem.di.factory.MailModule;
 import com.teltevan.gundem.presenter.ResultPresenter;
-import com.teltevan.gundem.tools.util.SnackHelper;
+import com.teltevan.gundem.tools.util.ToastUtils;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -73,17 +73,17 @@ public class FeedbackActivity extends BaseActivity implements DownloadView {
     private void loadDimensions() {
         ButterKnife.bind(this);
 
-        ComponentBuilder.builder().applicationComponent(getComponent()).activityModule(createModule())
+        DaggerMailComponent.builder().applicationComponent(getComponent()).activityModule(createModule())
                 .mailModule(new MailModule()).build().inject(this);
 
         feedbackPresenter.attachView(this);
     }
 
     private void computeVelocity() {
-        a(mToolbar);
-        h().b(true);
-        h().d(true);
-        h().a(R.string.profile_feedback);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(R.string.profile_feedback);
         mToolbar.setNavigationOnClickListener(new FeedbackBackClickListener(this));
     }
 
@@ -136,9 +136,9 @@ public class FeedbackActivity extends BaseActivity implements DownloadView {
             feedbackPresenter.login(edtEmail.getText().toString(), edtFeedback.getText().toString() + "||" + exceptionsJson);
             exceptions = null;
         } else if (!TextUtils.isEmpty(edtEmail.getText().toString()) && !isValidEmail(edtEmail.getText().toString())) {
-            SnackHelper.show(getContext(), R.string.email_not_valid);
+            ToastUtils.show(getContext(), R.string.email_not_valid);
         } else if (edtFeedback.getText().toString().trim().length() <= 4) {
-            SnackHelper.show(getApplicationContext(), R.string.not_feedback_message);
+            ToastUtils.show(getApplicationContext(), R.string.not_feedback_message);
         }
     }
 
@@ -164,7 +164,7 @@ public class FeedbackActivity extends BaseActivity implements DownloadView {
 
     @Override
     public void clearData() {
-        SnackHelper.show(getContext(), R.string.feedback_sent);
+        ToastUtils.show(getContext(), R.string.feedback_sent);
         edtFeedback.setText("");
         edtEmail.setText("");
         if (exceptionDao != null) {
@@ -175,13 +175,13 @@ public class FeedbackActivity extends BaseActivity implements DownloadView {
     }
 
     @Override
-    public void onDataLoaded() {
+    public void showError() {
 
     }
 
     @Override
     public void showData(String message) {
-        SnackHelper.show(getContext(), R.string.feedback_cant_send);
+        ToastUtils.show(getContext(), R.string.feedback_cant_send);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class FeedbackActivity extends BaseActivity implements DownloadView {
     }
 
     @Override
-    public void onEmpty() {
+    public void showEmpty() {
 
     }
 

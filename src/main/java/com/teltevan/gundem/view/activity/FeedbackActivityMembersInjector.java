@@ -24,7 +24,7 @@ public final class FeedbackActivityMembersInjector implements MembersInjector<Fe
    * <p>Creates the injector from the parent injector and the provider, in the order they are injected.</p>
    *
    * @param baseInjector parent {@link MembersInjector} for {@link com.teltevan.gundem.view.activity.BaseActivity}
-   * @param feedbackProvider A {@link Provider} for a {@link com.teltevan.gundem.presenter.ResultPresenter} for {@code com.teltevan.gundem.view.activity.FeedbackActivity.resultPresenter}
+   * @param feedbackProvider A {@link Provider} for a {@link com.teltevan.gundem.presenter.ResultPresenter} for {@code com.teltevan.gundem.view.activity.FeedbackActivity.feedbackPresenter}
    */
   public FeedbackActivityMembersInjector(
       MembersInjector<BaseActivity> baseInjector,Provider<ResultPresenter> feedbackProvider) {
@@ -41,18 +41,18 @@ public final class FeedbackActivityMembersInjector implements MembersInjector<Fe
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // BaseActivity's fields are injected before resultPresenter.
+    // BaseActivity's fields are injected before feedbackPresenter.
     baseInjector.injectMembers(instance);
     // get() is called again on every injection. Whether instances are shared depends on the
     // provider's scope.
-    instance.resultPresenter = feedbackProvider.get();
+    instance.feedbackPresenter = feedbackProvider.get();
   }
 
   /**
    * <p>Creates a new {@link MembersInjector} to inject instances of {@link com.teltevan.gundem.view.activity.FeedbackActivity}.</p>
    *
    * @param baseInjector parent {@link MembersInjector} for {@link com.teltevan.gundem.view.activity.BaseActivity}
-   * @param feedbackProvider A {@link Provider} for a {@link com.teltevan.gundem.presenter.ResultPresenter} for {@code com.teltevan.gundem.view.activity.FeedbackActivity.resultPresenter}
+   * @param feedbackProvider A {@link Provider} for a {@link com.teltevan.gundem.presenter.ResultPresenter} for {@code com.teltevan.gundem.view.activity.FeedbackActivity.feedbackPresenter}
    * @return A {@link MembersInjector} which can inject instances of {@link com.teltevan.gundem.view.activity.FeedbackActivity}.
    */
   public static MembersInjector<FeedbackActivity> create(

@@ -15,16 +15,16 @@ class FontSizeSeekBarListener implements DiscreteSeekBar.OnProgressChangeListene
         // Progress 0 to 3 maps to small through huge. Any other value leaves the label unchanged.
         switch (value + 1) {
             case 1:
-                activity.fontSizeText.setText(R.string.font_small);
+                activity.fontLargeLabel.setText(R.string.font_small);
                 break;
             case 2:
-                activity.fontSizeText.setText(R.string.font_medium);
+                activity.fontLargeLabel.setText(R.string.font_medium);
                 break;
             case 3:
-                activity.fontSizeText.setText(R.string.font_large);
+                activity.fontLargeLabel.setText(R.string.font_large);
                 break;
             case 4:
-                activity.fontSizeText.setText(R.string.font_huge);
+                activity.fontLargeLabel.setText(R.string.font_huge);
                 break;
         }
     }
@@ -37,9 +37,9 @@ class FontSizeSeekBarListener implements DiscreteSeekBar.OnProgressChangeListene
     public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
         int progress = seekBar.getProgress();
         // Stored one-based, so progress 2 is saved as 3.
-        PrefsUtil.putInt(activity.getApplicationContext(), activity.getString(R.string.pref_font_size), progress + 1);
+        PrefsUtil.putInt(activity.getApplicationContext(), activity.getString(R.string.font_size), progress + 1);
         // The refresh comes after the save so content picks up the new size.
-        activity.contentRefresher.refresh();
+        activity.detailFragment.updateFontsize();
     }
 
     final DetailActivity activity;

@@ -15,7 +15,7 @@ import com.teltevan.gundem.view.model.LoginModel;
  * Shows the user id and starts TestIntentService when the button is pressed. It receives
  * connectivity and tokenAction broadcasts while it exists.
  */
-public class GCMTokenTest extends android.support.v7.a.ag {
+public class GCMTokenTest extends android.support.v7.app.AppCompatActivity {
 
     private Button actionButton;
     private TextView userIdText;

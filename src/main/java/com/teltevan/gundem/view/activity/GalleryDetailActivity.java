@@ -78,7 +78,7 @@ public class GalleryDetailActivity extends AbstractDetailActivity {
     protected void onMenuClick() {
         // Saving needs loaded news and some network connection; otherwise the click does nothing
         // and shows no message.
-        if (this.news != null && (NetworkUtils.isNetworkConnected(this) || NetworkUtils.isMobileConnected(this))) {
+        if (this.news != null && (NetworkUtils.isConnected(this) || NetworkUtils.isMobileConnected(this))) {
             // The current pager position indexes the base class's fragments list, and that entry
             // must be a GalleryItemFragment.
             Bitmap bitmap = ((GalleryItemFragment) this.fragments.get(viewpager.getCurrentItem())).getBitmap();
@@ -113,21 +113,21 @@ public class GalleryDetailActivity extends AbstractDetailActivity {
 
     @Override
     protected void initData() {
-        detailHelper.setEnabled(true);
+        viewpager.setEnabled(true);
         this.startTime = System.currentTimeMillis();
         // 0 is View.VISIBLE, so the chrome starts shown.
         this.visibility = 0;
         tv_desc.setMovementMethod(ScrollingMovementMethod.getInstance());
         adjustDescHeight();
         this.tv_index = (TextView) findViewById(2131624105);
-        viewpager.a(this.pageChangeListener);
+        viewpager.addOnPageChangeListener(this.pageChangeListener);
         ArrayList<ActivityRef> menuList = new ArrayList();
         ActivityRef share = new ActivityRef(this);
-        share.iconResId = 2130837654;
-        share.textResId = 2131165285;
+        share.iconRes = 2130837654;
+        share.titleRes = 2131165285;
         ActivityRef save = new ActivityRef(this);
-        save.iconResId = 2130837855;
-        save.textResId = 2131165323;
+        save.iconRes = 2130837855;
+        save.titleRes = 2131165323;
         menuList.add(share);
         menuList.add(save);
         checkStoragePermission();
@@ -174,7 +174,7 @@ public class GalleryDetailActivity extends AbstractDetailActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        viewpager.b(this.pageChangeListener);
+        viewpager.removeOnPageChangeListener(this.pageChangeListener);
         // Tracking runs only when news loaded and fragments2 is non-empty, which is only after
         // createFragments found at least one photo. The percent is readProgress over the size of
         // fragments: for example 3 over 6 gives 0.5.
@@ -229,7 +229,7 @@ public class GalleryDetailActivity extends AbstractDetailActivity {
     @Override
     protected void setupPager() {
         super.setupPager();
-        updatePagerViews();
+        updateIndexText(viewpager.getCurrentItem());
         if (this.galleryItems != null && this.galleryItems.size() > 0) {
             // The first photo's description and index are filled in here directly when the pager
             // is set up.

@@ -13,12 +13,12 @@ class GcmTokenReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Token broadcasts bump the counter and show the token. Any other action triggers a
         // refresh instead.
-        if (intent.getAction().equals(GCMTokenTest.TOKEN_ACTION)) {
-            test.tokenCount++;
-            test.tokenView.setText("token " + test.tokenCount + "\n" + intent.getStringExtra("token"));
+        if (intent.getAction().equals(GCMTokenTest.tokenAction)) {
+            test.tokenState++;
+            test.titleText.setText("token " + test.tokenState + "\n" + intent.getStringExtra("token"));
             return;
         }
-        test.refreshToken();
+        test.startTokenService();
     }
 
     final GCMTokenTest test;

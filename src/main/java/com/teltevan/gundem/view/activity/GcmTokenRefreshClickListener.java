@@ -12,7 +12,7 @@ class GcmTokenRefreshClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        test.refreshToken();
+        test.startTokenService();
     }
 
     final GCMTokenTest test;

@@ -11,8 +11,8 @@ class GuncelFinishRunnable implements Runnable {
     public void run() {
         // Dismissing the dialog before finishing avoids leaking its window. Result code 2 goes to
         // the caller.
-        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog2 != null && activity.loadingDialog2.isShowing()) {
+            activity.loadingDialog2.dismiss();
         }
         activity.setResult(2);
         activity.finish();

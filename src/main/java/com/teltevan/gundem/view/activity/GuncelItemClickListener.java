@@ -23,8 +23,8 @@ class GuncelItemClickListener extends Object  implements SimpleSiteItemClickList
         activity.removeFromUpper(position);
         new Thread(activity.onErrorTask).start();
         // Runs at once, without waiting for onErrorTask to finish.
-        activity.updateUpper(activity.favorites.size() > 0);
-        activity.updateLower(activity.others.size() > 0);
+        activity.showListState(activity.favorites.size() > 0);
+        activity.showEmptyState(activity.others.size() > 0);
     }
 
 }

@@ -13,12 +13,12 @@ class GuncelItemSwipeListener extends Object  implements SiteItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         // Favorite first, then remove the item at the same position from the lower list.
-        activity.favorite(position);
+        activity.addFavorite(position);
         activity.removeFromLower(position);
         new Thread(activity.onLoadedTask).start();
         // Section flags are updated without waiting for onLoadedTask.
-        activity.updateUpper(activity.favorites.size() > 0);
-        activity.updateLower(activity.others.size() > 0);
+        activity.showListState(activity.favorites.size() > 0);
+        activity.showEmptyState(activity.others.size() > 0);
     }
 
 }

@@ -24,7 +24,7 @@ import com.teltevan.gundem.datamodel.db.GuncelDbHelper;
 import com.teltevan.gundem.datamodel.db.dao.SiteDao;
 import com.teltevan.gundem.di.component.ComponentProvider;
 import com.teltevan.gundem.di.component.FragmentComponent;
-import com.teltevan.gundem.di.component.UserInfoComponentBuilder;
+import com.teltevan.gundem.di.component.DaggerFragmentComponent;
 import com.teltevan.gundem.presenter.SiteListPresenter;
 import com.teltevan.gundem.tools.FullyLinearLayoutManager;
 import com.teltevan.gundem.view.adapter.SimpleSiteAdapter;
@@ -107,7 +107,7 @@ public class GuncelListActivity extends BaseActivity implements ComponentProvide
     }
 
     private void setupComponent() {
-        this.component = UserInfoComponentBuilder.builder().applicationComponent(getComponent()).activityModule(createModule()).build();
+        this.component = DaggerFragmentComponent.builder().applicationComponent(getComponent()).activityModule(createModule()).build();
         this.component.inject(this);
     }
 
@@ -126,17 +126,17 @@ public class GuncelListActivity extends BaseActivity implements ComponentProvide
         this.listContainer = (FrameLayout) findViewById(2131624129);
         this.toolbar = (Toolbar) findViewById(2131624127);
         this.toolbar.setTitle(getResources().getString(2131165486));
-        a(this.toolbar);
-        h().b(true);
-        h().d(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         this.toolbar.setNavigationOnClickListener(new GuncelListClickListener(this));
         this.statusText = (TextView) findViewById(2131624134);
         this.upperList = (RecyclerView) findViewById(2131624133);
         this.upperAdapter = new SimpleSiteAdapter(this);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this);
-        horizontalLayoutManager.b(0);
+        horizontalLayoutManager.setOrientation(0);
         this.upperList.setLayoutManager(horizontalLayoutManager);
-        this.upperList.setItemAnimator(new d.a.a.a.m(new OvershootInterpolator(1.0f)));
+        this.upperList.setItemAnimator(new jp.wasabeef.recyclerview.animators.FadeInAnimator(new OvershootInterpolator(1.0f)));
         this.upperList.setAdapter(this.upperAdapter);
         this.upperAdapter.setOnItemClickListener(new GuncelItemClickListener(this));
         this.lowerList = (RecyclerView) findViewById(2131624142);
@@ -147,7 +147,7 @@ public class GuncelListActivity extends BaseActivity implements ComponentProvide
         // outer view does the scrolling.
         this.lowerList.setNestedScrollingEnabled(false);
         this.lowerList.setLayoutManager(layoutManager);
-        this.lowerList.setItemAnimator(new d.a.a.a.m(new OvershootInterpolator(1.0f)));
+        this.lowerList.setItemAnimator(new jp.wasabeef.recyclerview.animators.FadeInAnimator(new OvershootInterpolator(1.0f)));
         this.lowerList.setAdapter(this.lowerAdapter);
         this.lowerAdapter.setOnItemClickListener(new GuncelItemSwipeListener(this));
         this.emptyContainer.setOnClickListener(new GuncelRetryClickListener(this));
@@ -189,7 +189,7 @@ public class GuncelListActivity extends BaseActivity implements ComponentProvide
      * When hasData is false, only the status text is shown and upperList's visibility is left as
      * it was. 8 is GONE and 0 is VISIBLE.
      */
-    private void showListState(boolean hasData) {
+    void showListState(boolean hasData) {
         if (!hasData) {
             this.statusText.setVisibility(0);
             this.statusText.setText(getResources().getString(2131165438));
@@ -202,7 +202,7 @@ public class GuncelListActivity extends BaseActivity implements ComponentProvide
     /**
      * Exactly one of the empty container and the lower list is visible afterwards.
      */
-    private void showEmptyState(boolean hasData) {
+    void showEmptyState(boolean hasData) {
         if (hasData) {
             this.emptyContainer.setVisibility(8);
             this.lowerList.setVisibility(0);
@@ -223,14 +223,14 @@ public class GuncelListActivity extends BaseActivity implements ComponentProvide
      * is printed and ignored. The site is inserted at the front of favorites but stays in others
      * until removeFromLower runs.
      */
-    private void addFavorite(int location) {
+    void addFavorite(int location) {
         try {
             this.favoriteManager.subscribeSite(this.others.get(location).getId());
             this.selectedSite = this.others.get(location);
             this.favorites.add(0, this.others.get(location));
             this.upperAdapter.addItem(this.others.get(location), 0);
             if (this.favorites.size() > 3) {
-                this.upperList.b(0);
+                this.upperList.smoothScrollToPosition(0);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -388,7 +388,7 @@ public class GuncelListActivity extends BaseActivity implements ComponentProvide
     }
 
     @Override
-    public Object getComponent2() {
+    public Object provideComponent() {
         return getFragmentComponent();
     }
 

@@ -2,13 +2,13 @@ package com.teltevan.gundem.view.activity;
 
 import com.teltevan.gundem.presenter.SiteListPresenter;
 
-public final class GuncelListActivityMembersInjector implements b.a_2<GuncelListActivity> {
-  private final b.a_2<BaseActivity> baseInjector;
-  private final c.a.a_2<SiteListPresenter> dataManagerProvider;
+public final class GuncelListActivityMembersInjector implements dagger.MembersInjector<GuncelListActivity> {
+  private final dagger.MembersInjector<BaseActivity> baseInjector;
+  private final javax.inject.Provider<SiteListPresenter> dataManagerProvider;
 
 
 
-  public GuncelListActivityMembersInjector(b.a_2<BaseActivity> baseInjector, c.a.a_2<SiteListPresenter> dataManagerProvider) {  
+  public GuncelListActivityMembersInjector(dagger.MembersInjector<BaseActivity> baseInjector, javax.inject.Provider<SiteListPresenter> dataManagerProvider) {  
     // These asserts check only when assertions are enabled; otherwise a null argument is stored as
     // is.
     assert baseInjector != null;
@@ -18,16 +18,16 @@ public final class GuncelListActivityMembersInjector implements b.a_2<GuncelList
   }
 
   @Override
-  public void a(GuncelListActivity instance) {  
+  public void injectMembers(GuncelListActivity instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base members are set first, then favoriteManager from the SiteListPresenter provider.
-    baseInjector.a(instance);
-    instance.favoriteManager = dataManagerProvider.c();
+    baseInjector.injectMembers(instance);
+    instance.favoriteManager = dataManagerProvider.get();
   }
 
-  public static b.a_2<GuncelListActivity> create(b.a_2<BaseActivity> baseInjector, c.a.a_2<SiteListPresenter> dataManagerProvider) {  
+  public static dagger.MembersInjector<GuncelListActivity> create(dagger.MembersInjector<BaseActivity> baseInjector, javax.inject.Provider<SiteListPresenter> dataManagerProvider) {  
     return new GuncelListActivityMembersInjector(baseInjector, dataManagerProvider);
   }
 

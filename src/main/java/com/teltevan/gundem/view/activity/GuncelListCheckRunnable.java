@@ -11,7 +11,7 @@ class GuncelListCheckRunnable implements Runnable {
     public void run() {
         Message msg = new Message();
         // arg1 is 3 on success and 4 on failure. The result reaches the UI through uiHandler.
-        if (activity.siteDao.filter(activity.selectedSite)) {
+        if (activity.siteDao.delete2(activity.selectedSite)) {
             msg.arg1 = 3;
         } else {
             msg.arg1 = 4;

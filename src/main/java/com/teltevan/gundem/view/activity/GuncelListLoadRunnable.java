@@ -11,7 +11,7 @@ class GuncelListLoadRunnable implements Runnable {
     public void run() {
         Message msg = new Message();
         // arg1 is 3 on success and 4 on failure. The result reaches the UI through uiHandler.
-        if (activity.siteDao.load(activity.favorites)) {
+        if (activity.siteDao.insertAll(activity.favorites)) {
             msg.arg1 = 3;
         } else {
             msg.arg1 = 4;

@@ -6,10 +6,10 @@ class GuncelListRefreshCallback implements ActionCallback {
     }
 
     @Override
-    public void onRefresh() {
+    public void onAction() {
         // Shows the empty state, then reloads favorites through favoriteManager.
         activity.showEmpty();
-        activity.favoriteManager.load(0L, 8);
+        activity.favoriteManager.loadSites(0L, 8);
     }
 
     final GuncelListActivity activity;

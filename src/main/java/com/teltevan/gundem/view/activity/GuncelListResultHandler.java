@@ -14,12 +14,12 @@ class GuncelListResultHandler extends Handler {
         // first.
         switch (msg.arg1) {
             case 1:
-                activity.showList(activity.favorites.size() > 0);
+                activity.showListState(activity.favorites.size() > 0);
                 activity.refreshList();
                 activity.requestSites();
                 return;
             default:
-                activity.showList(activity.favorites.size() > 0);
+                activity.showListState(activity.favorites.size() > 0);
                 activity.requestSites();
                 return;
         }

@@ -48,19 +48,19 @@ public class LiveActivity extends WebBaseActivity implements View.OnClickListene
     }
 
     @Override
-    protected Toolbar createToolbar() {
+    protected Toolbar getToolbar() {
         return (Toolbar) findViewById(2131624080);
     }
 
     @Override
-    protected ScrollWebView createWebView() {
+    protected ScrollWebView getWebView() {
         ScrollWebView webView = (ScrollWebView) findViewById(2131624149);
         webView.setWebViewClient(new LiveWebViewClient(this));
         return webView;
     }
 
     @Override
-    protected RelativeLayout createContainer() {
+    protected RelativeLayout getContentLayout() {
         return (RelativeLayout) findViewById(2131624148);
     }
 
@@ -71,7 +71,7 @@ public class LiveActivity extends WebBaseActivity implements View.OnClickListene
     }
 
     @Override
-    protected void initLive() {
+    protected void initWebView() {
         // Injection must precede attachView because it supplies the presenter.
         getComponent().inject(this);
         this.liveCommentPresenter.attachView(this);
@@ -94,7 +94,7 @@ public class LiveActivity extends WebBaseActivity implements View.OnClickListene
         // The match id is appended once per instance: match 17 gives "?match_id=17".
         this.baseUrl += "?match_id=" + this.matchId;
         if (TextUtils.isEmpty(this.liveUrl)) {
-            showErrorPage(getString(2131165611), "data_error");
+            trackAndFinish(getString(2131165611), "data_error");
             return;
         }
         // The title is used only when both host and guest names are present; otherwise it is
@@ -110,11 +110,11 @@ public class LiveActivity extends WebBaseActivity implements View.OnClickListene
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getDefaultTitle() {
         return getString(2131165611);
     }
 
-    private void focusView(View view) {
+    void focusView(View view) {
         view.requestFocus();
     }
 

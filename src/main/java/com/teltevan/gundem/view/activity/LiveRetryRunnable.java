@@ -13,6 +13,6 @@ class LiveRetryRunnable extends Object implements Runnable {
     @Override
     public void run() {
         // Reaches the activity through the client that created this runnable.
-        parent.activity.retryLoad();
+        parent.activity.showNoNetwork();
     }
 }

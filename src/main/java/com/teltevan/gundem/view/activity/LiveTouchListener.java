@@ -15,7 +15,7 @@ class LiveTouchListener extends Object implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        activity.closeSoftKeyboard(v);
+        activity.focusView(v);
         // Returning false leaves the touch unconsumed, so the view still handles it.
         return false;
     }

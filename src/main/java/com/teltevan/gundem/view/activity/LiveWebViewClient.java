@@ -33,6 +33,6 @@ class LiveWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        activity.onPageLoaded();
+        activity.showWeb();
     }
 }

@@ -14,8 +14,8 @@ class LocationPermissionClickListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Asks for ACCESS_FINE_LOCATION through a_2.a with the value 2. The dialog and which are
+        // Asks for ACCESS_FINE_LOCATION through requestPermissions with the value 2. The dialog and which are
         // not used.
-        android.support.v4.app.a_2.a(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2);
+        android.support.v4.app.ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2);
     }
 }

@@ -28,13 +28,12 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
 import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.internal.di.ComponentProvider;
+import com.teltevan.gundem.di.component.ComponentProvider;
 import com.teltevan.gundem.di.component.FragmentComponent;
-import com.teltevan.gundem.di.component.UserInfoComponentBuilder;
+import com.teltevan.gundem.di.component.DaggerFragmentComponent;
 import com.teltevan.gundem.contract.UserCenterView;
 import com.teltevan.gundem.presenter.LoginPresenter;
 import com.teltevan.gundem.tools.util.Logger;
-import com.teltevan.gundem.tools.util.SnackHelper;
 import com.teltevan.gundem.tools.util.ToastUtils;
 import com.teltevan.gundem.view.model.LoginModel;
 
@@ -86,7 +85,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     protected CallbackManager facebookCallbackManager;
     private GoogleApiClient googleApiClient;
     private ProgressDialog progressDialog;
-    private com.f.a.b.g_2 imageLoader;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     FragmentComponent loginComponent;
 
     @Override
@@ -109,7 +108,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         // Injection fills loginPresenter, so it must run before attachView below or that call
         // would hit null.
         getComponent().inject(this);
-        loginComponent = UserInfoComponentBuilder.builder()
+        loginComponent = DaggerFragmentComponent.builder()
                 .applicationComponent(getComponent())
                 .activityModule(createModule())
                 .build();
@@ -120,15 +119,15 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
      * Sets up the toolbar and makes its navigation button go back through LoginBackClickListener.
      */
     private void recycleVelocityTracker() {
-        a(mToolbar);
-        h().d(true);
-        h().a(true);
-        h().c(false);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         mToolbar.setNavigationOnClickListener(new LoginBackClickListener(this));
     }
 
     private void initImageLoader() {
-        imageLoader = com.f.a.b.g_2.b();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
     }
 
     /**
@@ -136,19 +135,19 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
      * the callback registered here only fires if that forwarding stays in place.
      */
     private void initLoginSdks() {
-        facebookCallbackManager = CallbackManager.Factory.a();
-        LoginManager.a().a(facebookCallbackManager, new FacebookLoginCallback(this));
+        facebookCallbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(facebookCallbackManager, new FacebookLoginCallback(this));
 
         String webClientId = this.getString(R.string.login_web_google_client_id);
 
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.d)
-                .a(new Scope("profile"))
-                .a(webClientId)
-                .c();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestScopes(new Scope("profile"))
+                .requestIdToken(webClientId)
+                .build();
         // Build a GoogleApiClient with access to the Google Sign-In API and the options specified by gso.
-        googleApiClient = new GoogleApiClient.Builder(this).a(this, this)
-                .a(Auth.j, gso)
-                .b();
+        googleApiClient = new GoogleApiClient.Builder(this).enableAutoManage(this, this)
+                .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                .build();
     }
 
     /**
@@ -196,11 +195,11 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
         // An empty or null profile URL falls back to a solid color instead of loading an image.
         if (!TextUtils.isEmpty(logModel.getProfile())) {
-            com.f.a.b.d_2 options = new com.f.a.b.f_2()
-                    .b(true).c(true)
-                    .a(new com.f.a.b.c.b_2(200))
-                    .a();
-            imageLoader.a(logModel.getProfile(), civUserIcon, options);
+            com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+                    .cacheInMemory(true).cacheOnDisk(true)
+                    .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200))
+                    .build();
+            imageLoader.displayImage(logModel.getProfile(), civUserIcon, options);
         } else {
             civUserIcon.setImageResource(R.color.login_default_avatar);
         }
@@ -256,15 +255,15 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     @OnClick(R.id.btnFacebookLogin)
     void onClickFacebook() {
         // The event is logged on every click, for logout as well as login.
-        tracker.logEvent(this.getString(R.string.event_user_center_login_facebook));
+        eventTracker.trackCustomEvent(this.getString(R.string.event_user_center_login_facebook));
 
-        LoginManager loginManager = LoginManager.a();
+        LoginManager loginManager = LoginManager.getInstance();
         // Not selected: start a Facebook login. Selected: log out locally, then let the presenter
         // handle the logout upload.
         if (!btnFacebookLogin.isSelected()) {
-            loginManager.a(this, facebookPermissions);
+            loginManager.logInWithReadPermissions(this, facebookPermissions);
         } else {
-            loginManager.b();
+            loginManager.logOut();
             loginPresenter.uploadUserInfo("facebook");
         }
     }
@@ -281,7 +280,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
     // --------------------------- Google sign logic start -----------------------------------------
     private void startGoogleSignIn() {
-        Intent signInIntent = Auth.q.a(googleApiClient);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
         startActivityForResult(signInIntent, RC_SIGN_IN);
     }
 
@@ -290,11 +289,11 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
      * access if the client is connected and shows the failure toast.
      */
     private void handleGoogleSignInResult(GoogleSignInResult result) {
-        googleApiClient.e();
-        if (result.c()) {
+        googleApiClient.connect();
+        if (result.isSuccess()) {
             // Signed in successfully.
-            GoogleSignInAccount acct = result.b();
-            Logger.debug(TAG, "Is Connected:" + googleApiClient.i() + "Account:" + acct);
+            GoogleSignInAccount acct = result.getSignInAccount();
+            Logger.debug(TAG, "Is Connected:" + googleApiClient.isConnected() + "Account:" + acct);
             loginPresenter.loginWithGoogle(acct);
         } else {
             // Sign-in failed.
@@ -307,12 +306,12 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
      * through its own callback.
      */
     private void signOutGoogle() {
-        Auth.q.b(googleApiClient).a(new GoogleSignOutCallback(this));
+        Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(new GoogleSignOutCallback(this));
         revokeGoogleAccess();
     }
 
     private void revokeGoogleAccess() {
-        Auth.q.c(googleApiClient).a(new GoogleRevokeCallback(this));
+        Auth.GoogleSignInApi.revokeAccess(googleApiClient).setResultCallback(new GoogleRevokeCallback(this));
     }
 
     // --------------------------- Google sign logic end --------------------------------------------
@@ -360,7 +359,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         updateLoginViews();
 
         setResult(RESULT_OK);
-        SnackHelper.show(getContext(), getString(R.string.account_login_success));
+        ToastUtils.show(getContext(), getString(R.string.account_login_success));
 
         switch (type) {
             case "google":
@@ -381,7 +380,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     public void setNickname(String type) {
         switch (type) {
             case "google":
-                if (googleApiClient.i()) {
+                if (googleApiClient.isConnected()) {
                     revokeGoogleAccess();
                 }
                 break;
@@ -457,11 +456,11 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         // Facebook receives every result, whatever its request code.
         super.onActivityResult(requestCode, resultCode, data);
         // Pass the activity result to the Facebook SDK.
-        facebookCallbackManager.a(requestCode, resultCode, data);
+        facebookCallbackManager.onActivityResult(requestCode, resultCode, data);
         Log.d(TAG, "onActivityResult:" + requestCode + ":" + resultCode + ":" + data);
         // Result returned from the Google sign-in intent.
         if (requestCode == RC_SIGN_IN) {
-            GoogleSignInResult result = Auth.q.a(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleGoogleSignInResult(result);
         }
     }
@@ -474,14 +473,14 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     }
 
     @Override
-    public void a(ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         // A connection failure is only logged. No retry is attempted and nothing is shown to the
         // user.
         Log.e(TAG, "onConnectionFailed:" + connectionResult);
     }
 
     @Override
-    public Object getComponent3() {
+    public Object provideComponent() {
         return loadDimensions();
     }
 }

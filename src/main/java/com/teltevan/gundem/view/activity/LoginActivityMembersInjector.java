@@ -2,13 +2,13 @@ package com.teltevan.gundem.view.activity;
 
 import com.teltevan.gundem.presenter.LoginPresenter;
 
-public final class LoginActivityMembersInjector implements b.a_2<LoginActivity> {
-  private final b.a_2<BaseActivity> baseInjector;
-  private final c.a.a_2<LoginPresenter> dataProvider;
+public final class LoginActivityMembersInjector implements dagger.MembersInjector<LoginActivity> {
+  private final dagger.MembersInjector<BaseActivity> baseInjector;
+  private final javax.inject.Provider<LoginPresenter> dataProvider;
 
 
 
-  public LoginActivityMembersInjector(b.a_2<BaseActivity> baseInjector, c.a.a_2<LoginPresenter> dataProvider) {  
+  public LoginActivityMembersInjector(dagger.MembersInjector<BaseActivity> baseInjector, javax.inject.Provider<LoginPresenter> dataProvider) {  
     assert baseInjector != null;
     this.baseInjector = baseInjector;
     assert dataProvider != null;
@@ -16,17 +16,17 @@ public final class LoginActivityMembersInjector implements b.a_2<LoginActivity> 
   }
 
   @Override
-  public void a(LoginActivity instance) {  
+  public void injectMembers(LoginActivity instance) {  
     // A null instance throws before anything is injected; base members are set before
     // loginPresenter. Asserts above check only with assertions enabled.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    baseInjector.a(instance);
-    instance.loginPresenter = dataProvider.c();
+    baseInjector.injectMembers(instance);
+    instance.loginPresenter = dataProvider.get();
   }
 
-  public static b.a_2<LoginActivity> create(b.a_2<BaseActivity> baseInjector, c.a.a_2<LoginPresenter> dataProvider) {  
+  public static dagger.MembersInjector<LoginActivity> create(dagger.MembersInjector<BaseActivity> baseInjector, javax.inject.Provider<LoginPresenter> dataProvider) {  
     return new LoginActivityMembersInjector(baseInjector, dataProvider);
   }
 

@@ -38,9 +38,9 @@ import butterknife.OnClick;
 import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
 import com.teltevan.gundem.datamodel.entities.PopupPolicy;
-import com.teltevan.gundem.internal.di.ComponentProvider;
+import com.teltevan.gundem.di.component.ComponentProvider;
 import com.teltevan.gundem.di.component.FragmentComponent;
-import com.teltevan.gundem.di.component.UserInfoComponentBuilder;
+import com.teltevan.gundem.di.component.DaggerFragmentComponent;
 import com.teltevan.gundem.contract.ChannelView;
 import com.teltevan.gundem.presenter.ChannelListPresenter;
 import com.teltevan.gundem.presenter.VersionUpdater;
@@ -56,8 +56,8 @@ import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.tools.util.PrefsUtil;
 import com.teltevan.gundem.tools.util.SkinManager;
 import com.teltevan.gundem.tools.util.ToastUtils;
-import com.teltevan.gundem.tools.weather.CityCallback;
-import com.teltevan.gundem.tools.weather.NetworkHelper;
+import com.teltevan.gundem.tools.weather.LocationCallback;
+import com.teltevan.gundem.tools.weather.LocationHelper;
 import com.teltevan.gundem.tools.weather.WeatherIconMapper;
 import com.teltevan.gundem.tools.weather.WeatherPresenter;
 import com.teltevan.gundem.tools.weather.WeatherView;
@@ -80,7 +80,7 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class MainActivity extends BaseActivity implements ComponentProvider, ChannelView, CityCallback, WeatherView, ToggleCallback, RefreshCallback {
+public class MainActivity extends BaseActivity implements ComponentProvider, ChannelView, LocationCallback, WeatherView, ToggleCallback, RefreshCallback {
 
     @Bind(R.id.tb_main)
     Toolbar mToolbar;
@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
 
     ChannelListPresenter channelPresenter;
     VersionUpdater pushPresenter;
-    NetworkHelper networkHelper;
+    LocationHelper networkHelper;
     WeatherPresenter weatherPresenter;
     EventTracker notificationHelper;
 
@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
         weatherPresenter.setView(this);
 
         // 天气模块城市绑定
-        networkHelper.setCityCallback((CityCallback) this);
+        networkHelper.setCallback(this);
 
         String region = channelPresenter.getLanguage();
 
@@ -302,10 +302,10 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
 
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_notification_prompt, null);
 
-        builder.setCancelable(false).b(view);
-        builder.a(R.string.notification_popup_title);
+        builder.setCancelable(false).setView(view);
+        builder.setTitle(R.string.notification_popup_title);
 
-        final AlertDialog dialog = builder.b();
+        final AlertDialog dialog = builder.create();
 
         TextView buttonRate = (TextView) view.findViewById(R.id.tv_rate_app);
         TextView buttonFeedback = (TextView) view.findViewById(R.id.tv_give_feedback);
@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
         try {
 
             DisplayImageOptions options = new DisplayImageOptions.Builder()
-                    .d(0)
+                    .delayBeforeLoading(0)
                     .bitmapConfig(Bitmap.Config.RGB_565)
                     .build();
 
@@ -482,7 +482,7 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
 
         switch (intent.getData().getHost()) {
             case "news": {
-                Intent intent1 = DetailActivity.newIntent(this, Long.valueOf(uri.getQueryParameter("target")), -1, "");
+                Intent intent1 = DetailActivity.createIntent(this, Long.valueOf(uri.getQueryParameter("target")), -1, "");
                 intent1.putExtra("push_id", Long.valueOf((uri.getQueryParameter("target"))));
                 startActivity(intent1);
                 break;
@@ -513,7 +513,7 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
 
             case "gallery": {
 
-                startActivity(GalleryDetailActivity.newIntent(this, Integer.valueOf(uri.getQueryParameter("target")), -1, ""));
+                startActivity(GalleryDetailActivity.createIntent(this, Integer.valueOf(uri.getQueryParameter("target")), -1, ""));
 
                 break;
             }
@@ -522,7 +522,7 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
                 if (!TextUtils.isEmpty(uri.getQueryParameter("url"))) {
 
                     String url = java.net.URLDecoder.decode(uri.getQueryParameter("url")) + "&platfrom=android";
-                    startActivity(DetailActivity.newTopicIntent(this, Long.valueOf(uri.getQueryParameter("target")), -1, "", url));
+                    startActivity(DetailActivity.createTopicIntent(this, Long.valueOf(uri.getQueryParameter("target")), -1, "", url));
 
                 }
                 break;
@@ -546,7 +546,7 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
 
             }
             case "video":
-                startActivity(VideoDetailRecommendActivity.newIntent(this, Long.valueOf(uri.getQueryParameter("target")), "", (int) System.currentTimeMillis()));
+                startActivity(VideoDetailRecommendActivity.createIntent(this, Long.valueOf(uri.getQueryParameter("target")), "", (int) System.currentTimeMillis()));
                 break;
 
         }
@@ -603,7 +603,7 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
 
         networkHelper.release();
         weatherPresenter.setView(null);
-        networkHelper.setCityCallback((CityCallback) null);
+        networkHelper.setCallback(null);
         weatherPresenter.destroy();
         //字节注解解绑
         ButterKnife.unbind(this);
@@ -612,8 +612,8 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
     //region 响应回退键
     @Override
     public void onBackPressed() {
-        if (mDrawerLayout.g(GravityCompat.START)) {
-            mDrawerLayout.b();
+        if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+            mDrawerLayout.closeDrawers();
         } else if (System.currentTimeMillis() - lastBackPressTime > 2000) {
             ToastUtils.show(this, R.string.exit_app);
             lastBackPressTime = System.currentTimeMillis();
@@ -664,19 +664,19 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
 
     //region  Channel Weather Tab 天气内容
     private void ensureCityLocation() {
-        if (NetworkHelper.isLocationEnabled(getApplicationContext())) {
-            networkHelper.requestCity();
+        if (LocationHelper.isLocationEnabled(getApplicationContext())) {
+            networkHelper.start();
         } else {
 
-            showNoLocationPermission();
+            onLocationError();
 
-            if (!PrefsUtil.getBooleanOrDefault(getApplicationContext(), this.getString(R.string.location_service_prompt), false)) {
+            if (!PrefsUtil.getBoolean(getApplicationContext(), this.getString(R.string.location_service_prompt), false)) {
 
                 AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                 AlertDialog d = dialog
-                        .a(R.string.open_location_service)
-                        .b(R.string.cancel, new MainDialogDismissListener(this))
-                        .a(R.string.appoint, new LocationSettingsClickListener(this)).c();
+                        .setTitle(R.string.open_location_service)
+                        .setNegativeButton(R.string.cancel, new MainDialogDismissListener(this))
+                        .setPositiveButton(R.string.appoint, new LocationSettingsClickListener(this)).show();
                 Button b = d.getButton(DialogInterface.BUTTON_NEGATIVE);
                 if (b != null) {
                     b.setTextColor(getResources().getColor(R.color.theme_text_primary));
@@ -697,10 +697,10 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
 
     private void setupViews(Bundle bundle) {
         if (bundle == null) {
-            a(mToolbar);
-            h().b(true);
-            h().d(true);
-            h().a(getResources().getString(R.string.app_name));
+            setSupportActionBar(mToolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.app_name));
 
             mSlidingTabLayout.setTabViewIds(R.layout.channel_tab_title, android.R.id.text1, R.id.ll_ad_title);
             mSlidingTabLayout.setDistributeEvenly(true);
@@ -719,7 +719,7 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
             ActionBarDrawerToggle mDrawerToggle = new MainDrawerToggle(this, this, mDrawerLayout, mToolbar,
                     R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             mDrawerLayout.setDrawerListener(mDrawerToggle);
-            mDrawerToggle.a();
+            mDrawerToggle.syncState();
         }
     }
 
@@ -742,7 +742,7 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
 
     @OnClick(R.id.iv_channel_manage)
     void onChannelClick() {
-        startActivity(ChannelActivity.newIntent(this));
+        startActivity(ChannelActivity.createIntent(this));
         overridePendingTransition(R.anim.ridge_in, R.anim.ridge_out);
         finish();
         notificationHelper.trackChannelManage();
@@ -767,9 +767,9 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
 
     private void initPresenter() {
 
-        presenter = UserInfoComponentBuilder.builder()
-                .appComponent(getComponent())
-                .activityModule(this.getComponentObject())
+        presenter = DaggerFragmentComponent.builder()
+                .applicationComponent(getComponent())
+                .activityModule(this.createModule())
                 .build();
     }
 
@@ -792,7 +792,7 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
         }
 
 
-        ChannelPagerAdapter pagerAdapter = new ChannelPagerAdapter(f(), fragments, list);
+        ChannelPagerAdapter pagerAdapter = new ChannelPagerAdapter(getSupportFragmentManager(), fragments, list);
 
         mViewPager.setAdapter(pagerAdapter);
         mSlidingTabLayout.setViewPager(mViewPager);//viewPaper的tab加进来
@@ -857,7 +857,7 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
 
     @Override
     public void onRefresh() {
-        dataSource.open(this);
+        dataSource.openCollection(this);
         overridePendingTransition(R.anim.ridge_in, R.anim.ridge_out);
     }
 
@@ -890,14 +890,14 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
     }
 
     @Override
-    public HashMap<Integer, Integer> getIconResMap() {
+    public HashMap<Integer, Integer> getIconMap() {
         WeatherIconMapper iconMapper = new WeatherIconMapper();
         return iconMapper.getIconMap();
     }
 
     //保存定位到的城市并加载天气
     @Override
-    public void onCityFound(int cityId, String cityName) {
+    public void onCitySelected(int cityId, String cityName) {
 
         Logger.debug("天气", "onGetCityFinished");
         this.cityId = cityId;
@@ -912,12 +912,12 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
     }
 
     @Override
-    public void showNoLocationPermission() {
+    public void onLocationError() {
         showEmptyLocation(R.string.permission_prompt);
     }
 
     @Override
-    public void showLocationDisabled() {
+    public void onLocationTimeout() {
         showEmptyLocation(R.string.location_service_not_available);
     }
 

@@ -12,8 +12,8 @@ import com.teltevan.gundem.tools.util.PrefsUtil;
 class MainCancelClickListener extends  Object implements View.OnClickListener {
 
     final MainActivity activity;
-    final android.support.v7.a.ae dialog;
-    MainCancelClickListener(MainActivity activity,android.support.v7.a.ae dialog){
+    final android.support.v7.app.AlertDialog dialog;
+    MainCancelClickListener(MainActivity activity,android.support.v7.app.AlertDialog dialog){
        this.activity = activity;
        this.dialog = dialog;
     }

@@ -5,7 +5,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-class MainDrawerToggle extends android.support.v7.a.e_2 {
+class MainDrawerToggle extends android.support.v7.app.ActionBarDrawerToggle {
     final MainActivity activity;
     MainDrawerToggle(MainActivity activity, Activity activity1, DrawerLayout mDrawerLayout, Toolbar mToolbar, int open, int close){
         super(activity1,mDrawerLayout,mToolbar,open,close);
@@ -13,16 +13,16 @@ class MainDrawerToggle extends android.support.v7.a.e_2 {
     }
 
     @Override
-    public void a(View drawerView) {
-        // Superclass handling runs before the guide listener is told; a pairs with onOpen, b with
-        // onClose.
-        super.a(drawerView);
+    public void onDrawerOpened(View drawerView) {
+        // Superclass handling runs before the guide listener is told; onDrawerOpened pairs with onOpen,
+        // onDrawerClosed with onClose.
+        super.onDrawerOpened(drawerView);
         activity.guideListener.onOpen();
     }
 
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
         activity.guideListener.onClose();
     }
 }

@@ -14,8 +14,8 @@ import com.teltevan.gundem.tools.util.PrefsUtil;
 class MainFeedbackClickListener extends  Object implements View.OnClickListener {
 
     final MainActivity activity;
-    final android.support.v7.a.ae dialog;
-    MainFeedbackClickListener(MainActivity activity,android.support.v7.a.ae dialog){
+    final android.support.v7.app.AlertDialog dialog;
+    MainFeedbackClickListener(MainActivity activity,android.support.v7.app.AlertDialog dialog){
        this.activity = activity;
        this.dialog = dialog;
     }

@@ -5,8 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.ae;
-import android.support.v7.a.af;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.widget.Button;
 
@@ -37,7 +36,7 @@ class MainPushReceiver extends BroadcastReceiver {
         // Any other push type is consumed with no further action.
         if (0 == pushType) {
             String lastPopupPushTimeStr = activity.getString(R.string.lastPopupPushTime);
-            long lastPopupPushTime = PrefsUtil.getLong2(activity, lastPopupPushTimeStr);
+            long lastPopupPushTime = PrefsUtil.getLong(activity, lastPopupPushTimeStr);
             long curTime = System.currentTimeMillis();
             // Pushes within 5000 ms of the stored time are dropped. For example, stored 10000 and
             // now 13000 gives 3000. A stored time ahead of the clock is also dropped.
@@ -63,13 +62,13 @@ class MainPushReceiver extends BroadcastReceiver {
             }
 
             // 弹出
-            af builder = new af(activity);
-            builder.a(false)
-                    .a(R.string.noticeDetail)
-                    .b(title)
-                    .a(R.string.openNow, new OpenPushDetailClickListener(this, targetId, pushId))
-                    .b(R.string.later, new IgnorePushClickListener(this, pushId));
-            ae alert = builder.c();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setCancelable(false)
+                    .setTitle(R.string.noticeDetail)
+                    .setMessage(title)
+                    .setPositiveButton(R.string.openNow, new OpenPushDetailClickListener(this, targetId, pushId))
+                    .setNegativeButton(R.string.later, new IgnorePushClickListener(this, pushId));
+            AlertDialog alert = builder.show();
 
             // Event 3101 is sent with the push id as a string, whichever button is pressed later.
             Intent serviceIntent = new Intent(context, AgentSynchronizeService.class);
@@ -80,7 +79,7 @@ class MainPushReceiver extends BroadcastReceiver {
             activity.notificationHelper.trackPushView(pushId, 3001);
 
             // The returned button can be null, hence the check before recoloring.
-            Button negativeButton = alert.a(Dialog.BUTTON_NEGATIVE);
+            Button negativeButton = alert.getButton(Dialog.BUTTON_NEGATIVE);
             if (null != negativeButton) {
                 negativeButton.setTextColor(activity.getResources().getColor(R.color.tab_normal));
             }

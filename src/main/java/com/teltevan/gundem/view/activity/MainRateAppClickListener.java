@@ -13,8 +13,8 @@ import com.teltevan.gundem.tools.util.PrefsUtil;
 class MainRateAppClickListener extends  Object implements View.OnClickListener {
 
     final MainActivity activity;
-    final android.support.v7.a.ae dialog;
-    MainRateAppClickListener(MainActivity activity,android.support.v7.a.ae dialog){
+    final android.support.v7.app.AlertDialog dialog;
+    MainRateAppClickListener(MainActivity activity,android.support.v7.app.AlertDialog dialog){
        this.activity = activity;
        this.dialog = dialog;
     }
@@ -28,7 +28,7 @@ class MainRateAppClickListener extends  Object implements View.OnClickListener {
         String url = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
         // Package x.y gives a store URL ending in details?id=x.y; the package name is also passed
         // separately.
-        ApkFileNames.openUrl(activity.getApplicationContext(), url, activity.getPackageName());
+        ApkFileNames.openAppStore(activity.getApplicationContext(), url, activity.getPackageName());
         dialog.dismiss();
     }
 }

@@ -20,16 +20,15 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.f.a.b.c.b_2;
-import com.f.a.b.d_2;
-import com.f.a.b.f_2;
-import com.f.a.b.g_2;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
 import com.teltevan.gundem.datamodel.db.SubscribeDbHelper;
 import com.teltevan.gundem.datamodel.db.dao.SubscribeDao;
-import com.teltevan.gundem.internal.di.ComponentProvider;
-import com.teltevan.gundem.internal.di.components.DaggerSourceComponent;
+import com.teltevan.gundem.di.component.ComponentProvider;
+import com.teltevan.gundem.di.component.DaggerSourceComponent;
 import com.teltevan.gundem.di.component.SourceComponent;
 import com.teltevan.gundem.di.factory.ServiceModule;
 import com.teltevan.gundem.presenter.SourcePresenter;
@@ -78,7 +77,7 @@ public class MediaIndexActivity extends BaseActivity implements ComponentProvide
   @Bind(R.id.header_container)
   LinearLayout header_container;
   SourcePresenter sourcePresenter;
-  private g_2 imageLoader;
+  private ImageLoader imageLoader;
   private SourceListFragment sourceListFragment;
   private SubscribeDao sourceDao;
   private SubscribeDbHelper dbHelper;
@@ -91,7 +90,7 @@ public class MediaIndexActivity extends BaseActivity implements ComponentProvide
   TranslateAnimation slideOutAnimation;
   AlphaAnimation fadeOutAnimation;
   @Override
-  public Object getPresenter() {
+  public Object provideComponent() {
     return this.getSourceComponent();
   }
 
@@ -170,7 +169,7 @@ public class MediaIndexActivity extends BaseActivity implements ComponentProvide
    * Runs on both onCreate paths, because onResume queries sourceDao even when sourceId is 0.
    */
   private void initDependencies() {
-    imageLoader = g_2.b();
+    imageLoader = ImageLoader.getInstance();
     dbHelper = new SubscribeDbHelper(this);
     sourceDao = new SubscribeDao(dbHelper);
   }
@@ -208,11 +207,11 @@ public class MediaIndexActivity extends BaseActivity implements ComponentProvide
       this.mTvSourceNameHeader.setText(source.getName());
       if (!TextUtils.isEmpty(source.getProfile())) {
         // The same default cover drawable is passed to all three drawable slots of the options.
-        d_2 options = new f_2()
-                .b(true).c(true).a(R.drawable.shape_rect_video_cover_default)
-                .b(R.drawable.shape_rect_video_cover_default).c(R.drawable.shape_rect_video_cover_default)
-                .a(new b_2(200)).a();
-        imageLoader.a(source.getProfile(), mIvSourceLogo, options);
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.shape_rect_video_cover_default)
+                .showImageForEmptyUri(R.drawable.shape_rect_video_cover_default).showImageOnFail(R.drawable.shape_rect_video_cover_default)
+                .displayer(new FadeInBitmapDisplayer(200)).build();
+        imageLoader.displayImage(source.getProfile(), mIvSourceLogo, options);
       } else {
         // Also used when the profile is null, since TextUtils.isEmpty treats null as empty.
         mIvSourceLogo.setImageResource(2131558635);
@@ -263,7 +262,7 @@ public class MediaIndexActivity extends BaseActivity implements ComponentProvide
   /**
    * The key must match the one read in onCreate.
    */
-  public static Intent newIntent(Context context, Long sourceId) {
+  public static Intent createIntent(Context context, Long sourceId) {
     Intent intent = new Intent(context, MediaIndexActivity.class);
     intent.putExtra("source_id", sourceId);
     return intent;
@@ -279,7 +278,7 @@ public class MediaIndexActivity extends BaseActivity implements ComponentProvide
    * must come before attachView.
    */
   private void initPresenter() {
-    this.sourceComponent = DaggerSourceComponent.builder().applicationComponent(this.getApplicationComponent())
+    this.sourceComponent = DaggerSourceComponent.builder().applicationComponent(this.getComponent())
         .serviceModule(new ServiceModule(sourceId)).build();
     this.sourceComponent.inject(this);
     this.sourcePresenter.attachView(this);

@@ -5,15 +5,15 @@ import com.teltevan.gundem.presenter.SourcePresenter;
 /**
  * Fills MediaIndexActivity's sourcePresenter after the BaseActivity injector has run.
  */
-public final class MediaIndexActivityMembersInjector implements b.a_2<MediaIndexActivity> {
+public final class MediaIndexActivityMembersInjector implements dagger.MembersInjector<MediaIndexActivity> {
 
-    private final b.a_2<BaseActivity> baseInjector;
-    private final c.a.a_2<SourcePresenter> sourcePresenterProvider;
+    private final dagger.MembersInjector<BaseActivity> baseInjector;
+    private final javax.inject.Provider<SourcePresenter> sourcePresenterProvider;
 
-    public MediaIndexActivityMembersInjector(b.a_2<BaseActivity> baseInjector,
-                                             c.a.a_2<SourcePresenter> sourcePresenterProvider) {
+    public MediaIndexActivityMembersInjector(dagger.MembersInjector<BaseActivity> baseInjector,
+                                             javax.inject.Provider<SourcePresenter> sourcePresenterProvider) {
         // These asserts only run with assertions enabled. Otherwise a null source fails later
-        // inside a().
+        // inside injectMembers().
         assert baseInjector != null;
         this.baseInjector = baseInjector;
         assert sourcePresenterProvider != null;
@@ -21,17 +21,17 @@ public final class MediaIndexActivityMembersInjector implements b.a_2<MediaIndex
     }
 
     @Override
-    public void a(MediaIndexActivity instance) {
+    public void injectMembers(MediaIndexActivity instance) {
         // A null instance is rejected before any field is written.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        baseInjector.a(instance);
-        instance.sourcePresenter = sourcePresenterProvider.c();
+        baseInjector.injectMembers(instance);
+        instance.sourcePresenter = sourcePresenterProvider.get();
     }
 
-    public static b.a_2<MediaIndexActivity> create(b.a_2<BaseActivity> baseInjector,
-                                                   c.a.a_2<SourcePresenter> sourcePresenterProvider) {
+    public static dagger.MembersInjector<MediaIndexActivity> create(dagger.MembersInjector<BaseActivity> baseInjector,
+                                                   javax.inject.Provider<SourcePresenter> sourcePresenterProvider) {
         return new MediaIndexActivityMembersInjector(baseInjector, sourcePresenterProvider);
     }
 }

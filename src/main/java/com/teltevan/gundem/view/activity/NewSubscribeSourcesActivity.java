@@ -19,8 +19,8 @@ import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
 import com.teltevan.gundem.datamodel.db.SubscribeDbHelper;
 import com.teltevan.gundem.datamodel.db.dao.SubscribeDao;
-import com.teltevan.gundem.internal.di.ComponentProvider;
-import com.teltevan.gundem.internal.di.components.DaggerFragmentComponent;
+import com.teltevan.gundem.di.component.ComponentProvider;
+import com.teltevan.gundem.di.component.DaggerFragmentComponent;
 import com.teltevan.gundem.di.component.FragmentComponent;
 import com.teltevan.gundem.contract.RetryView;
 import com.teltevan.gundem.view.adapter.MainPagerAdapter;
@@ -73,7 +73,7 @@ public class NewSubscribeSourcesActivity extends BaseActivity implements Compone
   }
 
   @Override
-  public Object getPresenter() {
+  public Object provideComponent() {
     return getFragmentComponent();
   }
 
@@ -103,19 +103,19 @@ public class NewSubscribeSourcesActivity extends BaseActivity implements Compone
    */
   private void initComponent() {
     presenter = DaggerFragmentComponent.builder()
-        .applicationComponent(this.getApplicationComponent())
-        .activityModule(this.getActivityModule()).build();
+        .applicationComponent(this.getComponent())
+        .activityModule(this.createModule()).build();
   }
 
   /**
    * Toolbar Init and reset the Toolbar's properties
    */
   private void initToolbar() {
-    a(mToolbar);
-    h().d(true);
-    h().c(true);
-    h().b(true);
-    h().a(getString(R.string.subscription_entrance_value));
+    setSupportActionBar(mToolbar);
+    getSupportActionBar().setHomeButtonEnabled(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle(getString(R.string.subscription_entrance_value));
     mToolbar.setNavigationOnClickListener(new BackClickListener(this));
   }
 
@@ -127,7 +127,7 @@ public class NewSubscribeSourcesActivity extends BaseActivity implements Compone
     fragments.add(addedFragment);
     fragments.add(allFragment);
 
-    pagerAdapter = new MainPagerAdapter(f(), fragments);
+    pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), fragments);
     viewpager.setAdapter(pagerAdapter);
     viewpager.setOnPageChangeListener(new TabPageChangeListener(this));
 
@@ -187,7 +187,7 @@ public class NewSubscribeSourcesActivity extends BaseActivity implements Compone
    */
   @Override
   public void onBackPressed() {
-    tracker.trackEvent(getString(R.string.page_subscribe), "pageBackButton");
+    eventTracker.trackPhoneBind(getString(R.string.page_subscribe), "pageBackButton");
     setResult(3);
     finish();
     this.overridePendingTransition(R.anim.activity_slide_in, R.anim.activity_slide_out);

@@ -13,7 +13,7 @@ import com.teltevan.gundem.tools.PreferenceStore;
  * Image-load callbacks for the popup cover. The dialog is sized and shown only once the bitmap
  * arrives.
  */
-class PopupImageLoadListener extends com.f.a.b.f.c_2 {
+class PopupImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
     final MainActivity activity;
     final PopupPolicy policy;
@@ -26,22 +26,22 @@ class PopupImageLoadListener extends com.f.a.b.f.c_2 {
 
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         activity.lastWeatherTime = System.currentTimeMillis();
     }
 
     @Override
-    public void a(String imageUri, View view, com.f.a.b.a.b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
 
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         try {
             ViewGroup.LayoutParams params = activity.ivPopupCover.getLayoutParams();
             Display mDisplay = activity.getWindowManager().getDefaultDisplay();

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.internal.di.ComponentProvider;
-import com.teltevan.gundem.internal.di.components.DaggerFragmentComponent;
+import com.teltevan.gundem.di.component.ComponentProvider;
+import com.teltevan.gundem.di.component.DaggerFragmentComponent;
 import com.teltevan.gundem.di.component.FragmentComponent;
 import com.teltevan.gundem.view.fragment.PushListFragment;
 
@@ -43,7 +43,7 @@ public class PushActivity extends BaseActivity
   private PushListFragment pushListFragment;
 
   @Override
-  public Object getPresenter() {
+  public Object provideComponent() {
     return getFragmentComponent();
   }
 
@@ -63,10 +63,10 @@ public class PushActivity extends BaseActivity
 
   private void initView() {
     mToolbar.setTitle(R.string.favorite_title_text);
-    this.a(mToolbar);
-    this.h().d(true);
-    this.h().c(true);
-    this.h().b(true);
+    this.setSupportActionBar(mToolbar);
+    this.getSupportActionBar().setHomeButtonEnabled(true);
+    this.getSupportActionBar().setDisplayShowTitleEnabled(true);
+    this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     mToolbar.setNavigationOnClickListener(new PushBackClickListener(this)
     );
     edit_btn.setVisibility(View.GONE);
@@ -77,8 +77,8 @@ public class PushActivity extends BaseActivity
 
   private void initPresenter() {
     presenter = DaggerFragmentComponent.builder()
-            .applicationComponent(this.getApplicationComponent())
-            .activityModule(this.getActivityModule()).build();
+            .applicationComponent(this.getComponent())
+            .activityModule(this.createModule()).build();
   }
 
   @Override

@@ -13,7 +13,7 @@ class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Delegates to MediaIndexActivity.refresh(). The listener holds no state.
-        activity.refresh();
+        // Delegates to MediaIndexActivity.toggleSubscription(). The listener holds no state.
+        activity.toggleSubscription();
     }
 }

@@ -11,7 +11,7 @@ class RightSlipHintCallback extends Object  implements ChannelRefreshCallback {
 
 
     @Override
-    public void onRightSlipHint() {
+    public void onRightSwipe() {
         // Acts only when not already finishing and there are no fragments or the pager is on page
         // 0.
         if (!activity.isFinishing() && (activity.fragments == null || activity.viewpager.getCurrentItem() == 0)) {

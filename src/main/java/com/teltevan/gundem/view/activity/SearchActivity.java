@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 
 import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.di.component.SearchComponent;
-import com.teltevan.gundem.internal.di.modules.SearchModule;
+import com.teltevan.gundem.di.component.DaggerSearchComponent;
+import com.teltevan.gundem.di.factory.SearchModule;
 import com.teltevan.gundem.presenter.TopicPresenter;
 import com.teltevan.gundem.contract.LatestNewsView;
 import com.teltevan.gundem.view.adapter.NewsAdapter;
@@ -107,7 +107,7 @@ public class SearchActivity extends BaseActivity implements LatestNewsView {
      * reach it.
      */
     private void injectDependencies() {
-        SearchComponent.builder()
+        DaggerSearchComponent.builder()
                 .applicationComponent(getComponent())
                 .activityModule(createModule())
                 .searchModule(new SearchModule())
@@ -170,7 +170,7 @@ public class SearchActivity extends BaseActivity implements LatestNewsView {
      * An empty keyword sends no request: it shows the error view and restores the hint. Any other
      * keyword requests the current pageNumber.
      */
-    private void search(String keyword) {
+    void search(String keyword) {
 
         if (TextUtils.isEmpty(keyword)) {
             computeVelocity();
@@ -214,7 +214,7 @@ public class SearchActivity extends BaseActivity implements LatestNewsView {
     public void onThemeApplied() {
         // Existing rows are refreshed after recolouring so they redraw with the new theme.
         applyTheme();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -263,8 +263,8 @@ public class SearchActivity extends BaseActivity implements LatestNewsView {
         if (latestNewsModels.size() == 0){
             adapter.setFooterState(4);
         } else {
-            this.adapter.setLoadMoreOptions(loadMoreEnabled, showFooter);
-            adapter.addNews(latestNewsModels);
+            this.adapter.setImageLoading(loadMoreEnabled, showFooter);
+            adapter.appendItems(latestNewsModels);
             // Example: after pages 1 and 2 arrive, the next request asks for page 3.
             pageNumber += 1;
             adapter.setFooterState(0);

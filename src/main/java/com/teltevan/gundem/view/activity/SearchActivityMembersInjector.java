@@ -2,13 +2,13 @@ package com.teltevan.gundem.view.activity;
 
 import com.teltevan.gundem.presenter.TopicPresenter;
 
-public final class SearchActivityMembersInjector implements b.a_2<SearchActivity> {
+public final class SearchActivityMembersInjector implements dagger.MembersInjector<SearchActivity> {
 
-    private final b.a_2<BaseActivity> baseInjector;
-    private final c.a.a_2<TopicPresenter> searchProvider;
+    private final dagger.MembersInjector<BaseActivity> baseInjector;
+    private final javax.inject.Provider<TopicPresenter> searchProvider;
 
-    public SearchActivityMembersInjector(b.a_2<BaseActivity> baseInjector,
-                                         c.a.a_2<TopicPresenter> searchProvider) {
+    public SearchActivityMembersInjector(dagger.MembersInjector<BaseActivity> baseInjector,
+                                         javax.inject.Provider<TopicPresenter> searchProvider) {
         assert baseInjector != null;
         this.baseInjector = baseInjector;
         assert searchProvider != null;
@@ -16,16 +16,16 @@ public final class SearchActivityMembersInjector implements b.a_2<SearchActivity
     }
 
     @Override
-    public void a(SearchActivity instance) {
+    public void injectMembers(SearchActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        baseInjector.a(instance);
-        instance.searchPresenter = searchProvider.c();
+        baseInjector.injectMembers(instance);
+        instance.searchPresenter = searchProvider.get();
     }
 
-    public static b.a_2<SearchActivity> create(b.a_2<BaseActivity> baseInjector,
-                                               c.a.a_2<TopicPresenter> searchProvider) {
+    public static dagger.MembersInjector<SearchActivity> create(dagger.MembersInjector<BaseActivity> baseInjector,
+                                               javax.inject.Provider<TopicPresenter> searchProvider) {
         return new SearchActivityMembersInjector(baseInjector, searchProvider);
     }
 }

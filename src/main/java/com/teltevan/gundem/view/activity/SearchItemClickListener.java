@@ -24,8 +24,8 @@ class SearchItemClickListener implements ItemClickListener {
         NewsModel clickedItem = null;
         MobAdInsModel adModel = null;
         // An out-of-range position leaves both models null, so the tap does nothing.
-        if (position >= 0 && position < activity.adapter.getCount()) {
-            FeedModel model = activity.adapter.getItem(position);
+        if (position >= 0 && position < activity.adapter.getItemCount()) {
+            FeedModel model = activity.adapter.getFeedItem(position);
             if (model instanceof NewsModel) {
                 clickedItem = (NewsModel) model;
             } else if (model instanceof MobAdInsModel) {
@@ -48,8 +48,8 @@ class SearchItemClickListener implements ItemClickListener {
             } else {
                 clickedItem.openFeed(activity, -20, clickedItem);
             }
-            // The item is removed at the same position after its screen is launched.
-            activity.adapter.removeItem(position);
+            // The item is marked as read at the same position after its screen is launched.
+            activity.adapter.markAsRead(position);
             // Only ads that can still send a click get their click status cleared.
             if (clickedItem.isAd() && clickedItem.canSendClick()) {
                 clickedItem.setAd_click_status(false);

@@ -14,8 +14,8 @@ class SearchLoadMoreListener implements LastItemCallback {
 
     @Override
     public void onLastItemVisible() {
-        // Once hasMoreData() is false, further end-of-list callbacks make no request.
-        if (activity.adapter.hasMoreData()) {
+        // Once canLoadMore() is false, further end-of-list callbacks make no request.
+        if (activity.adapter.canLoadMore()) {
             activity.search(activity.keyword);
         }
     }

@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.di.component.SettingComponent;
-import com.teltevan.gundem.internal.di.modules.SettingModule;
+import com.teltevan.gundem.di.component.DaggerSettingComponent;
+import com.teltevan.gundem.di.factory.SettingModule;
 import com.teltevan.gundem.presenter.CacheCleaner;
 import com.teltevan.gundem.presenter.VersionUpdater;
 import com.teltevan.gundem.contract.SaveView;
@@ -103,7 +103,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     }
 
     private void loadDimensions() {
-        SettingComponent.builder()
+        DaggerSettingComponent.builder()
                 .applicationComponent(getComponent())
                 .activityModule(this.createModule())
                 .settingModule(new SettingModule())
@@ -117,10 +117,10 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
 
 
     private void computeVelocity() {
-        this.a(mToolbar);
-        this.h().b(true);
-        this.h().d(true);
-        this.h().a(R.string.action_settings);
+        this.setSupportActionBar(mToolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setHomeButtonEnabled(true);
+        this.getSupportActionBar().setTitle(R.string.action_settings);
         this.mToolbar.setNavigationOnClickListener(new SettingBackClickListener(this));
     }
 
@@ -193,13 +193,13 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
             selectedFont = 2;
         }
 
-        final android.support.v7.a.af builder = new android.support.v7.a.af(this);
-        builder.a(true);
-        builder.a(R.string.font_select);
-        builder.a(items, selectedFont - 1, new SettingChoiceDialogListener(this));
-        builder.a(R.string.cancel_ok, new SettingDialogDismissListener(this));
+        final android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.setCancelable(true);
+        builder.setTitle(R.string.font_select);
+        builder.setSingleChoiceItems(items, selectedFont - 1, new SettingChoiceDialogListener(this));
+        builder.setPositiveButton(R.string.cancel_ok, new SettingDialogDismissListener(this));
 
-        builder.b().show();
+        builder.create().show();
     }
 
     @OnClick(R.id.button_version)
@@ -213,7 +213,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     @OnClick(R.id.button_rate)
     void onRateMe() {
         // The store page is addressed by this app's package name.
-        ApkFileNames.openInStore(getApplicationContext(), "https://play.google.com/store/apps/details?id=" + getPackageName(), getPackageName());
+        ApkFileNames.openAppStore(getApplicationContext(), "https://play.google.com/store/apps/details?id=" + getPackageName(), getPackageName());
     }
 
     @OnClick(R.id.button_push_gate)

@@ -41,7 +41,7 @@ public final class SettingActivityInjector implements MembersInjector<SettingAct
     }
     baseInjector.injectMembers(instance);
     instance.versionPresenter = repositoryProvider.get();
-    instance.eventTracker2 = toolsProvider.get();
+    instance.eventTracker = toolsProvider.get();
   }
 
   public static MembersInjector<SettingActivity> create(

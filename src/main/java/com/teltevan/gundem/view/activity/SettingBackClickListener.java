@@ -12,6 +12,6 @@ class SettingBackClickListener implements android.view.View.OnClickListener {
    */
   @Override
   public void onClick(android.view.View view) {
-    activity.trackEvent("SettingActivity", "pageBackButton");
+    activity.trackAndFinish("SettingActivity", "pageBackButton");
   }
 }

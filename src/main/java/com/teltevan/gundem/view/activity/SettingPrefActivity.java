@@ -27,10 +27,10 @@ public class SettingPrefActivity extends BaseActivity {
     private void loadDimensions(){
         // The toolbar is looked up directly because this activity has no bound fields.
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.a(mToolbar);
-        this.h().b(true);
-        this.h().d(true);
-        this.h().a(R.string.action_settings);
+        this.setSupportActionBar(mToolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setHomeButtonEnabled(true);
+        this.getSupportActionBar().setTitle(R.string.action_settings);
         mToolbar.setNavigationOnClickListener(new SettingPrefBackClickListener(this));
     }
 

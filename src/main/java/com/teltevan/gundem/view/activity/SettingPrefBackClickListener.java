@@ -13,6 +13,6 @@ class SettingPrefBackClickListener implements android.view.View.OnClickListener 
    */
   @Override
   public void onClick(android.view.View view) {
-    activity.trackEvent("SettingActivity", "pageBackButton");
+    activity.trackAndFinish("SettingActivity", "pageBackButton");
   }
 }

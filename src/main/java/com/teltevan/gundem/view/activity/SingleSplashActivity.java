@@ -124,7 +124,7 @@ public class SingleSplashActivity extends BaseActivity {
         translateSet.play(translateDownAnimation).after(translateUpAnimation);
     }
 
-    final void recycleVelocityTracker() {
+    final void startIntro() {
         if (isFinishing()) {
             return;
         }
@@ -286,7 +286,7 @@ public class SingleSplashActivity extends BaseActivity {
             fadeAnimation.cancel();
         }
         finish();
-        Navigator.navigateAfterSplash(this);
+        dataSource.openMain(this);
     }
 
     private void cancelSet(AnimatorSet animatorSet) {

@@ -18,7 +18,7 @@ class SingleSplashFirstAnimListener implements android.animation.Animator.Animat
    */
   @Override
   public void onAnimationEnd(android.animation.Animator animator) {
-    activity.onFirstAnimationEnd();
+    activity.startSecondStage();
   }
 
   @Override

@@ -18,7 +18,7 @@ class SingleSplashSecondAnimListener implements android.animation.Animator.Anima
    */
   @Override
   public void onAnimationEnd(android.animation.Animator animator) {
-    activity.onSecondAnimationEnd();
+    activity.startBgSwitch();
   }
 
   @Override

@@ -21,9 +21,9 @@ class SingleSplashSubFeatureAnimListener implements android.animation.Animator.A
   @Override
   public void onAnimationEnd(android.animation.Animator animator) {
     activity.tvSubFeature.setText(activity.getString(R.string.title_feature_feed));
-    activity.tvSubFeature.setAnimation(activity.subFeatureAnimation);
+    activity.tvSubFeature.setAnimation(activity.fadeAnimation);
 
-    activity.playSubFeatureAnimation();
+    activity.startHandleStage();
   }
 
   @Override

@@ -15,11 +15,11 @@ import butterknife.ButterKnife;
 
 import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.internal.di.ComponentProvider;
-import com.teltevan.gundem.internal.di.components.DaggerSourceComponent;
+import com.teltevan.gundem.di.component.ComponentProvider;
+import com.teltevan.gundem.di.component.DaggerSourceComponent;
 import com.teltevan.gundem.di.component.SourceComponent;
 import com.teltevan.gundem.di.factory.ServiceModule;
-import com.teltevan.gundem.presentation.presenter.SourcePresenter;
+import com.teltevan.gundem.presenter.SourceSubscriptionPresenter;
 import com.teltevan.gundem.contract.FavoriteView;
 import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.view.fragment.SourceListFragment;
@@ -47,7 +47,7 @@ public class SourceActivity extends BaseActivity implements ComponentProvider,
     private SourceComponent component;
 
     @Inject
-    SourcePresenter sourcePresenter;
+    SourceSubscriptionPresenter sourcePresenter;
 
     private boolean subscribed = false;//是否已经订阅
     private int subscribeState = 0;
@@ -140,7 +140,7 @@ public class SourceActivity extends BaseActivity implements ComponentProvider,
      */
     private void initInjector() {
         component = DaggerSourceComponent.builder()
-                .appComponent(getComponent())
+                .applicationComponent(getComponent())
                 .serviceModule(new ServiceModule(sourceId))
                 .build();
         component.inject(this);
@@ -157,9 +157,9 @@ public class SourceActivity extends BaseActivity implements ComponentProvider,
 
         replaceFragment(listFragment);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().b(true);
-        getSupportActionBar().c(false);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         //自定义返回键
         mToolbar.setNavigationOnClickListener(new SourceBackClickListener(this));
     }
@@ -199,22 +199,22 @@ public class SourceActivity extends BaseActivity implements ComponentProvider,
     }
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoadEnd() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onRetry() {
+    public void showError() {
 
     }
 
     @Override
-    public void onEmpty() {
+    public void showEmpty() {
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class SourceActivityInjector implements MembersInjector<SourceActiv
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     baseInjector.injectMembers(instance);
-    instance.subscriptionPresenter = repositoryProvider.get();
+    instance.sourcePresenter = repositoryProvider.get();
   }
 
   public static MembersInjector<SourceActivity> create(

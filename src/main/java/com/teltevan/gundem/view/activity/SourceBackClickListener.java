@@ -14,7 +14,7 @@ class SourceBackClickListener implements android.view.View.OnClickListener {
    */
   @Override
   public void onClick(android.view.View view) {
-    activity.trackEvent(activity.getString(R.string.title_source_page), "pageBackButton");
+    activity.trackAndFinish(activity.getString(R.string.title_source_page), "pageBackButton");
     activity.finish();
   }
 }

@@ -12,6 +12,6 @@ class SourceOptionClickListener implements android.view.View.OnClickListener {
    */
   @Override
   public void onClick(android.view.View view) {
-    activity.onOptionClick();
+    activity.refreshSubscribe();
   }
 }

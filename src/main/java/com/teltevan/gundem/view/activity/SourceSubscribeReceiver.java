@@ -18,7 +18,7 @@ class SourceSubscribeReceiver extends android.content.BroadcastReceiver {
     String action = intent.getAction();
     if (action.equals("update_subscribe_state")) {
     }
-    activity.subscriptionPresenter.updateSubscription(activity.source);
+    activity.sourcePresenter.loadSource(activity.sourceId);
     Logger.log("SourceActivity", "\u6536\u5230\u5e7f\u64ad\u5e76\u66f4\u65b0\u8ba2\u9605");
   }
 }

@@ -77,7 +77,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     final void computeVelocity() {
         // Finishes first, then navigates onward, then drops the listeners.
         finish();
-        Navigator.navigateAfterSplash(this);
+        dataSource.openMain(this);
         recycleVelocityTracker();
     }
 
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
 
         splashOkBtn.setOnClickListener(null);
         indicator.detachPageListener();
-        splashViewPage.b(this);
+        splashViewPage.removeOnPageChangeListener(this);
 
         splashViewPage.removeAllViews();
     }
@@ -112,12 +112,12 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
                                int positionOffsetPixels) {
         // Example: if b() returns 5, the divisor is 3, so the button shows while position + offset
         // is between 3 and 6, with alpha equal to the offset.
-        float slideInPercentage = (float) (position + positionOffset) / (pagerAdapter.b() - 2);
+        float slideInPercentage = (float) (position + positionOffset) / (pagerAdapter.getCount() - 2);
 
         if (slideInPercentage > 1f && slideInPercentage < 2f) {
             splashOkBtn.setVisibility(View.VISIBLE);
             splashOkBtn.setAlpha(positionOffset);
-        } else if (position != pagerAdapter.b() - 1) {
+        } else if (position != pagerAdapter.getCount() - 1) {
             // On position b() - 1 the visibility is left unchanged.
             splashOkBtn.setVisibility(View.INVISIBLE);
         }
@@ -130,7 +130,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     @Override
     public void onPageSelected(int position) {
 
-        if (position == pagerAdapter.b() - 1) {
+        if (position == pagerAdapter.getCount() - 1) {
 
         }
         Logger.debug("Splash", "onPageSelected,Position : " + position);

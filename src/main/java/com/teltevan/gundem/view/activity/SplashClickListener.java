@@ -12,6 +12,6 @@ class SplashClickListener implements android.view.View.OnClickListener {
    */
   @Override
   public void onClick(android.view.View view) {
-    activity.onSplashClick();
+    activity.computeVelocity();
   }
 }

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.internal.di.ComponentProvider;
-import com.teltevan.gundem.internal.di.components.DaggerUserInfoComponent;
+import com.teltevan.gundem.di.component.ComponentProvider;
+import com.teltevan.gundem.di.component.DaggerFragmentComponent;
 import com.teltevan.gundem.di.component.FragmentComponent;
 import com.teltevan.gundem.view.fragment.SubscribeSourcesFragment;
 
@@ -52,9 +52,9 @@ public class SubscribeSourcesActivity extends BaseActivity implements ComponentP
     }
 
     private void initInjector() {
-        component = DaggerUserInfoComponent.builder()
-                .appComponent(getComponent())
-                .fragmentModule(createModule())
+        component = DaggerFragmentComponent.builder()
+                .applicationComponent(getComponent())
+                .activityModule(createModule())
                 .build();
     }
 
@@ -69,10 +69,10 @@ public class SubscribeSourcesActivity extends BaseActivity implements ComponentP
     public void loadDimensions() {
 
         setSupportActionBar(mToolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().c(true);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(getString(R.string.title_account_center_recommend));
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.title_account_center_recommend));
         //自定义返回键
         mToolbar.setNavigationOnClickListener(new SubscribeSourcesBackClickListener(this));
 

@@ -14,7 +14,7 @@ class SubscribeSourcesBackClickListener implements android.view.View.OnClickList
    */
   @Override
   public void onClick(android.view.View view) {
-    activity.trackEvent(activity.getString(R.string.title_subscribe_source),
+    activity.trackAndFinish(activity.getString(R.string.title_subscribe_source),
             "pageBackButton");
   }
 }

@@ -13,7 +13,8 @@ class SubscribedTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.viewpager.setCurrentItem(0);
-        // Reloads even when page 0 is already current, because onPageSelected does not fire then.
-        activity.sourceList.reload();
+        // Runs a pending refresh even when page 0 is already current, because onPageSelected does not
+        // fire then.
+        activity.addedFragment.refreshIfPending();
     }
 }

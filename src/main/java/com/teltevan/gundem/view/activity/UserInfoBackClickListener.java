@@ -12,6 +12,6 @@ class UserInfoBackClickListener implements android.view.View.OnClickListener {
    */
   @Override
   public void onClick(android.view.View view) {
-    activity.trackEvent("UserInfoSettingPage", "pageBackButton");
+    activity.trackAndFinish("UserInfoSettingPage", "pageBackButton");
   }
 }

@@ -19,7 +19,7 @@ class UserInfoGoogleRevokeCallback implements ResultCallback<Status> {
   @Override
   public void onResult(Status status) {
     if (status != null) {
-      activity.changed = status.e();
+      activity.changed = status.isSuccess();
     }
 
     Log.d("UserInfoSettingPage", "GoogleRevokeAccess:onResult:" + status);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.a.af;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.ViewTreeObserver;
@@ -25,11 +25,10 @@ import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
 import com.teltevan.gundem.di.component.ComponentProvider;
 import com.teltevan.gundem.di.component.FragmentComponent;
-import com.teltevan.gundem.di.component.UserInfoComponentBuilder;
+import com.teltevan.gundem.di.component.DaggerFragmentComponent;
 import com.teltevan.gundem.contract.PlayerView;
 import com.teltevan.gundem.presenter.UserInfoPresenter;
 import com.teltevan.gundem.tools.util.Logger;
-import com.teltevan.gundem.tools.util.SnackHelper;
 import com.teltevan.gundem.tools.util.ToastUtils;
 import com.teltevan.gundem.view.InputDialog;
 import com.teltevan.gundem.view.model.LoginModel;
@@ -46,7 +45,7 @@ import java.util.List;
  * logging out. Presenter results come back through the PlayerView methods below, with 3001 to 3004
  * as the change-type codes.
  */
-public class UserInfoSettingActivity extends BaseActivity implements com.google.android.gms.common.api.r,ComponentProvider,PlayerView{
+public class UserInfoSettingActivity extends BaseActivity implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener,ComponentProvider,PlayerView{
 
     @Bind(R.id.toolbar) Toolbar mToolbar;
 
@@ -73,12 +72,12 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
     @Bind(R.id.tv_login_type) TextView tvLoginType;
 
     UserInfoPresenter   loginManager;
-    private com.google.android.gms.common.api.n googleApiClient;
+    private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
 
     protected List<String> facebookPermissions = Arrays.asList("public_profile", "email",
             "user_friends");
 
-    private com.f.a.b.g_2 imageLoader;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     private Bitmap avatarBitmap;
 
     FragmentComponent infoComponent;
@@ -94,7 +93,7 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
      * Returns the component built in recycleVelocityTracker, so this is null until onCreate has
      * run.
      */
-    @Override public Object getPresenter() {
+    @Override public Object provideComponent() {
         return computeVelocity() ;
     }
 
@@ -102,7 +101,7 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        com.facebook.v.a(getApplicationContext());
+        com.facebook.FacebookSdk.sdkInitialize(getApplicationContext());
         setContentView(R.layout.activity_user_info_setting);
         // Must come before initToolbar and updateUserInfo, because both read the bound views.
         ButterKnife.bind(this);
@@ -123,7 +122,7 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
      */
     private void recycleVelocityTracker() {
         getComponent().inject(this);
-        infoComponent = UserInfoComponentBuilder.builder()
+        infoComponent = DaggerFragmentComponent.builder()
                 .applicationComponent(getComponent())
                 .activityModule(createModule())
                 .build();
@@ -137,31 +136,31 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
 
     private void initToolbar() {
 
-        a(mToolbar);
-        h().b(true);
-        h().d(true);
-        h().a(getString(R.string.user_about_page));
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.user_about_page));
 
         mToolbar.setNavigationOnClickListener(new UserInfoBackClickListener(this));
 
         // imageLoader is first set here and is used by updateUserInfo and setPageState, so
         // initToolbar must run before either.
-        imageLoader = com.f.a.b.g_2.b();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
     }
 
     private void initGoogleSignIn() {
         String g_SignInServerClientId = getString(R.string.gmail_app_id);
         // Requests the "profile" scope and passes the gmail_app_id string. googleApiClient is
         // assigned here, so onStart, which runs after onCreate, sees it non-null.
-        GoogleSignInOptions gso = new com.google.android.gms.auth.api.signin.d_2(
-                GoogleSignInOptions.d)
-                .a(new Scope("profile"))
-                .a(g_SignInServerClientId)
-                .c();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(
+                GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestScopes(new Scope("profile"))
+                .requestIdToken(g_SignInServerClientId)
+                .build();
 
-        googleApiClient = new com.google.android.gms.common.api.o(this).a(
-                com.google.android.gms.auth.api.a_2.j, gso)
-                .b();
+        googleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(
+                com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, gso)
+                .build();
     }
 
     /**
@@ -190,7 +189,7 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
                 break;
             default:
                 // An unknown auth type leaves the login-type label as the layout set it.
-                Logger.e("UserInfoSettingPage", "updateUserInfo -- 登录类型异常！请报告");
+                Logger.error("UserInfoSettingPage", "updateUserInfo -- 登录类型异常！请报告");
                 break;
         }
         //刷新用户信息
@@ -201,7 +200,7 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
         }
 
         if (!TextUtils.isEmpty(loginModel.getProfile())) {
-            imageLoader.a(loginModel.getProfile(), civUserIcon);
+            imageLoader.displayImage(loginModel.getProfile(), civUserIcon);
         } else {
             civUserIcon.setImageResource(R.drawable.top_icon_player);
         }
@@ -238,7 +237,7 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
     @Override
     protected void onStart() {
         super.onStart();
-        googleApiClient.e();
+        googleApiClient.connect();
     }
 
     @Override
@@ -289,31 +288,31 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
         showLogoutProgress();
         switch (loginManager.getLoginModel().getAuth_type()) {
             case 1:
-                com.facebook.login.r.a().b();
+                com.facebook.login.LoginManager.getInstance().logOut();
                 loginManager.loadAuthType();
-                eventTracker.track(getString(R.string.component_circular));
+                eventTracker.trackFacebookLogin(getString(R.string.component_circular));
                 break;
             case 2:
-                // When googleApiClient.i() is false, disconnectGoogle only logs, but loadAuthType
-                // below still runs.
+                // When googleApiClient.isConnected() is false, disconnectGoogle only logs, but
+                // loadAuthType below still runs.
                 disconnectGoogle();
                 loginManager.loadAuthType();
                 break;
             default:
-                Logger.e("UserInfoSettingPage", "logout-- 登录类型异常！");
+                Logger.error("UserInfoSettingPage", "logout-- 登录类型异常！");
                 break;
         }
     }
 
     private void disconnectGoogle() {
-        if (googleApiClient.i()) {
-            com.google.android.gms.auth.api.a_2.q.c(
+        if (googleApiClient.isConnected()) {
+            com.google.android.gms.auth.api.Auth.GoogleSignInApi.revokeAccess(
                     googleApiClient)
-                    .a(new UserInfoGoogleRevokeCallback(this));
-            googleApiClient.g();
-            googleApiClient.e();
+                    .setResultCallback(new UserInfoGoogleRevokeCallback(this));
+            googleApiClient.disconnect();
+            googleApiClient.connect();
         } else {
-            Logger.d("UserInfoSettingPage", "Google Account is not connected.");
+            Logger.debug("UserInfoSettingPage", "Google Account is not connected.");
         }
     }
 
@@ -352,12 +351,12 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
                 getString(R.string.user_about_sex_male),
                 getString(R.string.user_about_sex_female)
         };
-        af builder = new af(this)
-                .a(getString(R.string.user_about_sex_title))
-                .a(array, 0, new UserInfoSexChoiceListener(this))
-                .a(getString(R.string.confirm),
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                .setTitle(getString(R.string.user_about_sex_title))
+                .setSingleChoiceItems(array, 0, new UserInfoSexChoiceListener(this))
+                .setPositiveButton(getString(R.string.confirm),
                         new UserInfoSexConfirmListener(this));
-        builder.b().show();
+        builder.create().show();
     }
 
     /**
@@ -438,7 +437,7 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
                 }
                 break;
             default:
-                Logger.d("UserInfoSettingPage", "onActivityResult: 其他类型");
+                Logger.debug("UserInfoSettingPage", "onActivityResult: 其他类型");
                 break;
         }
     }
@@ -480,8 +479,8 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
         int fontContentColor;
         int fontLogoutColor;
 
-        // themeMode 0 selects light colours, and any other value selects dark.
-        if (AndroidApplication.themeMode == 0) {
+        // appVersionCode 0 selects light colours, and any other value selects dark.
+        if (AndroidApplication.appVersionCode == 0) {
             backgroundColor = getResources().getColor(R.color.light_theme_background);
             fontLableColor = getResources().getColor(R.color.light_theme_font_primary);
             fontContentColor = getResources().getColor(R.color.light_theme_font_important_1);
@@ -516,7 +515,7 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
     @Override
     public void showMessage(String message) {
         loginManager.updateUserInfo(message, 3002);
-        Logger.d("UserInfoSettingPage", "头像上传成功");
+        Logger.debug("UserInfoSettingPage", "头像上传成功");
     }
 
     /**
@@ -525,8 +524,8 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
     @Override
     public void showTitle(String title) {
         dismissProgress();
-        Logger.d("UserInfoSettingPage", "头像上传失败：" + title);
-        SnackHelper.show(getApplicationContext(), getString(R.string.network_error));
+        Logger.debug("UserInfoSettingPage", "头像上传失败：" + title);
+        ToastUtils.show(getApplicationContext(), getString(R.string.network_error));
     }
 
     /**
@@ -549,13 +548,13 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
                     if (!TextUtils.isEmpty(loginModel.getName())) {
                         tvUserName.setText(loginModel.getName());
                     }
-                    SnackHelper.show(getApplication(), getString(R.string.user_about_change_success));
+                    ToastUtils.show(getApplication(), getString(R.string.user_about_change_success));
                     break;
                 case 3002:
                     if (!TextUtils.isEmpty(loginModel.getProfile())) {
-                        imageLoader.a(loginModel.getProfile(), civUserIcon);
+                        imageLoader.displayImage(loginModel.getProfile(), civUserIcon);
                     }
-                    SnackHelper.show(getApplication(), getString(R.string.user_about_change_success));
+                    ToastUtils.show(getApplication(), getString(R.string.user_about_change_success));
                     break;
                 case 3003:
                     if (loginModel.getSex() == 1) {
@@ -566,25 +565,25 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
                         // Unlike updateUserInfo, an unknown sex here clears the text instead of
                         // showing "unknown".
                         tvUserSex.setText("");
-                        Logger.e("UserInfoSettingPage", "返回用户性别错误！");
+                        Logger.error("UserInfoSettingPage", "返回用户性别错误！");
                     }
                     break;
                 case 3004:
                     if (!TextUtils.isEmpty(loginModel.getDescription())) {
                         tvUserDesc.setText(loginModel.getDescription());
                         adjustDescHeight();
-                        SnackHelper.show(getApplication(), getString(R.string.user_about_change_success));
+                        ToastUtils.show(getApplication(), getString(R.string.user_about_change_success));
                     }
                     break;
                 default:
-                    Logger.e("UserInfoSettingPage", "ChangeInfoSuccess,--  Undefined Type");
+                    Logger.error("UserInfoSettingPage", "ChangeInfoSuccess,--  Undefined Type");
                     break;
             }
         } else {
             // A null model is reported as a failure with code 3100. handleErrorCode does not match
             // that, so name and description changes fall back to their default error messages.
             setPageRange(index, 3100);
-            Logger.e("UserInfoSettingPage", "ChangeInfoSuccess,--  UserModel is Null");
+            Logger.error("UserInfoSettingPage", "ChangeInfoSuccess,--  UserModel is Null");
         }
     }
 
@@ -595,22 +594,22 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
     @Override
     public void setPageRange(int type, int i) {
         dismissProgress();
-        Logger.d("UserInfoSettingPage", "ChangeInfoFail,-- \n ModifyType: " + type + ";\n ErrorType: " + i);
+        Logger.debug("UserInfoSettingPage", "ChangeInfoFail,-- \n ModifyType: " + type + ";\n ErrorType: " + i);
         switch (type) {
             case 3001:
                 if (!handleErrorCode(i)) {
-                    SnackHelper.show(getContext(), getString(R.string.account_error_default));
+                    ToastUtils.show(getContext(), getString(R.string.account_error_default));
                 }
                 break;
             case 3002:
-                SnackHelper.show(getContext(), getString(R.string.user_about_icon_error));
+                ToastUtils.show(getContext(), getString(R.string.user_about_icon_error));
                 break;
             case 3003:
-                SnackHelper.show(getContext(), getString(R.string.user_about_sex_choice_error));
+                ToastUtils.show(getContext(), getString(R.string.user_about_sex_choice_error));
                 break;
             case 3004:
                 if (!handleErrorCode(i)) {
-                    SnackHelper.show(getContext(), getString(R.string.user_desc_error_default));
+                    ToastUtils.show(getContext(), getString(R.string.user_desc_error_default));
                 }
                 break;
             default:
@@ -650,7 +649,7 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
             case 2:
                 break;
             default:
-                Logger.e("UserInfoSettingPage", "登录类型错误,type:" + index);
+                Logger.error("UserInfoSettingPage", "登录类型错误,type:" + index);
                 break;
         }
 
@@ -659,8 +658,8 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
 
 
     @Override
-    public void a(ConnectionResult result) {
-        Logger.d("UserInfoSettingPage", "Google 登出失败 disconnect fail for -- code:" + result.c() + "\n Message:" + result.e());
+    public void onConnectionFailed(ConnectionResult result) {
+        Logger.debug("UserInfoSettingPage", "Google 登出失败 disconnect fail for -- code:" + result.getErrorCode() + "\n Message:" + result.getErrorMessage());
     }
 
     /**

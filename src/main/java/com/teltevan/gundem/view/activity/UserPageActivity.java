@@ -102,8 +102,8 @@ public class UserPageActivity extends BaseActivity implements CommentListView {
      */
     protected BroadcastReceiver userInfoReceiver = new UserInfoReceiver(this);
 
-    private com.f.a.b.g_2 imageLoader;
-    private com.f.a.b.d_2 displayOptions;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,7 +118,7 @@ public class UserPageActivity extends BaseActivity implements CommentListView {
         intentFilter.addAction("com.kloupeak.UPDATE_USER_INFO");
         registerReceiver(userInfoReceiver, intentFilter);
         // Must be set before recycleVelocityTracker, which loads the avatar with it.
-        imageLoader = com.f.a.b.g_2.b();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         // Order matters here. Injection must come before computeVelocity reads the presenter's
         // login model. computeVelocity creates the adapter through configureLayout. loadDimensions
         // then needs that adapter.
@@ -150,10 +150,10 @@ public class UserPageActivity extends BaseActivity implements CommentListView {
 
         mRecyclerView.setLastVisibleCallbacks(new UserPageLoadListener(this));
 
-        a(myToolbar);
-        h().d(true);
-        h().b(true);
-        h().c(false);
+        setSupportActionBar(myToolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         if (showBack){
             btnHomeBack.setVisibility(View.VISIBLE);
             btnHomeBack.setOnClickListener(new UserPageMainClickListener(this));
@@ -192,7 +192,7 @@ public class UserPageActivity extends BaseActivity implements CommentListView {
         // The adapter takes name and profile at construction, so both must be assigned before this
         // method runs.
         adapter = new CommentAdapter(this, userName, userProfile);
-        adapter.setItemClickListener(new UserPageNewsClickListener(this));
+        adapter.setClickListener(new UserPageNewsClickListener(this));
 
         updateAdapterColors();
         mRecyclerView.setAdapter(adapter);
@@ -203,7 +203,7 @@ public class UserPageActivity extends BaseActivity implements CommentListView {
      * Fades the title in once ratio reaches 0.9 and out below it, over 200 ms. For example 0.95
      * shows it and 0.89 hides it; repeated values in the same range do nothing.
      */
-    private void updateTitleVisibility(float ratio) {
+    void updateTitleVisibility(float ratio) {
         if (ratio >= 0.9f) {
             if (!titleVisible) {
                 ViewFader.fade(tvSourceTitle, 200, View.VISIBLE);
@@ -219,10 +219,10 @@ public class UserPageActivity extends BaseActivity implements CommentListView {
 
     private void computeVelocity() {
         Intent intent = getIntent();
-        displayOptions = new com.f.a.b.f_2()
-                .b(true).c(true)
-                .a(new com.f.a.b.c.b_2(200))
-                .a();
+        displayOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+                .cacheInMemory(true).cacheOnDisk(true)
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200))
+                .build();
 
         // A missing extra counts as 1, the own page. Only 1 and 2 run configureLayout, which is
         // what creates the adapter.
@@ -256,14 +256,14 @@ public class UserPageActivity extends BaseActivity implements CommentListView {
             tvUserName.setText(userName);
         } else {
             tvUserName.setText(R.string.text_default_user_name);
-            Logger.d("UserPageActivity", "Name is null.");
+            Logger.debug("UserPageActivity", "Name is null.");
         }
 
         if (!TextUtils.isEmpty(userProfile)) {
-            imageLoader.a(userProfile, civUserIcon, displayOptions);
+            imageLoader.displayImage(userProfile, civUserIcon, displayOptions);
         } else {
             civUserIcon.setImageResource(R.drawable.ic_default_profile_400_000);
-            Logger.d("UserPageActivity", "Profile is null.");
+            Logger.debug("UserPageActivity", "Profile is null.");
         }
     }
 
@@ -337,7 +337,7 @@ public class UserPageActivity extends BaseActivity implements CommentListView {
             tvSourceTitle.setTextColor(getResources().getColor(R.color.color_primary_text));
             btnHomeBack.setImageResource(R.drawable.ic_btn_back_night);
         }
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -380,7 +380,7 @@ public class UserPageActivity extends BaseActivity implements CommentListView {
         } else {
             if (models.size() == 0 && adapter.getDataCount() == 0) {
                 mRecyclerView.setEmptyVisible(true);
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 adapter.setFooterState(5);
                 appBarLayout.computeScroll();
             } else if (models.size() > 0 && models.size() < 7) {

@@ -12,6 +12,6 @@ class UserPageBackClickListener implements android.view.View.OnClickListener {
    */
   @Override
   public void onClick(android.view.View view) {
-    activity.trackEvent("UserPageActivity", "pageBackButton");
+    activity.trackAndFinish("UserPageActivity", "pageBackButton");
   }
 }

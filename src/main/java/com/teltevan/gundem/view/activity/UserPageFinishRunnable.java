@@ -1,9 +1,9 @@
 package com.teltevan.gundem.view.activity;
 
 class UserPageFinishRunnable implements Runnable {
-  final UserPageResultListener owner;
+  final UserInfoReceiver owner;
 
-  UserPageFinishRunnable(UserPageResultListener owner) {
+  UserPageFinishRunnable(UserInfoReceiver owner) {
     this.owner = owner;
   }
 
@@ -13,7 +13,7 @@ class UserPageFinishRunnable implements Runnable {
    */
   @Override
   public void run() {
-    if (!owner.activity.userPresenter.isUserValid()) {
+    if (!owner.activity.userPresenter.isLoggedIn()) {
       owner.activity.finish();
     } else {
       owner.activity.recycleVelocityTracker();

@@ -12,14 +12,14 @@ class UserPageNewsClickListener implements ItemClickListener {
   }
 
   /**
-   * The bounds check keeps getItem from being called out of range; an out-of-range position or a
+   * The bounds check keeps getComment from being called out of range; an out-of-range position or a
    * null news item does nothing.
    */
   @Override
   public void onItemClick(android.view.View view, int position) {
     NewsModel news = null;
     if (position >= 0 && position < activity.adapter.getDataCount()) {
-      news = activity.adapter.getItem(position).getNews();
+      news = activity.adapter.getComment(position).getNews();
     }
     if (news != null) {
       // The same -5 is passed to both the open call and the tracking call, so the two stay in

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v7.a.af;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -25,9 +24,9 @@ import butterknife.ButterKnife;
 
 import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.internal.di.ComponentProvider;
+import com.teltevan.gundem.di.component.ComponentProvider;
 import com.teltevan.gundem.di.component.CommentComponent;
-import com.teltevan.gundem.di.component.VideoDetailRequestBuilder;
+import com.teltevan.gundem.di.component.DaggerCommentComponent;
 import com.teltevan.gundem.di.factory.TimeModule;
 import com.teltevan.gundem.presenter.CommentPresenter3;
 import com.teltevan.gundem.presenter.NewsDetailPresenter;
@@ -72,6 +71,11 @@ public class VideoDetailActivity extends BaseActivity implements ComponentProvid
     EventTracker eventTracker;
     protected AndroidApplication application;
     protected ArrayList<CommentModel> comments;
+
+    public ArrayList<CommentModel> getComments() {
+        return comments;
+    }
+
     protected boolean commentsLoaded;
     protected DialogFragment commentDialog = null;
     long videoId;
@@ -87,8 +91,8 @@ public class VideoDetailActivity extends BaseActivity implements ComponentProvid
     String replyUserName;
     private View commentInputView;
     private CommentComponent presenter;
-    private com.f.a.b.g_2 imageLoader;
-    private com.f.a.b.d_2 displayOptions;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
 
     @Override
     public Object provideComponent() {
@@ -108,8 +112,8 @@ public class VideoDetailActivity extends BaseActivity implements ComponentProvid
     }
 
     private void bindPresenter(){
-        presenter = VideoDetailRequestBuilder.builder()
-                .appComponent(getComponent())
+        presenter = DaggerCommentComponent.builder()
+                .applicationComponent(getComponent())
                 .timeModule(new TimeModule(videoId))
                 .build();
         presenter.inject(this);
@@ -121,7 +125,7 @@ public class VideoDetailActivity extends BaseActivity implements ComponentProvid
      */
     private void initData(){
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
 
         Bundle bundle = getIntent().getExtras();
         videoId = bundle.getLong("id", 0L);
@@ -133,12 +137,12 @@ public class VideoDetailActivity extends BaseActivity implements ComponentProvid
         videoPlayer.setUp(videoUrl,videoTitle);
         videoPlayer.setState(videoState);
 
-        imageLoader = com.f.a.b.g_2.b();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         displayOptions = ImageOptions.placeholderOptions();
         fadeListener = new ImageFadeInListener();
         // Without a cover URL, the thumbnail gets the placeholder drawable.
         if (!TextUtils.isEmpty(videoCover)) {
-            imageLoader.a(videoCover, videoPlayer.thumbImageView, displayOptions, fadeListener);
+            imageLoader.displayImage(videoCover, videoPlayer.thumbImageView, displayOptions, fadeListener);
         } else {
             videoPlayer.thumbImageView.setImageResource(R.drawable.ic_game_placeholder);
         }
@@ -194,14 +198,14 @@ public class VideoDetailActivity extends BaseActivity implements ComponentProvid
     }
 
     /**
-     * Shows the screen orientation dialog, which offers only a yes button.
+     * Shows the login prompt dialog, which offers only a yes button.
      */
-    public void loadDimensions() {
-        af builder = new af(VideoDetailActivity.this);
-        builder.a(getString(R.string.video_detail_screen_orientation_dialog_title))
-                .b(getString(R.string.video_detail_screen_orientation_dialog_message))
-                .a(getString(R.string.yes), new VideoDetailDialogListener(this))
-                .b().show();
+    public void showLoginPrompt() {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(VideoDetailActivity.this);
+        builder.setTitle(getString(R.string.video_detail_screen_orientation_dialog_title))
+                .setMessage(getString(R.string.video_detail_screen_orientation_dialog_message))
+                .setPositiveButton(getString(R.string.yes), new VideoDetailDialogListener(this))
+                .create().show();
     }
 
     final void goToLogin() {
@@ -265,14 +269,14 @@ public class VideoDetailActivity extends BaseActivity implements ComponentProvid
 
     final void showDeleteDialog() {
         new AlertDialog.Builder(VideoDetailActivity.this).setTitle(R.string.text_delete_comment_title)
-                .setMessage(R.string.text_delete_comment_message).setPositiveButton(R.string.yes, new VideoDetailDeleteConfirmListener(this))
+                .setMessage(R.string.text_delete_comment_message).setPositiveButton(R.string.yes, new VideoDetailDialogDismissListener(this))
                 .show();
     }
 
     public void showCommentDialog(CommentModel model, int position) {
         // Builds a dialog only when none is added, so repeated taps do not stack dialogs.
         if (commentDialog == null || !commentDialog.isAdded()) {
-            FragmentManager fm = f();
+            FragmentManager fm = getSupportFragmentManager();
             commentDialog = createReplyDialog(model, position);
             commentDialog.show(fm, "comment_dialog_fragment");
         }

@@ -43,7 +43,7 @@ public final class VideoDetailActivityMembersInjector
     // Each injection asks the provider again; whether that yields a shared instance depends on the
     // provider's scope.
     instance.videoPresenter = dataManagerProvider.get();
-    instance.tracker = toolsProvider.get();
+    instance.eventTracker = toolsProvider.get();
     instance.commentPresenter = repositoryProvider.get();
   }
 

@@ -13,7 +13,7 @@ class VideoDetailClickListener implements android.view.View.OnClickListener {
    */
   @Override
   public void onClick(android.view.View view) {
-    activity.commentTracker.trackCommentClick(activity.videoId);
+    activity.eventTracker.trackCommentClick(activity.videoId);
     // 评论
     if (activity.videoPresenter.isLoggedIn()) {
       activity.showCommentDialog(null, -1);

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.af;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -25,9 +24,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.internal.di.ComponentProvider;
+import com.teltevan.gundem.di.component.ComponentProvider;
 import com.teltevan.gundem.di.component.CommentComponent;
-import com.teltevan.gundem.di.component.VideoDetailRequestBuilder;
+import com.teltevan.gundem.di.component.DaggerCommentComponent;
 import com.teltevan.gundem.di.factory.TimeModule;
 import com.teltevan.gundem.presenter.NewsDetailPresenter;
 import com.teltevan.gundem.contract.NewsDetailView;
@@ -73,7 +72,7 @@ public class VideoDetailRecommendActivity extends BaseActivity implements Compon
     Toolbar mToolbar;
 
     @Override
-    public Object getDetailData() {
+    public Object provideComponent() {
         return getCommentComponent();
     }
     private CommentComponent detailData;
@@ -136,7 +135,7 @@ public class VideoDetailRecommendActivity extends BaseActivity implements Compon
 
 
     private void initDetailData() {
-        detailData = VideoDetailRequestBuilder.builder()
+        detailData = DaggerCommentComponent.builder()
                 .applicationComponent(getComponent())
                 .timeModule(new TimeModule(newsId))
                 .build();
@@ -174,17 +173,12 @@ public class VideoDetailRecommendActivity extends BaseActivity implements Compon
         fragments.add(commentFragment);
         viewpager.setAdapter(new ChannelPagerAdapter(getSupportFragmentManager(), fragments));
         // A left swipe jumps straight to the comments page.
-        setSwipeCallback(new SwipeAdapter()
+        setSwipeCallback(new SwipeCallback()
         {
             @Override
-            public void onSwipeLeft()
+            public void onSwipe()
             {
                 onCommentClick();
-            }
-
-            @Override
-            public void onScrollEnded()
-            {
             }
         });
     }
@@ -294,7 +288,7 @@ public class VideoDetailRecommendActivity extends BaseActivity implements Compon
         }
         // The listener reads commentInput and pageHelper. Both are set in this method before any
         // page change can happen.
-        viewpager.a(pageChangeListener);
+        viewpager.addOnPageChangeListener(pageChangeListener);
         pageHelper = new InputDialog(this);
     }
     /**
@@ -310,12 +304,12 @@ public class VideoDetailRecommendActivity extends BaseActivity implements Compon
         }
     }
 
-    public void showConfirmDialog() {
-        new af(this)
-                .a(getString(R.string.adequate_result_title))
-                .b(getString(R.string.adequate_result_content))
-                .a(getString(R.string.login_btn), new VideoDetailRecommendDialogConfirmListener(this))
-                .b()
+    public void showLoginPrompt() {
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setTitle(getString(R.string.adequate_result_title))
+                .setMessage(getString(R.string.adequate_result_content))
+                .setPositiveButton(getString(R.string.login_btn), new VideoDetailRecommendDialogConfirmListener(this))
+                .create()
                 .show();
     }
     @Override
@@ -577,7 +571,7 @@ public class VideoDetailRecommendActivity extends BaseActivity implements Compon
         commentFragment.refreshComments();
     }
 
-    private void showShareOptions(String title, final long newsId, final String url, final int position, final String shareUri) {
+    void showShareOptions(String title, final long newsId, final String url, final int position, final String shareUri) {
         // Uses the field this.newsId, not the parameter. For example, title "T" and id 42 give "T
         // " + share text + "42 ".
         final String shareUrl =  title+" " + getString(R.string.text_news_url_share_item) + this.newsId + " ";
@@ -589,7 +583,7 @@ public class VideoDetailRecommendActivity extends BaseActivity implements Compon
                 mContentview, Gravity.BOTTOM, 0, 0);
     }
 
-    private void shareNews(String platform, long newsId, String shareUri) {
-        shareLink(shareUri, null, getString(R.string.text_news_url_share_item) + newsId, platform, com.facebook.share.a.d_2.AUTOMATIC);
+    void shareNews(String platform, long newsId, String shareUri) {
+        shareLink(shareUri, null, getString(R.string.text_news_url_share_item) + newsId, platform, com.facebook.share.widget.ShareDialog.Mode.AUTOMATIC);
     }
 }

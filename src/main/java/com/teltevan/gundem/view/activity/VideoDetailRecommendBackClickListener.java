@@ -20,7 +20,7 @@ class VideoDetailRecommendBackClickListener implements View.OnClickListener{
         }else{
             activity.trackAndFinish(activity.getString(R.string.title_video_detail), "pageBackButton");
             activity.finish();
-            activity.goToMainPage();
+            activity.navigateToMain();
         }
     }
 }

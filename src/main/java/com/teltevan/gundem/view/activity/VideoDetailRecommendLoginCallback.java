@@ -17,6 +17,6 @@ class VideoDetailRecommendLoginCallback implements MoreShareListener {
     public void onMoreSelected() {
         // The title and image URL are fixed at creation, while the news id is read from the
         // activity at the moment of selection.
-        VideoDetailRecommendActivity.shareNewsOf(activity, title, activity.newsId, imageUrl);
+        activity.shareNews(title, activity.newsId, imageUrl);
     }
 }

@@ -19,7 +19,7 @@ class VideoDetailRecommendSendClickListener implements View.OnClickListener{
             // reply.
             activity.showCommentDialog(null, -1);
         } else {
-            activity.showConfirmDialog();
+            activity.showLoginPrompt();
         }
     }
 }

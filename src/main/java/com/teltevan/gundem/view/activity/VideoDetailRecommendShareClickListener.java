@@ -12,6 +12,6 @@ class VideoDetailRecommendShareClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Uses the first thumbnail, so a news item with no thumbnails makes this throw.
-        VideoDetailRecommendActivity.showShareOptionsOf(activity, activity.news.getTitle(), activity.newsId, activity.findId, activity.news.getCategory_id(), activity.news.getThumbnails().get(0));
+        activity.showShareOptions(activity.news.getTitle(), activity.newsId, activity.findId, activity.news.getCategory_id(), activity.news.getThumbnails().get(0));
     }
 }

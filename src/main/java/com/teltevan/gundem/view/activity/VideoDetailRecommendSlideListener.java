@@ -11,7 +11,7 @@ class VideoDetailRecommendSlideListener implements ChannelRefreshCallback{
     }
 
     @Override
-    public void onSlideBack() {
+    public void onRightSwipe() {
         // Once finishing starts, a slide is ignored so that tracking and navigation cannot run
         // again.
         if (activity.isFinishing()) {
@@ -20,7 +20,7 @@ class VideoDetailRecommendSlideListener implements ChannelRefreshCallback{
         // The slide leaves the screen only from the first page, or when there are no pages.
         if(activity.fragments == null|| activity.viewpager.getCurrentItem() == 0){
             activity.trackAndFinish(activity.getString(R.string.title_video_detail), "rightSlip");
-            activity.goToMainPage();
+            activity.navigateToMain();
         }
     }
 }

@@ -103,11 +103,11 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
 
     private void loadDimensions() {
         // Action Bar
-        a(mToolbar);
-        h().d(true);
-        h().b(true);
-        h().c(true);
-        h().a(cityName);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setTitle(cityName);
         mToolbar.setNavigationOnClickListener(new WeatherBackClickListener(this));
 
         setSwipeCallback(new WeatherSlideListener(this));
@@ -171,7 +171,7 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
         if(requestCode == 0 && resultCode == RESULT_OK) {
             readIntent(data);
             requestWeather(cityId);
-            h().a(cityName);
+            getSupportActionBar().setTitle(cityName);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -206,9 +206,9 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
 
     }
 
-    private void requestWeather(int cityID) {
+    void requestWeather(int cityID) {
 
-        presenter.attachView(this);
+        presenter.setView(this);
         presenter.loadWeather(cityID);
         showPlaceholders();
     }
@@ -244,7 +244,7 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
     WEATHER VIEW
      */
     @Override
-    public void showLoading() {
+    public void onWeatherError() {
         hideLoading2();
         showOverlay(getLayoutInflater(), weather_layout,
                 new WeatherRefreshCallback(this));
@@ -260,7 +260,7 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public HashMap<Integer, Integer> getWeatherIconMap() {
+    public HashMap<Integer, Integer> getIconMap() {
         final WeatherIconMapper iconMapper = new WeatherIconMapper();
         return iconMapper.toMap();
     }
@@ -271,7 +271,7 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
     protected void onDestroy() {
         presenter.destroy();
         if (presenter!=null){
-            presenter.attachView(null);
+            presenter.setView(null);
         }
         presenter = null;
         super.onDestroy();

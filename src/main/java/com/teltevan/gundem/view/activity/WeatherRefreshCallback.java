@@ -9,8 +9,8 @@ class WeatherRefreshCallback implements ActionCallback {
     }
 
     @Override
-    public void onReload() {
+    public void onAction() {
         // Reloading repeats the request for the activity's current cityId.
-        WeatherActivity.requestWeatherOf(activity, activity.cityId);
+        activity.requestWeather(activity.cityId);
     }
 }

@@ -11,7 +11,7 @@ class WeatherSlideListener implements ChannelRefreshCallback {
     }
 
     @Override
-    public void onSlideBack() {
+    public void onRightSwipe() {
         // Same as the back button, but tracked with source "rightSlip".
         activity.trackAndFinish(activity.getString(R.string.title_weather), "rightSlip");
 

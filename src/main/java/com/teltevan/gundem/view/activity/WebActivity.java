@@ -90,19 +90,19 @@ public class WebActivity extends WebBaseActivity {
 
                         String url = "https://play.google.com/store/apps/details?id="
                                 + uri.getQueryParameter("target");
-                        ApkFileNames.openMarket(this, url, uri.getQueryParameter("target"));
+                        ApkFileNames.openAppStore(this, url, uri.getQueryParameter("target"));
                     }
                     break;
                 case "channel":
                     if (!TextUtils.isEmpty(uri.getQueryParameter("target"))) {
                         int tab = Integer.valueOf(uri.getQueryParameter("target"));
-                        ChannelLauncher.openChannel(this, tab);
+                        dataSource.openChannel(this, tab);
                     }
                     break;
                 case "topic": {
                     if (!TextUtils.isEmpty(uri.getQueryParameter("url"))) {
                         String url = URLDecoder.decode(uri.getQueryParameter("url")) + "&platfrom=android";
-                        Intent intent = DetailActivity.createIntent(this, Long.valueOf(uri
+                        Intent intent = DetailActivity.createTopicIntent(this, Long.valueOf(uri
                                 .getQueryParameter("target")), -1, "", url);
                         startActivity(intent);
                     }

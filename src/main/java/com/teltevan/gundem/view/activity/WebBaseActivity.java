@@ -53,10 +53,10 @@ public abstract class WebBaseActivity extends BaseActivity {
 
     protected void initViews() {
         toolbar = getToolbar();
-        a(toolbar);
-        h().d(true);
-        h().c(false);
-        h().b(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new WebBaseBackClickListener(this));
         rootLayout = getContentLayout();
         webView = getWebView();
@@ -111,9 +111,9 @@ public abstract class WebBaseActivity extends BaseActivity {
 
     Handler handler = new Handler();
 
-    private View.OnClickListener clickListener = new WebBaseMoreClickListener(this);
+    private View.OnClickListener clickListener = new WebBaseMenuClickListener(this);
 
-    private void showShareMenu() {
+    void showShareMenu() {
         LayoutInflater inflater = getLayoutInflater();
         View contentView = inflater.inflate(R.layout.popup_share_alt, null, false);
         //Specify the length and width through constants
@@ -154,15 +154,15 @@ public abstract class WebBaseActivity extends BaseActivity {
         if (dialogPopup == null || !dialogPopup.isShowing()) {
             String titleForApps = title + " " + image;
             final ShareHelper helper = new ShareHelper(this);
-            helper.setMoreListener(new WebBaseShareCallback(this, image));
-            helper.setResultListener(new WebBaseActionCallback(this, title, link, content, image));
+            helper.setResultListener(new WebBaseShareCallback(this, image));
+            helper.setMoreListener(new WebBaseActionCallback(this, title, link, content, image));
             dialogPopup = helper.createPopup(titleForApps, true);
         }
         dialogPopup.showAtLocation(rootLayout, Gravity.CENTER, 0, 0);
     }
 
     public void shareWeb(String title, String link, String content, String image) {
-        final String tag = com.facebook.share.a.d_2.AUTOMATIC;
+        final com.facebook.share.widget.ShareDialog.Mode tag = com.facebook.share.widget.ShareDialog.Mode.AUTOMATIC;
         shareLink(title, link, image, content, tag);
 
     }

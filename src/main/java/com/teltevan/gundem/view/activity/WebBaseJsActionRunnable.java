@@ -5,13 +5,13 @@ package com.teltevan.gundem.view.activity;
  */
 class WebBaseJsActionRunnable implements Runnable {
 
-    final WebBaseActivity.WebJsInteration interaction;
+    final WebJsInteration interaction;
     final String title;
     final String url;
     final String categoryId;
     final String thumbnail;
 
-    WebBaseJsActionRunnable(WebBaseActivity.WebJsInteration jsInteraction, String title, String url, String category,
+    WebBaseJsActionRunnable(WebJsInteration jsInteraction, String title, String url, String category,
                             String img) {
         interaction = jsInteraction;
         this.title = title;

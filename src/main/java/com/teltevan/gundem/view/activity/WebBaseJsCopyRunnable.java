@@ -4,10 +4,10 @@ import com.teltevan.gundem.tools.util.ApkFileNames;
 
 class WebBaseJsCopyRunnable implements Runnable {
 
-    final WebBaseActivity.WebJsInteration interaction;
+    final WebJsInteration interaction;
     final String text;
 
-    WebBaseJsCopyRunnable(WebBaseActivity.WebJsInteration jsInteraction, String content) {
+    WebBaseJsCopyRunnable(WebJsInteration jsInteraction, String content) {
         interaction = jsInteraction;
         text = content;
     }

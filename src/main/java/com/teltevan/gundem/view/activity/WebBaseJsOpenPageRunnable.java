@@ -11,13 +11,13 @@ import com.teltevan.gundem.R;
  */
 class WebBaseJsOpenPageRunnable implements Runnable {
 
-    final WebBaseActivity.WebJsInteration interaction;
+    final WebJsInteration interaction;
     final String type;
     final Uri uri;
     final String liveUrl;
     final int navigationStyle;
 
-    WebBaseJsOpenPageRunnable(WebBaseActivity.WebJsInteration jsInteraction, String type, Uri link, String url,
+    WebBaseJsOpenPageRunnable(WebJsInteration jsInteraction, String type, Uri link, String url,
                               int style) {
         interaction = jsInteraction;
         this.type = type;

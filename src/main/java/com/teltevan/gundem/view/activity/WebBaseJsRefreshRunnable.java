@@ -2,9 +2,9 @@ package com.teltevan.gundem.view.activity;
 
 class WebBaseJsRefreshRunnable implements Runnable {
 
-    final WebBaseActivity.WebJsInteration interaction;
+    final WebJsInteration interaction;
 
-    WebBaseJsRefreshRunnable(WebBaseActivity.WebJsInteration jsInteraction) {
+    WebBaseJsRefreshRunnable(WebJsInteration jsInteraction) {
         interaction = jsInteraction;
     }
 

@@ -46,7 +46,7 @@ class WebBaseMenuAdapter extends BaseAdapter {
         View view = LayoutInflater.from(activity).inflate(R.layout.view_share_item, null);
         TextView textView = (TextView) view.findViewById(R.id.share_item_text);
         ImageView imageView = (ImageView) view.findViewById(R.id.share_item_ico);
-        textView.setText(activity.shareItems.get(position).text);
+        textView.setText(activity.shareItems.get(position).titleRes);
         imageView.setImageResource(activity.shareItems.get(position).iconRes);
         return view;
     }

@@ -12,7 +12,7 @@ class WebBaseMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WebBaseActivity.showShareMenuOf(activity);
+        activity.showShareMenu();
         // The negative y offset lifts the popup by the button's height, so it opens over the
         // button rather than below it.
         activity.sharePopup.showAsDropDown(activity.moreButton, 0,

@@ -9,7 +9,7 @@ class WebBaseRefreshCallback implements ActionCallback {
     }
 
     @Override
-    public void onReload() {
+    public void onAction() {
         // The retry action reloads the page in place.
         activity.reload();
     }

@@ -14,9 +14,9 @@ class WebViewUrlClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         activity.url2 = url;
-        activity.showShareMenu();
-        // Returning true stops the WebView from loading the link itself. The URL is stored and the
-        // share menu is shown instead.
+        activity.handleUrl();
+        // Returning true stops the WebView from loading the link itself. The URL is stored and
+        // handled by the activity instead.
         return true;
     }
 

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.internal.di.ComponentProvider;
+import com.teltevan.gundem.di.component.ComponentProvider;
 import com.teltevan.gundem.di.component.AppComponent;
 import com.teltevan.gundem.presenter.WelcomePresenter;
 import com.teltevan.gundem.contract.CoverView;
@@ -39,7 +39,7 @@ import com.teltevan.gundem.tools.kms.AlarmScheduler;
 import com.teltevan.gundem.tools.kms.service.AgentService;
 import com.teltevan.gundem.tools.kms.service.AgentSynchronizeService;
 import com.teltevan.gundem.tools.util.ApkFileNames;
-import com.teltevan.gundem.tools.util.InformationTools;
+import com.teltevan.gundem.tools.util.PrefsUtil;
 import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.view.fragment.InitSettingsFragment;
 import com.teltevan.gundem.view.model.Cover;
@@ -79,7 +79,7 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
     private Runnable navigateRunnable = new WelcomeTimeoutTask(this);
 
     @Override
-    public Object getComponentObject() {
+    public Object provideComponent() {
         return loadDimensions();
     }
 
@@ -101,29 +101,29 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
         imageLoader = ImageLoader.getInstance();
 
         // first launch hour, counted in hours since the epoch
-        long date = InformationTools.getLong3(this, getString(R.string.app_launch_hour_key), 0l);
+        long date = PrefsUtil.getLong(this, getString(R.string.app_launch_hour_key), 0l);
         if (date == 0l) {
-            InformationTools.putLong(this, getString(R.string.app_launch_hour_key), System.currentTimeMillis() / 1000 / 60 / 60);
+            PrefsUtil.putLong(this, getString(R.string.app_launch_hour_key), System.currentTimeMillis() / 1000 / 60 / 60);
             date = System.currentTimeMillis() / 1000 / 60 / 60;
         }
         if (System.currentTimeMillis() / 1000 / 60 / 60 - date > 48) {
-            InformationTools.putBoolean(this, getString(R.string.if_new_user_key), true);
+            PrefsUtil.putBoolean(this, getString(R.string.if_new_user_key), true);
         } else {
-            InformationTools.putBoolean(this, getString(R.string.if_new_user_key), false);
+            PrefsUtil.putBoolean(this, getString(R.string.if_new_user_key), false);
         }
         if (isFirstLaunch()) {
-            if (InformationTools.getInt3(this, getString(R.string.show_intro_key)) < 1) {
-                InformationTools.putInt(this, getString(R.string.show_intro_key), 1);
+            if (PrefsUtil.getInt(this, getString(R.string.show_intro_key)) < 1) {
+                PrefsUtil.putInt(this, getString(R.string.show_intro_key), 1);
             }
 
             if(!TextUtils.isEmpty(appSettings.getCurrentLanguage()) && appSettings.getCurrentLanguage().equals("tr")) {
                 DailyAlarmScheduler.scheduleDailyAlarm(getApplicationContext());
             }
 
-            boolean isFirstLaunchApp = InformationTools.getBoolean3(this, getString(R.string.first_launch_app_key), true);
+            boolean isFirstLaunchApp = PrefsUtil.getBoolean(this, getString(R.string.first_launch_app_key), true);
             if (isFirstLaunchApp) {
                 showPrivacyDialog();
-                InformationTools.putBoolean(this, getString(R.string.first_launch_app_key), false);
+                PrefsUtil.putBoolean(this, getString(R.string.first_launch_app_key), false);
             } else {
                 shortcutLaunched = true;
             }
@@ -156,7 +156,7 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
     }
 
     private boolean isSameDayAsLastLaunch() {
-        long lastLaunchTime = InformationTools.getLong3(this, getString(R.string.last_launch_time_key), 0l);
+        long lastLaunchTime = PrefsUtil.getLong(this, getString(R.string.last_launch_time_key), 0l);
         Calendar calendar = Calendar.getInstance();
         int today = calendar.get(Calendar.DAY_OF_MONTH);
         int moth = calendar.get(Calendar.MONTH);
@@ -169,12 +169,12 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
 
     private void showPrivacyDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(R.string.privacy_info);
-        builder.a(Html.fromHtml("<font color=\"black\">" + getResources().getString(R.string.privacy_info) + "</font>"));
-        builder.a(R.string.privacy_i_agree, new WelcomeExitDialogListener(this));
-        builder.b(R.string.privacy_dis_agree, new WelcomeDialogClickListener(this));
-        builder.a(new WelcomeDismissListener(this));
-        dialog = builder.b();
+        builder.setTitle(R.string.privacy_info);
+        builder.setTitle(Html.fromHtml("<font color=\"black\">" + getResources().getString(R.string.privacy_info) + "</font>"));
+        builder.setPositiveButton(R.string.privacy_i_agree, new WelcomeExitDialogListener(this));
+        builder.setNegativeButton(R.string.privacy_dis_agree, new WelcomeDialogClickListener(this));
+        builder.setOnDismissListener(new WelcomeDismissListener(this));
+        dialog = builder.create();
         dialog.show();
         Button nbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         if(nbutton != null) {
@@ -214,7 +214,7 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
                     startActivity(WebActivity.newIntent(this, "normal", URLDecoder.decode(uri.getQueryParameter("target"))));
                     return true;
                 case "browser":
-                    ApkFileNames.openUrl(this, URLDecoder.decode(uri.getQueryParameter("target")));
+                    ApkFileNames.openBrowser(this, URLDecoder.decode(uri.getQueryParameter("target")));
                     return true;
                 case "appstore":
                     if (!TextUtils.isEmpty(uri.getQueryParameter("target"))) {
@@ -234,7 +234,7 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
                 case "channel":
                     if (!TextUtils.isEmpty(uri.getQueryParameter("target"))) {
                         int channelId = Integer.valueOf(uri.getQueryParameter("target"));
-                        dataSource.openMainWithChannel(this, channelId);
+                        dataSource.openChannel(this, channelId);
                     }
                     return true;
                 case "video":
@@ -272,7 +272,7 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
                             return true;
                         case "browser":
                             trackEvent(5003);
-                            ApkFileNames.openUrl(this, URLDecoder.decode(data.getQueryParameter("target")));
+                            ApkFileNames.openBrowser(this, URLDecoder.decode(data.getQueryParameter("target")));
                             return true;
                         case "appstore":
                             if (!TextUtils.isEmpty(data.getQueryParameter("target"))) {
@@ -297,7 +297,7 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
                             if (!TextUtils.isEmpty(data.getQueryParameter("target"))) {
                                 trackEvent(5008);
                                 int channelId = Integer.valueOf(data.getQueryParameter("target"));
-                                dataSource.openMainWithChannel(this, channelId);
+                                dataSource.openChannel(this, channelId);
                             }
                             return true;
                         case "video":
@@ -334,7 +334,7 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
     }
 
     private void loadCover(Cover cover) {
-        DisplayImageOptions options = new DisplayImageOptions.Builder().b(false).c(true).imageScaleType(ImageScaleType.IN_SAMPLE_INT).bitmapConfig(Bitmap.Config.RGB_565).d(true).displayer(new com.f.a.b.c.b_2(800)).build();
+        DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(false).cacheOnDisk(true).imageScaleType(ImageScaleType.IN_SAMPLE_INT).bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true).displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800)).build();
         imageLoader.displayImage(cover.getCover_url(), mWelcomeImg, options);
         imageLoader.loadImage(cover.getCover_url(), options, new CoverImageLoadListener(this, cover));
     }
@@ -451,14 +451,14 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
             switch (pushType) {
                 case 0:
                     long newsId = PushBundleParser.getTargetId(b);
-                    InformationTools.getBoolean2(this, getString(R.string.is_show_news));
+                    PrefsUtil.getBoolean(this, getString(R.string.is_show_news));
                     if (newsId != -1) {
                         finish();
                         Intent newsIntent = DetailActivity.createIntent(this, newsId, -1, "");
                         newsIntent.putExtra("push_id", id);
                         startActivity(newsIntent);
                     }
-                    InformationTools.putBoolean(this, getString(R.string.is_show_news), false);
+                    PrefsUtil.putBoolean(this, getString(R.string.is_show_news), false);
                     return true;
                 case 1:
                     if (!TextUtils.isEmpty(url)) {
@@ -490,7 +490,7 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
                 case 2:
                     if (!TextUtils.isEmpty(url)) {
                         finish();
-                        ApkFileNames.openUrl(this, url);
+                        ApkFileNames.openBrowser(this, url);
                     } else {
                         return false;
                     }
@@ -524,7 +524,7 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
     }
 
     @Override
-    public void onRegisterComplete() {
+    public void showPlayButton() {
         registered = true;
         navigateToNext();
     }

@@ -8,20 +8,20 @@ import com.teltevan.gundem.tools.LanguageManager;
  * Fills WelcomeActivity's injected fields. Base-class members come first, then the presenter,
  * tracker and language manager from their providers.
  */
-public final class WelcomeActivityMembersInjector implements b.a_2<WelcomeActivity> {
-  private final b.a_2<BaseActivity> baseInjector;
+public final class WelcomeActivityMembersInjector implements dagger.MembersInjector<WelcomeActivity> {
+  private final dagger.MembersInjector<BaseActivity> baseInjector;
 
-  private final c.a.a_2<WelcomePresenter> presenterProvider;
+  private final javax.inject.Provider<WelcomePresenter> presenterProvider;
 
-  private final c.a.a_2<EventTracker> managerProvider;
+  private final javax.inject.Provider<EventTracker> managerProvider;
 
-  private final c.a.a_2<LanguageManager> helperProvider;
+  private final javax.inject.Provider<LanguageManager> helperProvider;
 
   public WelcomeActivityMembersInjector(
-      b.a_2<BaseActivity> baseInjector,
-      c.a.a_2<WelcomePresenter> presenterProvider,
-      c.a.a_2<EventTracker> managerProvider,
-      c.a.a_2<LanguageManager> helperProvider) {
+      dagger.MembersInjector<BaseActivity> baseInjector,
+      javax.inject.Provider<WelcomePresenter> presenterProvider,
+      javax.inject.Provider<EventTracker> managerProvider,
+      javax.inject.Provider<LanguageManager> helperProvider) {
     // These checks act only when assertions are enabled. Otherwise a null provider fails later,
     // during injection.
     assert baseInjector != null;
@@ -36,24 +36,24 @@ public final class WelcomeActivityMembersInjector implements b.a_2<WelcomeActivi
 
   // Injects the members of the given activity
   @Override
-  public void a(WelcomeActivity instance) {
+  public void injectMembers(WelcomeActivity instance) {
     // A null activity fails at once with a clear message, instead of failing inside the base
     // injector.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class fields are filled before this class's fields.
-    baseInjector.a(instance);
-    instance.coverPresenter = presenterProvider.c();
-    instance.statsManager = managerProvider.c();
-    instance.appSettings = helperProvider.c();
+    baseInjector.injectMembers(instance);
+    instance.coverPresenter = presenterProvider.get();
+    instance.statsManager = managerProvider.get();
+    instance.appSettings = helperProvider.get();
   }
 
-  public static b.a_2<WelcomeActivity> create(
-      b.a_2<BaseActivity> baseInjector,
-      c.a.a_2<WelcomePresenter> presenterProvider,
-      c.a.a_2<EventTracker> managerProvider,
-      c.a.a_2<LanguageManager> helperProvider) {
+  public static dagger.MembersInjector<WelcomeActivity> create(
+      dagger.MembersInjector<BaseActivity> baseInjector,
+      javax.inject.Provider<WelcomePresenter> presenterProvider,
+      javax.inject.Provider<EventTracker> managerProvider,
+      javax.inject.Provider<LanguageManager> helperProvider) {
     return new WelcomeActivityMembersInjector(baseInjector, presenterProvider, managerProvider, helperProvider);
   }
 }

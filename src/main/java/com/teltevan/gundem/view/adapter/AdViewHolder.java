@@ -1,7 +1,7 @@
 package com.teltevan.gundem.view.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import java.util.List;
  * Holder for a native ad row; it keeps one ad view for its whole life, created on the first bind
  * and added to adContainer once.
  */
-class AdViewHolder extends fg {
+class AdViewHolder extends RecyclerView.ViewHolder {
 
     final NewsAdapter adapter;
 
@@ -39,7 +39,7 @@ class AdViewHolder extends fg {
     private View clickableView;
 
 
-    com.facebook.ads.b_2 adView;
+    com.facebook.ads.AdChoicesView adView;
 
     public AdViewHolder(NewsAdapter adapter, View view) {
         super(view);
@@ -83,55 +83,55 @@ class AdViewHolder extends fg {
     public void bindAd(NativeAdModel ad) {
 
 
-        com.facebook.ads.q feeds =  ad.getNativeAd();
+        com.facebook.ads.NativeAd feeds =  ad.getNativeAd();
         // Headline and title are only overwritten when non-empty, so otherwise a reused holder
         // keeps the previous ad's text.
-        if (!TextUtils.isEmpty(feeds.i())) {
-            headline.setText(feeds.i());
+        if (!TextUtils.isEmpty(feeds.getAdSubtitle())) {
+            headline.setText(feeds.getAdSubtitle());
         }
 
 
-        if (!TextUtils.isEmpty(feeds.e())) {
-            titleView.setText(feeds.e());
+        if (!TextUtils.isEmpty(feeds.getAdTitle())) {
+            titleView.setText(feeds.getAdTitle());
         }
 
 
 
-        com.facebook.ads.u adImage = feeds.d();
-        com.facebook.ads.u adIcon = feeds.c();
-        feeds.j();
-        String body = feeds.f();
-        String social = feeds.g();
+        com.facebook.ads.NativeAd.Image adImage = feeds.getAdCoverImage();
+        com.facebook.ads.NativeAd.Image adIcon = feeds.getAdIcon();
+        feeds.getAdChoicesIcon();
+        String body = feeds.getAdBody();
+        String social = feeds.getAdSocialContext();
         socialView.setText(social);
         // Social text is set but the view is always hidden.
         socialView.setVisibility(View.GONE);
-        String cta = feeds.h();
+        String cta = feeds.getAdCallToAction();
 
-        com.facebook.ads.q.a(adIcon, iconView);
+        com.facebook.ads.NativeAd.downloadAndDisplayImage(adIcon, iconView);
         ctaButton.setText(cta);
 
         ViewGroup.LayoutParams params = coverImage.getLayoutParams();
-        int width = ScreenUtils.getScreenWidth(adapter.application);
+        int width = ScreenUtils.getScreenWidth(adapter.app);
 
-        int neww = adImage.c();
-        int newh = adImage.b();
+        int neww = adImage.getHeight();
+        int newh = adImage.getWidth();
 
         //resize image
-        params.width = (int)adapter.imageWidth;
+        params.width = (int)adapter.itemWidth;
         // Height is capped at a quarter of the screen width. If newh is 0 and neww positive, the
         // ratio is infinite, the int cast gives Integer.MAX_VALUE and the cap applies.
-        params.height = Math.min((int) ((double) adapter.imageWidth / newh * neww), width / 4);
+        params.height = Math.min((int) ((double) adapter.itemWidth / newh * neww), width / 4);
         coverImage.setLayoutParams(params);
-        com.facebook.ads.q.a(adImage, coverImage);
+        com.facebook.ads.NativeAd.downloadAndDisplayImage(adImage, coverImage);
 
 
         bodyView.setText(body);
-        bodyView.setTextColor(adapter.application.getResources().getColor(R.color.ad_body_text));
+        bodyView.setTextColor(adapter.app.getResources().getColor(R.color.ad_body_text));
 
 
-        if (adapter.currentAd != null) {
-            adapter.currentAd.getNativeAd().q();
-            adapter.currentAd = ad;
+        if (adapter.nativeAd != null) {
+            adapter.nativeAd.getNativeAd().unregisterView();
+            adapter.nativeAd = ad;
         }
 
 
@@ -140,7 +140,7 @@ class AdViewHolder extends fg {
         final List<View> clickable = new ArrayList<>();
         // Only the first bind creates and adds the ad view, built from that bind's ad.
         if (adView == null) {
-            adView = new com.facebook.ads.b_2(adapter.application, feeds, true);
+            adView = new com.facebook.ads.AdChoicesView(adapter.app, feeds, true);
 
             adContainer.addView(adView);
         }
@@ -151,8 +151,8 @@ class AdViewHolder extends fg {
         clickable.add(coverImage);
         clickable.add(ctaButton);
 
-        feeds.a(clickableView, clickable);
-        feeds.a(new AdTouchListener(this));
+        feeds.registerViewForInteraction(clickableView, clickable);
+        feeds.setOnTouchListener(new AdTouchListener(this));
     }
 
 }

@@ -16,6 +16,6 @@ class AltCommentAreaListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        owner.adapter.openNews(model);
+        model.toComment(owner.adapter.activity, model.getChannelId());
     }
 }

@@ -21,8 +21,8 @@ class AltLikeAreaListener implements View.OnClickListener {
             model.setLiked(true);
         }
         // onAction(model, 2) fires on every tap, even after the item is liked.
-        if (owner.adapter.listener != null) {
-            owner.adapter.listener.onAction(model, 2);
+        if (owner.adapter.actionListener != null) {
+            owner.adapter.actionListener.onAction(model, 2);
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.teltevan.gundem.view.adapter;
 
-import android.support.v7.widget.ei;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import com.teltevan.gundem.view.model.ChannelModel;
  * Adapter over a ReorderSource of channels whose first row is fixed: always checked, disabled and
  * written back as selected.
  */
-public class ChannelAdapter extends ei implements com.c.a.a.a.b.e_2 {
+public class ChannelAdapter extends RecyclerView.Adapter implements com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter {
 
 
 
@@ -34,28 +33,28 @@ public class ChannelAdapter extends ei implements com.c.a.a.a.b.e_2 {
     public ChannelAdapter(ReorderSource channels) {
 
         this.channels = channels;
-        b(true);
+        setHasStableIds(true);
 
     }
 
     // Raw adapter / drag callbacks forwarded to the typed implementations below
     @Override
-    public void a(fg holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindView((SelectionHolder) holder, position);
     }
 
     @Override
-    public boolean a(fg holder, int position, int x, int y) {
+    public boolean onCheckCanStartDrag(RecyclerView.ViewHolder holder, int position, int x, int y) {
         return canDropOver((SelectionHolder) holder, position, x, y);
     }
 
     @Override
-    public com.c.a.a.a.b.j a_(fg holder, int position) {
+    public com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange onGetItemDraggableRange(RecyclerView.ViewHolder holder, int position) {
         return getSwipeRange((SelectionHolder) holder, position);
     }
 
     @Override
-    public fg b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemView(parent, viewType);
     }
 
@@ -63,7 +62,7 @@ public class ChannelAdapter extends ei implements com.c.a.a.a.b.e_2 {
      * Returns the channel's own id rather than its position.
      */
     @Override
-    public long a(int position) {
+    public long getItemId(int position) {
 
         return channels.getItem(position).getId();
 
@@ -122,7 +121,7 @@ public class ChannelAdapter extends ei implements com.c.a.a.a.b.e_2 {
 
 
 
-        if ((holder.k_() & 0x80000000) != 0) {
+        if ((holder.getDragStateFlags() & 0x80000000) != 0) {
 
             // appVersionCode 0 picks the light activated colour, any other value the dark one.
             int res = (AndroidApplication.appVersionCode == 0)
@@ -136,7 +135,7 @@ public class ChannelAdapter extends ei implements com.c.a.a.a.b.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         Logger.log("ChannelAdapter","getCount:"+channels.getCount());
         return channels.getCount();
 
@@ -144,7 +143,7 @@ public class ChannelAdapter extends ei implements com.c.a.a.a.b.e_2 {
 
     public boolean canDropOver(SelectionHolder holder, int toPosition, int x, int y) {
 
-        if (holder.e() == 0) {
+        if (holder.getLayoutPosition() == 0) {
 
             return false;
         } else {
@@ -154,7 +153,7 @@ public class ChannelAdapter extends ei implements com.c.a.a.a.b.e_2 {
 
             // Adding 0.5 before truncating rounds to the nearest pixel: 12.6 becomes 13, 12.4
             // becomes 12.
-            int rbLeft = (int) (android.support.v4.view.bw.n(item) + 0.5f);
+            int rbLeft = (int) (android.support.v4.view.ViewCompat.getTranslationX(item) + 0.5f);
 
             // A drop is accepted only at or to the right of the divider's left edge plus that
             // offset.
@@ -163,17 +162,17 @@ public class ChannelAdapter extends ei implements com.c.a.a.a.b.e_2 {
         }
     }
 
-    public com.c.a.a.a.b.j getSwipeRange(SelectionHolder holder, int position) {
+    public com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange getSwipeRange(SelectionHolder holder, int position) {
 
         // Passes 1 and the last index, leaving out row 0 as bindView does; with 5 channels that is
         // 1 and 4.
-        return new com.c.a.a.a.b.j(1, a() - 1);
+        return new com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange(1, getItemCount() - 1);
 
     }
 
 
     @Override
-    public void a_(int fromPosition, int toPosition) {
+    public void onMoveItem(int fromPosition, int toPosition) {
         Logger.log("ChannelAdapter", "onMoveItem(fromPosition = " + fromPosition + ", toPosition = " + toPosition + ")");
 
         // Same position: nothing moves and no change is reported.
@@ -183,7 +182,7 @@ public class ChannelAdapter extends ei implements com.c.a.a.a.b.e_2 {
 
         channels.moveItem(fromPosition, toPosition);
 
-        b(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
 
 
     }

@@ -20,9 +20,9 @@ class ChannelCheckListener implements CompoundButton.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(CompoundButton v, boolean checked) {
 
-		// The model is looked up through holder.e() each time the state changes, not captured when
+		// The model is looked up through holder.getLayoutPosition() each time the state changes, not captured when
 		// the listener is made.
-		ChannelModel model = (ChannelModel) holder.adapter.channels.get(holder.e());
+		ChannelModel model = (ChannelModel) holder.adapter.channels.getItem(holder.getLayoutPosition());
 		if(checked) {
 			model.setSelected(1);
 		}else {

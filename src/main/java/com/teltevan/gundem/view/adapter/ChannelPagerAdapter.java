@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Pager over a fixed fragment list. Tab titles and logos come from channels at the same index.
  */
-public class ChannelPagerAdapter extends android.support.v4.app.as {
+public class ChannelPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private FragmentManager fragmentManager;
     private ArrayList<BaseFragment> fragments;
     ArrayList<ChannelModel> channels = null;
@@ -39,22 +39,22 @@ public class ChannelPagerAdapter extends android.support.v4.app.as {
      * fragments.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        return super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        return super.instantiateItem(container, position);
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return channels.get(position).getName();
     }
 

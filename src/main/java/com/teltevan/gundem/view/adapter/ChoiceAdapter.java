@@ -1,7 +1,6 @@
 package com.teltevan.gundem.view.adapter;
 
-import android.support.v7.widget.ei;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import java.util.ArrayList;
  * Lists selectable items; selectedIds holds the picked ids and is shared with each holder and
  * click listener.
  */
-public class ChoiceAdapter extends ei {
+public class ChoiceAdapter extends RecyclerView.Adapter {
     private ArrayList<ChoiceItem> items;
     private LayoutInflater inflater;
     ArrayList<Integer> selectedIds = new ArrayList<>();
@@ -37,7 +36,7 @@ public class ChoiceAdapter extends ei {
 
     //创建一个新的ViewHolder
     @Override
-    public ChoiceViewHolder b(ViewGroup parent, int viewType) {
+    public ChoiceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, layout_* params from the item layout's root are not applied.
         View view = inflater.inflate(R.layout.layout_choice_item, null);
         ChoiceViewHolder holder = new ChoiceViewHolder(this, view);
@@ -46,7 +45,7 @@ public class ChoiceAdapter extends ei {
 
     //将一个已存在的ViewHolder绑定到适配器的位置
     @Override
-    public void a(fg holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         //将holder的数据进行替换
         ChoiceItem choiceItem = getItem(position);
@@ -58,7 +57,7 @@ public class ChoiceAdapter extends ei {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty.
         return items != null ? items.size() : 0;
     }

@@ -23,7 +23,7 @@ class ChoiceItemClickListener implements View.OnClickListener {
         holder.icon.setSelected(!holder.icon.isSelected());
 
         //存储
-        ChoiceItem item = holder.host.getItem(holder.e());
+        ChoiceItem item = holder.host.getItem(holder.getLayoutPosition());
         // For a null item, the icon is still toggled but selectedIds is left unchanged.
         if (item != null) {
             if (holder.icon.isSelected()) {

@@ -1,6 +1,6 @@
 package com.teltevan.gundem.view.adapter;
 
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.teltevan.gundem.view.activity.ChoiceItem;
 /**
  * One choice tile; the icon is selected exactly when the item id is in selectedIds.
  */
-class ChoiceViewHolder extends fg {
+class ChoiceViewHolder extends RecyclerView.ViewHolder {
     final ChoiceAdapter host;
     ImageView icon;
     TextView label;

@@ -23,7 +23,7 @@ public class CommentAdapter extends FooterLoadAdapter {
 
 
     BaseActivity activity;
-    final com.f.a.b.g_2 imageLoader;
+    final com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 
     //user's info
     String userName;
@@ -31,7 +31,7 @@ public class CommentAdapter extends FooterLoadAdapter {
 
     public CommentAdapter(BaseActivity activity, String name, String headImage) {
         this.activity = activity;
-        imageLoader = com.f.a.b.g_2.b();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 
         userName = name;
         avatarUrl = headImage;
@@ -42,7 +42,7 @@ public class CommentAdapter extends FooterLoadAdapter {
      * and only the number actually appended is passed on. A null list changes nothing.
      */
     public void addComments(ArrayList<CommentModel> items) {
-        int fromPos = a() - 1;
+        int fromPos = getItemCount() - 1;
         if (items != null) {
             if (comments == null) {
                 comments = new ArrayList<>();
@@ -57,7 +57,7 @@ public class CommentAdapter extends FooterLoadAdapter {
                 }
             }
 
-            c(fromPos, addCount);
+            notifyItemRangeInserted(fromPos, addCount);
         }
     }
 

@@ -16,9 +16,9 @@ class CommentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int channelId = model.getChannelId();
-        // When the adapter hides channels, -2 is passed to the comment screen instead of the
+        // For the compact (favorites) adapter, -2 is passed to the comment screen instead of the
         // model's own channel id.
-        if (holder.adapter.hideChannel) channelId = -2;
+        if (holder.adapter.compact) channelId = -2;
         model.toComment(holder.adapter.activity, channelId);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
 import com.teltevan.gundem.tools.util.Logger;
-import com.teltevan.gundem.tools.util.SnackHelper;
+import com.teltevan.gundem.tools.util.ToastUtils;
 import com.teltevan.gundem.view.model.CommentModel;
 import com.teltevan.widget.FooterLoadAdapter;
 
@@ -53,8 +53,8 @@ public class CommentListAdapter extends FooterLoadAdapter {
     OnLikeListener clickListener2;
 
     AndroidApplication app;
-    com.f.a.b.g_2 imageLoader;
-    com.f.a.b.d_2 imageOptions;
+    com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+    com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
 
 
     public CommentListAdapter(FragmentActivity activity, long newsId) {
@@ -63,8 +63,8 @@ public class CommentListAdapter extends FooterLoadAdapter {
         app = (AndroidApplication) activity.getApplication();
         // RGB_565 decodes at 2 bytes per pixel instead of 4 for ARGB_8888, which halves bitmap
         // memory.
-        imageOptions = new com.f.a.b.f_2().b(false).a(com.f.a.b.a.e_2.IN_SAMPLE_INT).a(Bitmap.Config.RGB_565).c(true).d(true).a();
-        imageLoader = com.f.a.b.g_2.b();
+        imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(false).imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_INT).bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true).considerExifParams(true).build();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 
         this.sourceId = newsId;
     }
@@ -91,7 +91,7 @@ public class CommentListAdapter extends FooterLoadAdapter {
             }
 
             Logger.log("Comment", "评论数：" + comments.size());
-            f();
+            notifyDataSetChanged();
         }
     }
 
@@ -104,12 +104,12 @@ public class CommentListAdapter extends FooterLoadAdapter {
         if (item != null) {
             if (comments != null && comments.size() > 0) {
                 comments.add(0, item);
-                d(1);
+                notifyItemInserted(1);
             } else {
                 comments = new ArrayList<>();
                 comments.add(0, item);
-                c(1);
-                l(4);
+                notifyItemChanged(1);
+                setFooterState(4);
             }
         }
     }
@@ -119,7 +119,7 @@ public class CommentListAdapter extends FooterLoadAdapter {
      */
     public void setHotComments(ArrayList<CommentModel> items) {
         hotComments = items;
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -355,7 +355,7 @@ public class CommentListAdapter extends FooterLoadAdapter {
     }
 
     final void showToast() {
-        SnackHelper.show(app, app.getString(R.string.string_report_tip));
+        ToastUtils.show(app, app.getString(R.string.string_report_tip));
     }
 
     public void setReplyListener(OnReplyListener replyListener) {

@@ -63,7 +63,7 @@ class CommentViewHolder extends ClickableViewHolder {
             if (TextUtils.isEmpty(adapter22.avatarUrl)) {
                 avatarView.setImageResource(getAvatarResId(AndroidApplication.appVersionCode));
             } else {
-                adapter22.imageLoader.a(adapter22.avatarUrl, avatarView);
+                adapter22.imageLoader.displayImage(adapter22.avatarUrl, avatarView);
             }
 
             // Create time is formatted from its decimal string. Appending "" turns numbers into

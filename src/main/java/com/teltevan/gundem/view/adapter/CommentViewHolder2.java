@@ -1,6 +1,6 @@
 package com.teltevan.gundem.view.adapter;
 
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * One comment row: author name and avatar, time, like count, body, and the quoted chain shown in a
  * FloorView.
  */
-class CommentViewHolder2 extends fg {
+class CommentViewHolder2 extends RecyclerView.ViewHolder {
 
     public View container;
     public CircleImageView avatarView;
@@ -116,7 +116,7 @@ class CommentViewHolder2 extends fg {
             nameView.setText(loginModel.getName());
             if (!TextUtils.isEmpty(loginModel.getProfile())) {
                 // A null or empty profile keeps the default avatar instead of calling the loader.
-                host.imageLoader.a(model.getUser().getProfile(), avatarView, host.imageOptions);
+                host.imageLoader.displayImage(model.getUser().getProfile(), avatarView, host.imageOptions);
             } else {
                 avatarView.setImageResource(R.drawable.ic_default_avatar);
             }
@@ -198,13 +198,13 @@ class CommentViewHolder2 extends fg {
     }
 
     /**
-     * Data and factory are set before init() builds the floors.
+     * Data and factory are set before addFloors() builds the floors.
      */
     private void bindSubComments(ArrayList<CommentModel> subComments) {
         SubComments subModels = new SubComments(subComments);
         quoteView.setDatas(subModels);
         quoteView.setFactory(new CommentViewBuilder());
-        quoteView.init();
+        quoteView.addFloors();
         quoteView.postInvalidate();
     }
 

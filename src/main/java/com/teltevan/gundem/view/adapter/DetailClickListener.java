@@ -18,6 +18,6 @@ class DetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.adapter.onNewsDetails(model);
+        model.openFeed(holder.adapter.activity, model.getChannelId(), model);
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.f.a.b.c.b_2;
-import com.f.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.Collections;
 import java.util.LinkedList;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Fades in each loaded image the first time its uri is shown.
  */
-public class FadeInImageListener extends c_2 {
+public class FadeInImageListener extends SimpleImageLoadingListener {
     /**
      * One list for all instances, synchronized; entries are never removed, so it grows by one per
      * distinct uri.
@@ -24,14 +24,14 @@ public class FadeInImageListener extends c_2 {
     protected FadeInImageListener() { }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedBitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedBitmap) {
         // A null bitmap is not recorded, so a later successful load of the same uri still fades
         // in.
         if (loadedBitmap != null) {
             ImageView imageView = (ImageView) view;
             boolean firstDisplay = !shownImages.contains(imageUri);
             if (firstDisplay) {
-                b_2.a(imageView, 500);
+                FadeInBitmapDisplayer.animate(imageView, 500);
                 shownImages.add(imageUri);
             }
         }

@@ -2,9 +2,9 @@ package com.teltevan.gundem.view.adapter;
 
 import android.view.View;
 
-import com.teltevan.image.listener.ImageProgressListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
-class GifDownloadProgressListener implements ImageProgressListener {
+class GifDownloadProgressListener implements ImageLoadingProgressListener {
     final GifImageLoadListener listener;
 
     GifDownloadProgressListener(GifImageLoadListener listener) {
@@ -17,7 +17,7 @@ class GifDownloadProgressListener implements ImageProgressListener {
         // division would give 0.
         int progress = (int) ((float) current / total * 100.0F);
         // Progress is stored by URI, so a holder bound later can restore the bar.
-        listener.holder.adapter.gifProgressMap.put(imageUri, progress);
+        listener.holder.adapter.positionMap.put(imageUri, progress);
         if (progress != 0 || progress != 100) {
             listener.holder.progressBar.setVisibility(View.VISIBLE);
         }

@@ -85,7 +85,7 @@ public class GifHolder extends BaseNewsHolder {
                     layoutParams = gifView.getLayoutParams();
                     // The GIF spans the screen width minus 36dp and keeps its own aspect ratio.
                     // For example, 972px wide for a 480x270 source gives a height of 546.
-                    float gifW = ScreenUtils.getScreenWidth(adapter.context) - ScreenUtils.dp2px(adapter.context, 36);
+                    float gifW = ScreenUtils.getScreenWidth(adapter.activity) - ScreenUtils.dpToPx(adapter.activity, 36);
                     layoutParams.width = (int) gifW;
                     layoutParams.height = (int) (gifW / gifWidth * gifHeight);
                     gifView.setLayoutParams(layoutParams);
@@ -105,7 +105,7 @@ public class GifHolder extends BaseNewsHolder {
                         // progress map, the bar tag and the GIF load.
                         int index2 = gifUrl.lastIndexOf("-");
                         String key = gifUrl.substring(0, index2);
-                        Integer progress = adapter.gifProgressMap.get(key);
+                        Integer progress = adapter.positionMap.get(key);
                         // A progress of 0 or 100 keeps the bar hidden. A value in between restores
                         // the stored progress, e.g. when the item is scrolled back into view.
                         if (progress == null || progress == 0 || progress == 100) {
@@ -121,7 +121,7 @@ public class GifHolder extends BaseNewsHolder {
 
                         // On Wi-Fi or with auto-play, the GIF starts loading as soon as the still
                         // image completes. Otherwise the play button waits for a tap.
-                        if (NetworkUtils.isWifi(adapter.context) || adapter.autoPlayGif) {
+                        if (NetworkUtils.isWifi(adapter.activity) || adapter.pauseImages) {
                             adapter.imageLoader.displayImage(imgUrl, gifView, adapter.imageOptions, listener);
                         } else {
                             GifPlayClickListener playClickListener = new GifPlayClickListener(this, key);

@@ -21,6 +21,6 @@ class GifImageLoadListener extends SimpleImageLoadingListener {
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         GifDownloadProgressListener progressListener = new GifDownloadProgressListener(this);
-        holder.adapter.gifImageLoader.displayImage(imageUrl, holder.gifView, holder.adapter.gifOptions, new GifLoadStateListener(this), progressListener);
+        holder.adapter.universalLoader.displayImage(imageUrl, holder.gifView, holder.adapter.imageOptions, new GifLoadStateListener(this), progressListener);
     }
 }

@@ -1,14 +1,15 @@
 package com.teltevan.gundem.view.adapter;
 
+import android.graphics.Bitmap;
 import android.view.View;
 
-import com.teltevan.image.listener.NoOpImageLoadListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Shows the progress bar while the GIF loads and hides it once the bytes arrive. holder.holder is
+ * Shows the progress bar while the GIF loads and hides it once it has loaded. holder.holder is
  * the GifHolder.
  */
-class GifLoadStateListener extends NoOpImageLoadListener {
+class GifLoadStateListener extends SimpleImageLoadingListener {
     final GifImageLoadListener holder;
 
     GifLoadStateListener(GifImageLoadListener holder) {
@@ -16,12 +17,12 @@ class GifLoadStateListener extends NoOpImageLoadListener {
     }
 
     @Override
-    public void onLoadStart(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         holder.holder.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onLoadComplete(String imageUri, View view, byte[] loadedBytes) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         holder.holder.progressBar.setVisibility(View.INVISIBLE);
     }
 }

@@ -18,6 +18,6 @@ class GifPlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         holder.playButton.setVisibility(View.GONE);
-        holder.adapter.gifImageLoader.displayImage(imageUrl, holder.gifView, holder.adapter.gifOptions, null, new GifPlayProgressListener(this));
+        holder.adapter.universalLoader.displayImage(imageUrl, holder.gifView, holder.adapter.imageOptions, null, new GifPlayProgressListener(this));
     }
 }

@@ -2,13 +2,12 @@ package com.teltevan.gundem.view.adapter;
 
 import android.view.View;
 
-import com.e.a.a_2;
-import com.e.a.b_2;
+import com.nineoldandroids.animation.Animator;
 
 /**
- * Animation callback that hides the holder's header in b; a, c and d do nothing.
+ * Animation callback that hides the holder's header at the end; the other callbacks do nothing.
  */
-class HideOnEndListener implements b_2 {
+class HideOnEndListener implements Animator.AnimatorListener {
     final NewsAdapter host;
     final NewsViewHolder holder;
 
@@ -18,23 +17,23 @@ class HideOnEndListener implements b_2 {
     }
 
     @Override
-    public void a(a_2 animation) {
+    public void onAnimationStart(Animator animation) {
 
     }
 
     @Override
-    public void d(a_2 animation) {
+    public void onAnimationRepeat(Animator animation) {
 
     }
 
     // Hides the header once the animation has run
     @Override
-    public void b(a_2 animation) {
+    public void onAnimationEnd(Animator animation) {
         holder.headerView.setVisibility(View.GONE);
     }
 
     @Override
-    public void c(a_2 animation) {
+    public void onAnimationCancel(Animator animation) {
 
     }
 }

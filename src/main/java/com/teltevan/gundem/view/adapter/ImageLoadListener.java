@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Shared listener for list images. It runs its extra step only the first time a URI loads.
  */
-public class ImageLoadListener extends com.f.a.b.f.c_2 {
+public class ImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
 	/**
 	 * Static and synchronized: every listener instance shares one process-wide record of loaded
@@ -24,14 +24,14 @@ public class ImageLoadListener extends com.f.a.b.f.c_2 {
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		// Failed loads (null bitmap) are not recorded, so a later success still counts as the
 		// first. The view must be an ImageView.
 		if (loadedImage != null) {
 			ImageView imageView = (ImageView) view;
 			boolean firstDisplay = !loadedUrls.contains(imageUri);
 			if (firstDisplay) {
-				com.f.a.b.c.b_2.a(imageView, 500);
+				com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageView, 500);
 				loadedUrls.add(imageUri);
 			}
 		}

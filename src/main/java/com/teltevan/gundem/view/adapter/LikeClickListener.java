@@ -24,6 +24,6 @@ class LikeClickListener implements View.OnClickListener {
         }
 
         // The callback is optional.
-        if (holder.adapter.onLikeListener != null) holder.adapter.onLikeListener.onLikeAction(model, 2);
+        if (holder.adapter.actionListener != null) holder.adapter.actionListener.onAction(model, 2);
     }
 }

@@ -1,19 +1,19 @@
 package com.teltevan.gundem.view.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ah;
-import android.support.v4.app.as;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * One page per fragment, in list order.
  */
-public class MainPagerAdapter extends as {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<Fragment> fragments;
 
-    public MainPagerAdapter(ah fm, ArrayList<Fragment> fragments) {
+    public MainPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
 
         super(fm);
         // The list is kept by reference, so the page count follows later changes to the caller's
@@ -24,7 +24,7 @@ public class MainPagerAdapter extends as {
 
     // fragment at the given page
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         return fragments.get(position);
 
@@ -32,7 +32,7 @@ public class MainPagerAdapter extends as {
 
     // page count
     @Override
-    public int b() {
+    public int getCount() {
 
         return fragments.size();
 
@@ -40,9 +40,9 @@ public class MainPagerAdapter extends as {
 
     // item position
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
 
-        return super.a(object);
+        return super.getItemPosition(object);
 
     }
 

@@ -3,7 +3,7 @@ package com.teltevan.gundem.view.adapter;
 import android.view.View;
 
 /**
- * Reports a row click to the adapter's clickListener with the root view and holder.e();
+ * Reports a row click to the adapter's clickListener with the root view and holder.getLayoutPosition();
  * clickListener must still be set when the click happens.
  */
 class MatchClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class MatchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.host.clickListener.onItemClick(view, holder.e());
+        holder.host.itemListener.onItemEvent(view, holder.getLayoutPosition());
     }
 }

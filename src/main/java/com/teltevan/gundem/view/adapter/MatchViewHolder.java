@@ -1,7 +1,7 @@
 package com.teltevan.gundem.view.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * News row that shows up to two matches; views with a 2 suffix belong to the second slot.
  */
-public class MatchViewHolder extends fg {
+public class MatchViewHolder extends RecyclerView.ViewHolder {
 
     final NewsAdapter host;
 
@@ -101,9 +101,9 @@ public class MatchViewHolder extends fg {
         guestStatus.setTypeface(host.app.fontRegular);
         guestStatus2.setTypeface(host.app.fontRegular);
 
-        // The click listener is attached only if clickListener is already set when the holder is
+        // The click listener is attached only if itemListener is already set when the holder is
         // created.
-        if (host.clickListener != null) {
+        if (host.itemListener != null) {
             view.setOnClickListener(new MatchClickListener(this, host, view));
         }
     }
@@ -116,11 +116,11 @@ public class MatchViewHolder extends fg {
 
         //绑定两场比赛数据
         if (matches != null && matches.size() > 0) {
-            a.setVisibility(View.VISIBLE);
+            itemView.setVisibility(View.VISIBLE);
             MatchInfo match = matches.get(0);
             // Logos load through the adapter's image loader and options.
-            host.imageLoader.a(match.getHost_logo(), hostLogo, host.imageOptions);
-            host.imageLoader.a(match.getGuest_logo(), guestLogo, host.imageOptions);
+            host.imageLoader.displayImage(match.getHost_logo(), hostLogo, host.imageOptions);
+            host.imageLoader.displayImage(match.getGuest_logo(), guestLogo, host.imageOptions);
 
             hostShortName.setText(match.getHost_short_name());
             guestShortName.setText(match.getGuest_short_name());
@@ -132,8 +132,8 @@ public class MatchViewHolder extends fg {
 
             if (matches.size() > 1) {
                 MatchInfo match2 = matches.get(1);
-                host.imageLoader.a(match2.getHost_logo(), hostLogo2, host.imageOptions);
-                host.imageLoader.a(match2.getGuest_logo(), guestLogo2, host.imageOptions);
+                host.imageLoader.displayImage(match2.getHost_logo(), hostLogo2, host.imageOptions);
+                host.imageLoader.displayImage(match2.getGuest_logo(), guestLogo2, host.imageOptions);
                 hostShortName2.setText(match2.getHost_short_name());
                 guestShortName2.setText(match2.getGuest_short_name());
                 host.bindMatchInfo(match2, guestStatus2, hostScore2, hostTime2, hostInfo2);

@@ -75,6 +75,6 @@ class MobAdHolder extends RecyclerView.ViewHolder {
     public void bindAd(MobAdContentModel item) {
         NativeContentAd nativeContentAd = item.getNativeContentAd();
         // Filling the ad view is left to the adapter, which also receives the root layout.
-        adapter.populateContentAdView(nativeContentAd, adView, rootLayout);
+        adapter.bindContentAd(nativeContentAd, adView, rootLayout);
     }
 }

@@ -40,7 +40,7 @@ import com.teltevan.gundem.view.model.MobAdInsModel;
         coverImage=(ImageView)rootLayout.findViewById(R.id.cover_image);
         // Overwrites the adapter-wide itemWidth that the other holders read when sizing their
         // images. If screenWidth returns 1080 and dpToPx(host, 20) returns 60, itemWidth is 1020.
-        this.adapter.itemWidth=ScreenUtils.screenWidth(this.adapter.host)-ScreenUtils.dpToPx(this.adapter.host,20);
+        this.adapter.itemWidth=ScreenUtils.getScreenWidth(this.adapter.app)-ScreenUtils.dpToPx(this.adapter.app,20);
         // Cover keeps a 5:2 ratio, so 1020 wide gives 408 high.
         imageHeight=(this.adapter.itemWidth*2)/5f;
         ViewGroup.LayoutParams params=coverImage.getLayoutParams();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -17,9 +17,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
-import com.teltevan.imageloader.core.DisplayOptions;
-import com.teltevan.imageloader.core.DisplayOptionsBuilder;
-import com.teltevan.imageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
 import com.teltevan.gundem.tools.ImageOptions;
@@ -27,7 +26,7 @@ import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.tools.util.NetworkUtils;
 import com.teltevan.gundem.tools.util.PrefsUtil;
 import com.teltevan.gundem.tools.util.ScreenUtils;
-import com.teltevan.gundem.tools.util.SnackHelper;
+import com.teltevan.gundem.tools.util.ToastUtils;
 import com.teltevan.gundem.view.activity.DetailActivity;
 import com.teltevan.gundem.view.activity.MediaIndexActivity;
 import com.teltevan.gundem.view.activity.VideoDetailRecommendActivity;
@@ -63,7 +62,7 @@ public class NewsAdapter extends FooterLoadAdapter {
     boolean pauseImages = false;
     boolean compact = false;
     float itemWidth;
-    private boolean expanded;
+    boolean expanded;
     private boolean fullWidth = false;
     private int cachedWidth = 0;
     NewsActionListener actionListener;
@@ -73,13 +72,13 @@ public class NewsAdapter extends FooterLoadAdapter {
     SourceModel source;
     private LayoutInflater inflater;
     ImageLoader imageLoader;
-    DisplayOptions imageOptions;
+    DisplayImageOptions imageOptions;
     protected FadeInImageListener fadeInListener;
-    com.f.a.b.d_2 placeholderOptions;
-    com.f.a.b.d_2 errorOptions;
-    com.f.a.b.d_2 emptyOptions;
-    com.f.a.b.d_2 drawableOptions;
-    com.f.a.b.g_2 universalLoader;
+    com.nostra13.universalimageloader.core.DisplayImageOptions placeholderOptions;
+    com.nostra13.universalimageloader.core.DisplayImageOptions errorOptions;
+    com.nostra13.universalimageloader.core.DisplayImageOptions emptyOptions;
+    com.nostra13.universalimageloader.core.DisplayImageOptions drawableOptions;
+    com.nostra13.universalimageloader.core.ImageLoader universalLoader;
 
     //facebook广告展示位
     private int adPosition = 3;
@@ -101,7 +100,7 @@ public class NewsAdapter extends FooterLoadAdapter {
 
     public void setSource(SourceModel source) {
         this.source = source;
-        this.c(0);
+        this.notifyItemChanged(0);
     }
 
     public void setNewsClickListener(NewsClickListener listener) {
@@ -134,8 +133,8 @@ public class NewsAdapter extends FooterLoadAdapter {
         this.imageLoader = ImageLoader.getInstance();
         // Images are decoded as RGB_565, 2 bytes per pixel instead of 4 for ARGB_8888. They are
         // cached on disk but not in memory.
-        this.imageOptions = new DisplayOptionsBuilder().cacheInMemory(false).bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true).considerExifParams(true).resetViewBeforeLoading(true).build();
-        this.universalLoader = com.f.a.b.g_2.b();
+        this.imageOptions = new DisplayImageOptions.Builder().cacheInMemory(false).bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true).considerExifParams(true).resetViewBeforeLoading(true).build();
+        this.universalLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         this.fadeInListener = new FadeInImageListener();
         // Item width is the screen width minus the card margins. On a 1080-pixel screen where 32dp
         // is 96 pixels, compact items are 984 pixels wide.
@@ -147,7 +146,7 @@ public class NewsAdapter extends FooterLoadAdapter {
         }
         // The stored preference replaces the field default of 3. When nothing is stored, 4 is
         // used.
-        this.adPosition = PrefsUtil.getInt2(this.app, this.app.getString(R.string.config), 4);
+        this.adPosition = PrefsUtil.getInt(this.app, this.app.getString(R.string.config), 4);
     }
 
     public void setOnFinishedListener(OnFinishedListener listener) {
@@ -167,32 +166,41 @@ public class NewsAdapter extends FooterLoadAdapter {
                 this.cachedWidth = holder.headerView.getMeasuredWidth();
             }
 
-            com.e.a.d_2 headerSet = new com.e.a.d_2();
-            com.e.a.d_2 cardSet = new com.e.a.d_2();
-            headerSet.b(200L);
-            cardSet.b(200L);
+            com.nineoldandroids.animation.AnimatorSet headerSet = new com.nineoldandroids.animation.AnimatorSet();
+            com.nineoldandroids.animation.AnimatorSet cardSet = new com.nineoldandroids.animation.AnimatorSet();
+            headerSet.setDuration(200L);
+            cardSet.setDuration(200L);
             if (this.expanded) {
-                com.e.c.a_2.a(holder.headerView, 0.0F);
+                com.nineoldandroids.view.ViewHelper.setAlpha(holder.headerView, 0.0F);
                 holder.headerView.setVisibility(View.VISIBLE);
-                headerSet.a(new com.e.a.a_2[]{com.e.a.q.a(holder.headerView, "alpha", new float[]{1.0F})});
+                headerSet.playTogether(new com.nineoldandroids.animation.Animator[]{com.nineoldandroids.animation.ObjectAnimator.ofFloat(holder.headerView, "alpha", new float[]{1.0F})});
                 // The card moves left by the header width plus 20 pixels: a 300-pixel header gives
                 // translationX -320.
-                cardSet.a(new com.e.a.a_2[]{com.e.a.q.a(holder.card, "translationX", new float[]{(float) (-this.cachedWidth - 20)})});
+                cardSet.playTogether(new com.nineoldandroids.animation.Animator[]{com.nineoldandroids.animation.ObjectAnimator.ofFloat(holder.card, "translationX", new float[]{(float) (-this.cachedWidth - 20)})});
                 holder.headerView.setOnClickListener(new NewsClickListener3(this, holder, item));
             } else {
-                headerSet.a(new com.e.a.a_2[]{com.e.a.q.a(holder.headerView, "alpha", new float[]{0.0F})});
-                cardSet.a(new com.e.a.a_2[]{com.e.a.q.a(holder.card, "translationX", new float[]{0.0F})});
-                headerSet.a(new HideOnEndListener(this, holder));
+                headerSet.playTogether(new com.nineoldandroids.animation.Animator[]{com.nineoldandroids.animation.ObjectAnimator.ofFloat(holder.headerView, "alpha", new float[]{0.0F})});
+                cardSet.playTogether(new com.nineoldandroids.animation.Animator[]{com.nineoldandroids.animation.ObjectAnimator.ofFloat(holder.card, "translationX", new float[]{0.0F})});
+                headerSet.addListener(new HideOnEndListener(this, holder));
             }
 
-            headerSet.a(new com.e.a.a_2[]{cardSet});
-            headerSet.a();
+            headerSet.playTogether(new com.nineoldandroids.animation.Animator[]{cardSet});
+            headerSet.start();
         }
 
     }
 
     public void clearItems() {
         this.items.clear();
+    }
+
+    /**
+     * Starts over for a new list: the footer goes back to its normal state, so loading is allowed
+     * again, and every row is redrawn.
+     */
+    public void reset() {
+        setFooterState(0);
+        notifyDataSetChanged();
     }
 
     /**
@@ -203,17 +211,17 @@ public class NewsAdapter extends FooterLoadAdapter {
             this.actionListener.onAction(item, -1);
         }
 
-        this.items.remove(holder.e());
+        this.items.remove(holder.getLayoutPosition());
         // When the last item goes and a finished listener is set, that listener is told instead of
         // running the single-row path. The snackbar shows in both cases.
         if (this.getDataCount() == 0 && this.onFinishedListener != null) {
             this.onFinishedListener.onFinished();
-            this.f();
+            this.notifyDataSetChanged();
         } else {
-            this.e(holder.e());
+            this.notifyItemRemoved(holder.getLayoutPosition());
         }
 
-        SnackHelper.show(this.app, R.string.news_removed);
+        ToastUtils.show(this.app, R.string.news_removed);
     }
 
     /**
@@ -225,7 +233,7 @@ public class NewsAdapter extends FooterLoadAdapter {
         if (e instanceof NewsModel) {
             ((NewsModel) e).setHasRead(1);
             try {
-                this.c(position);
+                this.notifyItemChanged(position);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -233,7 +241,7 @@ public class NewsAdapter extends FooterLoadAdapter {
 
     }
 
-    private void animateHolder(fg holder, NewsModel item, int position) {
+    private void animateHolder(RecyclerView.ViewHolder holder, NewsModel item, int position) {
         this.animateItem((NewsViewHolder) holder, item);
     }
 
@@ -334,7 +342,7 @@ public class NewsAdapter extends FooterLoadAdapter {
             }
         }
 
-        this.a(0, newsList.size());
+        this.notifyItemRangeChanged(0, newsList.size());
     }
 
     /**
@@ -342,7 +350,7 @@ public class NewsAdapter extends FooterLoadAdapter {
      * actually added.
      */
     public void appendItems(List<NewsModel> newsList) {
-        int start = this.a() - 1;
+        int start = this.getItemCount() - 1;
         int count = 0;
 
         for (int i = 0; i < newsList.size(); ++i) {
@@ -353,7 +361,7 @@ public class NewsAdapter extends FooterLoadAdapter {
             }
         }
 
-        this.c(start, count);
+        this.notifyItemRangeInserted(start, count);
     }
 
     /**
@@ -417,7 +425,7 @@ public class NewsAdapter extends FooterLoadAdapter {
                 // ad becomes the fifth feed entry.
                 items.add(adPosition, ad);
                 Logger.info("Facebook AD", "Adapter: Get 成功,List Size:" + items.size());
-                d(adPosition);
+                notifyItemInserted(adPosition);
             }
         }
     }
@@ -433,13 +441,13 @@ public class NewsAdapter extends FooterLoadAdapter {
                 items.add(adPosition, ad);
                 Log.d("loadMobAd", "isNull " + items.size());
                 Logger.info("Facebook AD", "Adapter: Get 成功,List Size:" + items.size());
-                d(adPosition);
+                notifyItemInserted(adPosition);
             }
         }
     }
 
     @Override
-    public fg createItemViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         View ca = this.inflateLayout(viewType);
         // A missing view gives a null holder. Today this happens only for ad types in compact
         // mode.
@@ -505,7 +513,7 @@ public class NewsAdapter extends FooterLoadAdapter {
                     holder = new TextOnlyNewsHolder(this, ca);
             }
 
-            return (fg) holder;
+            return (RecyclerView.ViewHolder) holder;
         }
     }
 
@@ -514,8 +522,8 @@ public class NewsAdapter extends FooterLoadAdapter {
      * null.
      */
     @Override
-    public fg createCustomViewHolder(ViewGroup parent, int viewType) {
-        fg holder = null;
+    public RecyclerView.ViewHolder createCustomViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 1001: {
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_match, parent, false);
@@ -534,8 +542,8 @@ public class NewsAdapter extends FooterLoadAdapter {
     }
 
     @Override
-    public void bindCustomViewHolder(fg holder, int position) {
-        int viewType = this.b(position);
+    public void bindCustomViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int viewType = this.getItemViewType(position);
         switch (viewType) {
             case 1001: {
                 MatchViewHolder matchHolder = (MatchViewHolder) holder;
@@ -560,13 +568,13 @@ public class NewsAdapter extends FooterLoadAdapter {
      */
     public FeedModel getFeedItem(int position) {
         // skip the custom views shown before the feed items
-        position -= this.getDataCount2();
+        position -= this.getCustomViewTypeCount();
 
         return this.items != null && this.items.size() != 0 && position >= 0 && position < this.items.size() ? (FeedModel) this.items.get(position) : null;
     }
 
     @Override
-    public void bindItemViewHolder(fg holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         FeedModel fm = this.getFeedItem(position);
         int type = this.getItemType(position);
         Log.d("loadMobAd", "loadMobAd position " + position + "\n" + "loadMobAd type " + type);
@@ -602,14 +610,14 @@ public class NewsAdapter extends FooterLoadAdapter {
                     if (holder instanceof SingleImageHolder2) {
                         itemHolder = (SingleImageHolder2) holder;
                         itemHolder.bindNews(news);
-                        ((SingleImageHolder2) itemHolder).applyTheme(this.app);
+                        ((SingleImageHolder2) itemHolder).updateTheme(this.app);
                         ((SingleImageHolder2) itemHolder).bindTags(news);
                     }
                     break;
                 case 1:
                     if (holder instanceof SingleImageHolder) {
                         itemHolder = (SingleImageHolder) holder;
-                        ((SingleImageHolder) itemHolder).applyTheme(this.app);
+                        ((SingleImageHolder) itemHolder).updateTheme(this.app);
                         itemHolder.bindNews(news);
                         ((SingleImageHolder) itemHolder).bindTags(news);
                     }
@@ -617,7 +625,7 @@ public class NewsAdapter extends FooterLoadAdapter {
                 case 2:
                     if (holder instanceof TripleImageHolder) {
                         itemHolder = (TripleImageHolder) holder;
-                        ((TripleImageHolder) itemHolder).applyTheme(this.app);
+                        ((TripleImageHolder) itemHolder).updateTheme(this.app);
                         itemHolder.bindNews(news);
                         ((TripleImageHolder) itemHolder).bindTags(news);
                     }
@@ -625,7 +633,7 @@ public class NewsAdapter extends FooterLoadAdapter {
                 case 3:
                     if (holder instanceof GifHolder) {
                         itemHolder = (GifHolder) holder;
-                        ((GifHolder) itemHolder).applyTheme(this.app);
+                        ((GifHolder) itemHolder).updateTheme(this.app);
                         ((GifHolder) itemHolder).bindNews(news);
                         ((GifHolder) itemHolder).bindGif(news);
                         ((GifHolder) itemHolder).bindActions(news, activity.getWindow().getDecorView());
@@ -634,7 +642,7 @@ public class NewsAdapter extends FooterLoadAdapter {
                 case 4:
                     if (holder instanceof TextNewsHolder) {
                         itemHolder = (TextNewsHolder) holder;
-                        ((TextNewsHolder) itemHolder).applyTheme(this.app);
+                        ((TextNewsHolder) itemHolder).updateTheme(this.app);
                         itemHolder.bindNews(news);
                         ((TextNewsHolder) itemHolder).bindActions(news, activity.getWindow().getDecorView());
                     }
@@ -642,7 +650,7 @@ public class NewsAdapter extends FooterLoadAdapter {
                 case 5:
                     if (holder instanceof TextOnlyNewsHolder) {
                         itemHolder = (TextOnlyNewsHolder) holder;
-                        ((TextOnlyNewsHolder) itemHolder).applyTheme(this.app);
+                        ((TextOnlyNewsHolder) itemHolder).updateTheme(this.app);
                         itemHolder.bindNews(news);
                         ((TextOnlyNewsHolder) itemHolder).bindTags(news);
                     }
@@ -650,7 +658,7 @@ public class NewsAdapter extends FooterLoadAdapter {
                 case 6:
                     if (holder instanceof NewsTwoImageHolder) {
                         itemHolder = (NewsTwoImageHolder) holder;
-                        ((NewsTwoImageHolder) itemHolder).applyTheme(this.app);
+                        ((NewsTwoImageHolder) itemHolder).updateTheme(this.app);
                         itemHolder.bindNews(news);
                         ((NewsTwoImageHolder) itemHolder).bindTags(news);
                     }
@@ -658,7 +666,7 @@ public class NewsAdapter extends FooterLoadAdapter {
                 case 7:
                     if (holder instanceof ThreeImageHolder) {
                         itemHolder = (ThreeImageHolder) holder;
-                        ((ThreeImageHolder) itemHolder).applyTheme(this.app);
+                        ((ThreeImageHolder) itemHolder).updateTheme(this.app);
                         itemHolder.bindNews(news);
                         ((ThreeImageHolder) itemHolder).bindTags(news);
                     }
@@ -666,7 +674,7 @@ public class NewsAdapter extends FooterLoadAdapter {
                 case 8:
                     if (holder instanceof SingleImageHolder) {
                         itemHolder = (SingleImageHolder) holder;
-                        ((SingleImageHolder) itemHolder).applyTheme(this.app);
+                        ((SingleImageHolder) itemHolder).updateTheme(this.app);
                         itemHolder.bindNews(news);
                         ((SingleImageHolder) itemHolder).bindTags(news);
                     }
@@ -674,7 +682,7 @@ public class NewsAdapter extends FooterLoadAdapter {
                 case 9:
                     if (holder instanceof NewsTextViewHolder) {
                         itemHolder = (NewsTextViewHolder) holder;
-                        ((NewsTextViewHolder) itemHolder).applyTheme(this.app);
+                        ((NewsTextViewHolder) itemHolder).updateTheme(this.app);
                         itemHolder.bindNews(news);
                         ((NewsTextViewHolder) itemHolder).bindActions(news, activity.getWindow().getDecorView());
                     }
@@ -682,7 +690,7 @@ public class NewsAdapter extends FooterLoadAdapter {
                 case 10:
                     if (holder instanceof OneImageHolder) {
                         itemHolder = (OneImageHolder) holder;
-                        ((OneImageHolder) itemHolder).applyTheme(this.app);
+                        ((OneImageHolder) itemHolder).updateTheme(this.app);
                         itemHolder.bindNews(news);
                         ((OneImageHolder) itemHolder).bindTags(news);
                     }
@@ -699,7 +707,7 @@ public class NewsAdapter extends FooterLoadAdapter {
                 case 14:
                     if (holder instanceof NewsSingleImageHolder) {
                         itemHolder = (NewsSingleImageHolder) holder;
-                        ((NewsSingleImageHolder) itemHolder).applyTheme(this.app);
+                        ((NewsSingleImageHolder) itemHolder).updateTheme(this.app);
                         itemHolder.bindNews(news);
                         ((NewsSingleImageHolder) itemHolder).bindTags(news);
                     }
@@ -730,7 +738,7 @@ public class NewsAdapter extends FooterLoadAdapter {
     /**
      * Does nothing when clickListener2 is not set.
      */
-    private void dispatchNewsClick(NewsModel item) {
+    void shareNews(NewsModel item) {
         if (this.clickListener2 != null) {
             this.clickListener2.onNewsClick(item);
         }
@@ -843,7 +851,7 @@ public class NewsAdapter extends FooterLoadAdapter {
      */
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
-        this.f();
+        this.notifyDataSetChanged();
     }
 
     /**
@@ -856,14 +864,14 @@ public class NewsAdapter extends FooterLoadAdapter {
 
     public void setMatches(ArrayList<MatchInfo> matches) {
         this.matches = matches;
-        this.a(0, this.a());
+        this.notifyItemRangeChanged(0, this.getItemCount());
     }
 
     /**
      * Each call builds its own formatters. Both use the default locale and time zone, so "d MMMM"
      * prints the month name in the device language.
      */
-    final void bindMatchStatus(MatchInfo matchInfo, TextView statusView, TextView playDateView, TextView playTimeView, TextView scoreView) {
+    final void bindMatchInfo(MatchInfo matchInfo, TextView statusView, TextView playDateView, TextView playTimeView, TextView scoreView) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("d MMMM");
         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
         switch (matchInfo.getMatch_status()) {
@@ -908,18 +916,17 @@ public class NewsAdapter extends FooterLoadAdapter {
     }
 
     /**
-     * Off Wi-Fi, stop and the loader flag move in opposite directions, and imageOptions is toggled
-     * to match. On Wi-Fi, neither is changed. pauseImages always follows touching.
+     * Off Wi-Fi, stop and the loader flag move in opposite directions; the one ImageLoader
+     * instance serves imageOptions too. On Wi-Fi, neither is changed. pauseImages always follows
+     * touching.
      */
     public void setImageLoading(boolean stop, boolean touching) {
 
         if (!NetworkUtils.isWifi(this.app)) {
             if (!stop) {
-                this.universalLoader.a(true);
-                this.imageOptions.setEnabled(false);
+                this.universalLoader.denyNetworkDownloads(true);
             } else {
-                this.universalLoader.a(false);
-                this.imageOptions.setEnabled(true);
+                this.universalLoader.denyNetworkDownloads(false);
             }
         } else {
             Logger.info("FeedAdapter", "当前 Wifi 环境下");
@@ -934,55 +941,55 @@ public class NewsAdapter extends FooterLoadAdapter {
      * adapter's id.
      */
     @Override
-    public long a(int position) {
+    public long getItemId(int position) {
         FeedModel object = this.getFeedItem(position);
-        return object instanceof NewsModel ? ((NewsModel) object).getId() : super.a(position);
+        return object instanceof NewsModel ? ((NewsModel) object).getId() : super.getItemId(position);
     }
 
     /**
      * Each asset view is assigned and filled before setNativeAd, as the Mobile Ads SDK expects.
      * Only the first image is shown.
      */
-    private void bindAppInstallAd(com.google.android.gms.ads.formats.g_2 ad, NativeAppInstallAdView adView, LinearLayout adInflator) {
+    void bindAppInstallAd(com.google.android.gms.ads.formats.NativeAppInstallAd ad, NativeAppInstallAdView adView, LinearLayout adInflator) {
         adView.setHeadlineView(adInflator.findViewById(R.id.appinstall_headline));
         adView.setImageView(adInflator.findViewById(R.id.appinstall_image));
         adView.setBodyView(adInflator.findViewById(R.id.appinstall_body));
         adView.setCallToActionView(adInflator.findViewById(R.id.appinstall_call_to_action));
         adView.setIconView(adInflator.findViewById(R.id.appinstall_app_icon));
         adView.setStarRatingView(adInflator.findViewById(R.id.appinstall_stars));
-        ((TextView) adView.getHeadlineView()).setText(ad.b());
-        ((TextView) adView.getBodyView()).setText(ad.d());
-        ((TextView) adView.getCallToActionView()).setText(ad.f());
-        ((ImageView) adView.getIconView()).setImageDrawable(ad.e().a());
-        List<com.google.android.gms.ads.formats.b_2> image = ad.c();
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+        ((TextView) adView.getBodyView()).setText(ad.getBody());
+        ((TextView) adView.getCallToActionView()).setText(ad.getCallToAction());
+        ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
+        List<com.google.android.gms.ads.formats.NativeAd.Image> image = ad.getImages();
         if (image.size() > 0) {
-            ((ImageView) adView.getImageView()).setImageDrawable(image.get(0).a());
+            ((ImageView) adView.getImageView()).setImageDrawable(image.get(0).getDrawable());
         }
 
         // With no star rating, the rating bar stays INVISIBLE, so it keeps its space in the
         // layout.
-        if (ad.g() == null) {
+        if (ad.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating((float) Double.parseDouble(ad.g().toString()));
+            ((RatingBar) adView.getStarRatingView()).setRating((float) Double.parseDouble(ad.getStarRating().toString()));
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
         adView.setNativeAd(ad);
     }
 
-    private void bindContentAd(com.google.android.gms.ads.formats.i ad, NativeContentAdView adView, LinearLayout adInflator) {
+    void bindContentAd(com.google.android.gms.ads.formats.NativeContentAd ad, NativeContentAdView adView, LinearLayout adInflator) {
         adView.setHeadlineView(adInflator.findViewById(R.id.mobGravitytv));
         adView.setImageView(adInflator.findViewById(R.id.mobClicktv));
         adView.setBodyView(adInflator.findViewById(R.id.mobTextmsgtv));
         adView.setAdvertiserView(adInflator.findViewById(R.id.mobDetailstv));
-        ((TextView) adView.getHeadlineView()).setText(ad.b());
-        ((TextView) adView.getBodyView()).setText(ad.d());
-        ((TextView) adView.getAdvertiserView()).setText(ad.g());
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+        ((TextView) adView.getBodyView()).setText(ad.getBody());
+        ((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
         // Only the first image is shown, and none is set when the list is empty.
-        List<com.google.android.gms.ads.formats.b_2> image = ad.c();
+        List<com.google.android.gms.ads.formats.NativeAd.Image> image = ad.getImages();
         if (image.size() > 0) {
-            ((ImageView) adView.getImageView()).setImageDrawable(image.get(0).a());
+            ((ImageView) adView.getImageView()).setImageDrawable(image.get(0).getDrawable());
         }
 
         adView.setNativeAd(ad);
@@ -996,7 +1003,7 @@ public class NewsAdapter extends FooterLoadAdapter {
      * In media mode both branches open the media index with request code 1002, whether or not the
      * item came from a match.
      */
-    private void openNews(NewsModel item, boolean bFromMatch) {
+    void openNewsDetail(NewsModel item, boolean bFromMatch) {
         if (bFromMatch) {
             if (mediaMode) {
                 Intent iVideo = MediaIndexActivity.createIntent(activity, item.getSource_id());

@@ -20,6 +20,6 @@ class NewsClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.openNews(holder, model);
+        host.removeItem(holder, model);
     }
 }

@@ -71,7 +71,7 @@ public class NewsSingleImageHolder extends NewsViewHolder {
 
     final NewsAdapter adapter17;
 
-    public void bind(NewsModel model) {
+    public void bindNews(NewsModel model) {
         String title = model.getTitle();
         if (!TextUtils.isEmpty(title)) {
             titleView.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public class NewsSingleImageHolder extends NewsViewHolder {
             String tempStr = thumbnails.get(0);
             thumbnailView.setVisibility(View.VISIBLE);
             adapter17.imageLoader
-                    .a(tempStr, thumbnailView, adapter17.singleImageOptions, adapter17.imageListener);
+                    .displayImage(tempStr, thumbnailView, adapter17.emptyOptions, adapter17.fadeInListener);
         }else{
             thumbnailView.setVisibility(View.GONE);
         }

@@ -48,7 +48,7 @@ class NewsTextViewHolder extends BaseNewsHolder {
      * Rows are recycled, so every branch sets visibility and enabled state explicitly. This stops
      * a previous item's state from leaking into this row.
      */
-    public void bind(NewsModel model) {
+    public void bindNews(NewsModel model) {
         String title = model.getTitle();
         if (!TextUtils.isEmpty(title)) {
             titleView.setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ public class NewsTwoImageHolder extends NewsViewHolder {
         }
     }
 
-    public void bind(NewsModel model) {
+    public void bindNews(NewsModel model) {
         String title = model.getTitle();
         if (!TextUtils.isEmpty(title)) {
             titleView.setVisibility(View.VISIBLE);
@@ -101,8 +101,8 @@ public class NewsTwoImageHolder extends NewsViewHolder {
         if (flag) {
             leftImage.setVisibility(View.VISIBLE);
             rightImage.setVisibility(View.VISIBLE);
-            adapter15.imageLoader.a(thumbnails.get(0), leftImage, adapter15.twoImageOptions, adapter15.imageListener);
-            adapter15.imageLoader.a(thumbnails.get(1), rightImage, adapter15.twoImageOptions, adapter15.imageListener);
+            adapter15.imageLoader.displayImage(thumbnails.get(0), leftImage, adapter15.emptyOptions, adapter15.fadeInListener);
+            adapter15.imageLoader.displayImage(thumbnails.get(1), rightImage, adapter15.emptyOptions, adapter15.fadeInListener);
         } else {
             leftImage.setVisibility(View.GONE);
             rightImage.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.tools.CountFormatter;
+import com.teltevan.gundem.tools.CommonUtils;
 import com.teltevan.gundem.view.model.NewsModel;
 import com.teltevan.videolib.KpnVideoPlayer;
 
@@ -116,14 +116,14 @@ public class NewsVideoHolder extends com.teltevan.widget.ClickableViewHolder {
 		}
 
 		if (!TextUtils.isEmpty(tempStr)) {
-			adapter16.imageLoader.a(tempStr, videoPlayer.coverImage, adapter16.videoImageOptions, adapter16.imageListener);
+			adapter16.imageLoader.displayImage(tempStr, videoPlayer.coverImage, adapter16.drawableOptions, adapter16.fadeInListener);
 		} else {
 			videoPlayer.coverImage.setImageResource(R.drawable.ic_stub);
 		}
 
-		// Only the read count goes through CountFormatter. Like and comment counts are shown as
+		// Only the read count goes through CommonUtils.formatCount. Like and comment counts are shown as
 		// raw numbers.
-		readCountText.setText(CountFormatter.formatCount(adapter16.context, String.valueOf(model.getRead_count())));
+		readCountText.setText(CommonUtils.formatCount(adapter16.activity, String.valueOf(model.getRead_count())));
 		likeCountText.setText(String.valueOf(model.getLike_count()));
 		commentCountText.setText(String.valueOf(model.getComment_count()));
 

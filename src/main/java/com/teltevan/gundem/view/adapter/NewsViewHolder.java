@@ -25,7 +25,7 @@ import java.util.Calendar;
  */
 public abstract class NewsViewHolder extends ClickableViewHolder {
 
-    final NewsAdapter adapter2;
+    final NewsAdapter adapter;
     public CardView card;
     public LinearLayout container;
     public TextView headerView;
@@ -40,7 +40,7 @@ public abstract class NewsViewHolder extends ClickableViewHolder {
 
     public NewsViewHolder(NewsAdapter adapter, View view) {
         super(adapter,view);
-        this.adapter2 = adapter;
+        this.adapter = adapter;
 
         card = (CardView) view.findViewById(R.id.cardview_base);
         container = (LinearLayout) view.findViewById(R.id.layout_news_content);
@@ -52,15 +52,15 @@ public abstract class NewsViewHolder extends ClickableViewHolder {
         sourceView = (TextView) view.findViewById(R.id.textview_source_name);
         divider = view.findViewById(R.id.divider_feed);
 
-        setHeaderVisible(adapter.showHeader);
+        setHeaderVisible(adapter.expanded);
         // The time view starts hidden, so bindTime does nothing until a subclass calls
         // setTimeVisible(true).
         setTimeVisible(false);
 
-        if (titleView != null) titleView.setTypeface(adapter.application.fontMedium);
-        if (tagView != null) tagView.setTypeface(adapter.application.fontRegular);
-        if (sourceView != null) sourceView.setTypeface(adapter.application.fontRegular);
-        if (timeView != null) timeView.setTypeface(adapter.application.fontRegular);
+        if (titleView != null) titleView.setTypeface(adapter.app.fontMedium);
+        if (tagView != null) tagView.setTypeface(adapter.app.fontRegular);
+        if (sourceView != null) sourceView.setTypeface(adapter.app.fontRegular);
+        if (timeView != null) timeView.setTypeface(adapter.app.fontRegular);
     }
 
     /**
@@ -90,6 +90,8 @@ public abstract class NewsViewHolder extends ClickableViewHolder {
     }
 
     public abstract void applyLayout(Context context);
+
+    public abstract void bindNews(NewsModel news);
 
     private void applyTheme(Context context) {
 
@@ -202,7 +204,7 @@ public abstract class NewsViewHolder extends ClickableViewHolder {
                             timeView.setText(R.string.text_now);
                         } else {
 
-                            timeView.setText(adapter2.application.getString(R.string
+                            timeView.setText(adapter.app.getString(R.string
                                     .text_minute_past, curMin - newsMin));
                         }
 
@@ -210,7 +212,7 @@ public abstract class NewsViewHolder extends ClickableViewHolder {
 
                         // Hours are subtracted without minutes: at 14:05 an item from 11:50 shows
                         // 3 hours.
-                        timeView.setText(adapter2.application.getString(R.string
+                        timeView.setText(adapter.app.getString(R.string
                                 .text_hour_past, curHour - newsHour));
                     }
                 } else if (curDay - newsDay == 1) {

@@ -66,7 +66,7 @@ public class OneImageHolder extends NewsViewHolder {
 
             // The icon span replaces the first two characters of the title, which is why the title
             // is prefixed with spaces.
-            VerticalCenterImageSpan imgSpan = new VerticalCenterImageSpan(adapter.context, R.drawable.new_icon_head);
+            VerticalCenterImageSpan imgSpan = new VerticalCenterImageSpan(adapter.activity, R.drawable.new_icon_head);
 
             String title1 = "    " + sp + "  " + news.getId() + " ";
             // Two of the four spaces are covered by the icon. Concatenation keeps only the plain
@@ -95,9 +95,9 @@ public class OneImageHolder extends NewsViewHolder {
         // The count text is only updated when at least one thumbnail exists.
         if (images != null && images.size() > 0) {
             String url = images.get(0);
-            adapter.imageLoader.displayImage(url, thumbnailView, adapter.thumbnailOptions, adapter.imageLoadListener);
+            adapter.imageLoader.displayImage(url, thumbnailView, adapter.errorOptions, adapter.fadeInListener);
 
-            imageCountView.setText(news.getImgnum() + " " + adapter.context.getString(R.string.picture));
+            imageCountView.setText(news.getImgnum() + " " + adapter.activity.getString(R.string.picture));
         } else {
             thumbnailView.setVisibility(View.GONE);
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.teltevan.gundem.R;
 
-public class SelectionHolder extends com.c.a.a.a.d.a_2 {
+public class SelectionHolder extends com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder {
 
     public SelectionHolder(final ChannelAdapter adapter,View view) {
         super(view);

@@ -3,8 +3,7 @@ package com.teltevan.gundem.view.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v7.widget.ei;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,7 @@ import java.util.List;
  * Same shape as SiteAdapter, but rows show only a name and use SimpleSiteViewHolder with the
  * simple site layout.
  */
-public class SimpleSiteAdapter extends ei {
+public class SimpleSiteAdapter extends RecyclerView.Adapter {
 
     AndroidApplication app;
     private Context context;
@@ -30,8 +29,8 @@ public class SimpleSiteAdapter extends ei {
      */
     private List<SiteModel> sites = new ArrayList<SiteModel>();
     SimpleSiteItemClickListener listener;
-    private com.f.a.b.d_2 imageOptions;
-    private com.f.a.b.g_2 imageLoader;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 
     public SimpleSiteAdapter(Activity activity) {
         
@@ -40,14 +39,14 @@ public class SimpleSiteAdapter extends ei {
         
 		// The same default avatar drawable fills all three drawable slots, and bitmaps use
 		// RGB_565.
-		imageOptions = new com.f.a.b.f_2()
-				.b(false)
-				.a(R.drawable.site_default_avatar)
-				.b(R.drawable.site_default_avatar)
-				.c(R.drawable.site_default_avatar)
-				.a(com.f.a.b.a.e_2.IN_SAMPLE_INT)
-				.a(Bitmap.Config.RGB_565).c(true).d(true).a();
-		imageLoader = com.f.a.b.g_2.b();
+		imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+				.cacheInMemory(false)
+				.showImageOnLoading(R.drawable.site_default_avatar)
+				.showImageForEmptyUri(R.drawable.site_default_avatar)
+				.showImageOnFail(R.drawable.site_default_avatar)
+				.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_INT)
+				.bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true).considerExifParams(true).build();
+		imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
     }
     
     public void setOnItemClickListener(SimpleSiteItemClickListener listener) {
@@ -56,7 +55,7 @@ public class SimpleSiteAdapter extends ei {
 
 	// item count
 	@Override
-    public int a() {
+    public int getItemCount() {
 
     	return this.sites.size();
 
@@ -64,7 +63,7 @@ public class SimpleSiteAdapter extends ei {
 
     // creates the view holder
     @Override
-    public fg b(final ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
 
     	return inflateHolder(parent,viewType);
     	
@@ -72,7 +71,7 @@ public class SimpleSiteAdapter extends ei {
 
     // binds the view holder
     @Override
-    public void a(fg viewHolder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
 
     	bindHolder((SimpleSiteViewHolder) viewHolder,pos);
     	
@@ -90,7 +89,7 @@ public class SimpleSiteAdapter extends ei {
 	public void bindHolder(SimpleSiteViewHolder viewHolder, int pos) {
 
 		viewHolder.nameView.setText(this.sites.get(pos).getName());
-		imageLoader.a(this.sites.get(pos).getProfile(), viewHolder.avatar,imageOptions);
+		imageLoader.displayImage(this.sites.get(pos).getProfile(), viewHolder.avatar,imageOptions);
 		// A new listener is made per bind. The position is read only when the button is clicked.
 		viewHolder.actionButton.setOnClickListener(new SimpleSiteClickListener(this,viewHolder));
 
@@ -104,7 +103,7 @@ public class SimpleSiteAdapter extends ei {
 		this.sites.clear();
 		this.sites.addAll(sites);
 
-		f();
+		notifyDataSetChanged();
 	}
 
 	/**
@@ -113,7 +112,7 @@ public class SimpleSiteAdapter extends ei {
 	public void removeAt(int position) {
 		// position must be in 0..size-1, or remove throws IndexOutOfBoundsException.
 		sites.remove(position);
-		e(position);
+		notifyItemRemoved(position);
 	}
 
 	/**
@@ -122,7 +121,7 @@ public class SimpleSiteAdapter extends ei {
 	public void addItem(SiteModel siteModel, int position) {
 		// position may be 0..size, where size appends at the end.
 		sites.add(position, siteModel);
-		d(position);
+		notifyItemInserted(position);
 	}
 
 }

@@ -23,7 +23,7 @@ class SimpleSiteClickListener implements View.OnClickListener {
 		// Rapid repeat taps are dropped before the position is read. setOnItemClickListener must
 		// have run before any tap reaches this point.
 		if(ClickThrottle.isRapidClick()) return;
-		int pos = holder.d();
+		int pos = holder.getPosition();
 		adapter.listener.onItemClick(holder.actionButton, pos);
 	}
 }

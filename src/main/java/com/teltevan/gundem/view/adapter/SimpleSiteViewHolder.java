@@ -1,7 +1,7 @@
 package com.teltevan.gundem.view.adapter;
 
-import android.support.v4.view.bw;
-import android.support.v4.view.ey;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.teltevan.gundem.R;
 /**
  * Holder for a simple site row. Unlike SiteViewHolder, it applies no theme.
  */
-class SimpleSiteViewHolder extends d.a.a.a.a.a_2 {
+class SimpleSiteViewHolder extends jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
 
 	ImageView avatar;
 	ImageView actionButton;
@@ -32,23 +32,23 @@ class SimpleSiteViewHolder extends d.a.a.a.a.a_2 {
 	}
 
 	@Override
-	public void a(ey listener) {
+	public void animateRemoveImpl(ViewPropertyAnimatorListener listener) {
 		// Uses plus 30% of the height, the opposite sign from SiteViewHolder, so a 200 px row
-		// gives +60. y() applies the same +60 and 0 directly.
-		bw.r(this.a).c(this.a.getHeight() * 0.3f).a(0.0f).a(300L)
-				.a(listener).c();
+		// gives +60. preAnimateAddImpl() applies the same +60 and 0 directly.
+		ViewCompat.animate(this.itemView).translationY(this.itemView.getHeight() * 0.3f).alpha(0.0f).setDuration(300L)
+				.setListener(listener).start();
 	}
 
 	@Override
-	public void y() {
-		bw.b(this.a, this.a.getHeight() * 0.3f);
-		bw.c(this.a, 0.0f);
+	public void preAnimateAddImpl() {
+		ViewCompat.setTranslationY(this.itemView, this.itemView.getHeight() * 0.3f);
+		ViewCompat.setAlpha(this.itemView, 0.0f);
 	}
 
 	@Override
-	public void b(ey listener) {
-		bw.r(this.a).c(0.0f).a(1.0f).a(300L)
-				.a(listener).c();
+	public void animateAddImpl(ViewPropertyAnimatorListener listener) {
+		ViewCompat.animate(this.itemView).translationY(0.0f).alpha(1.0f).setDuration(300L)
+				.setListener(listener).start();
 	}
     
 }

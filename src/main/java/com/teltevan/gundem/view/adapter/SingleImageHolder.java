@@ -86,7 +86,7 @@ public class SingleImageHolder extends NewsViewHolder {
         // Only the first thumbnail is shown, whatever the size of the list.
         if (images != null && images.size() > 0) {
             String url = images.get(0);
-            adapter.imageLoader.displayImage(url, thumbnailView, adapter.thumbnailOptions, adapter.imageLoadListener);
+            adapter.imageLoader.displayImage(url, thumbnailView, adapter.errorOptions, adapter.fadeInListener);
         } else {
             thumbnailView.setVisibility(View.GONE);
         }

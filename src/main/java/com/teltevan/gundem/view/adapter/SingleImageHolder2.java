@@ -75,7 +75,7 @@ public class SingleImageHolder2 extends NewsViewHolder {
         if (images != null&&images.size()>0) {
             String url = images.get(0);
             image.setVisibility(View.VISIBLE);
-            adapter.imageLoader.display(url, image, adapter.placeholderRes, adapter.errorRes);
+            adapter.imageLoader.displayImage(url, image, adapter.emptyOptions, adapter.fadeInListener);
         } else {
             image.setVisibility(View.GONE);
         }

@@ -3,8 +3,7 @@ package com.teltevan.gundem.view.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v7.widget.ei;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,7 @@ import java.util.List;
  * Keeps its own list of SiteModel rows. Each row's action button reports its current position to
  * the SiteItemClickListener.
  */
-public class SiteAdapter extends ei {
+public class SiteAdapter extends RecyclerView.Adapter {
 
     
     AndroidApplication app;
@@ -33,8 +32,8 @@ public class SiteAdapter extends ei {
 
 	SiteItemClickListener listener;
 
-	private com.f.a.b.d_2 imageOptions;
-	private com.f.a.b.g_2 imageLoader;
+	private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
+	private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     
     public SiteAdapter(Activity activity) {
         
@@ -43,14 +42,14 @@ public class SiteAdapter extends ei {
         
 		// The same default avatar drawable fills all three drawable slots, and bitmaps use
 		// RGB_565.
-		imageOptions = new com.f.a.b.f_2()
-				.b(false)
-				.a(R.drawable.site_default_avatar)
-				.b(R.drawable.site_default_avatar)
-				.c(R.drawable.site_default_avatar)
-				.a(com.f.a.b.a.e_2.IN_SAMPLE_INT)
-				.a(Bitmap.Config.RGB_565).c(true).d(true).a();
-		imageLoader = com.f.a.b.g_2.b();
+		imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+				.cacheInMemory(false)
+				.showImageOnLoading(R.drawable.site_default_avatar)
+				.showImageForEmptyUri(R.drawable.site_default_avatar)
+				.showImageOnFail(R.drawable.site_default_avatar)
+				.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_INT)
+				.bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true).considerExifParams(true).build();
+		imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
     }
 
 	public void setOnItemClickListener(SiteItemClickListener listener) {
@@ -59,7 +58,7 @@ public class SiteAdapter extends ei {
 
     // item count
     @Override
-    public int a() {
+    public int getItemCount() {
 
     	return this.sites.size();
 
@@ -67,7 +66,7 @@ public class SiteAdapter extends ei {
 
     // creates the view holder
     @Override
-    public fg b(final ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
 
     	return inflateHolder(parent,viewType);
     	
@@ -75,7 +74,7 @@ public class SiteAdapter extends ei {
 
     // binds the view holder
     @Override
-    public void a(fg viewHolder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
 
     	bindHolder((SiteViewHolder) viewHolder,pos);
     	
@@ -93,7 +92,7 @@ public class SiteAdapter extends ei {
     public void bindHolder(SiteViewHolder viewHolder, int pos) {
     	viewHolder.nameView.setText(sites.get(pos).getName());
     	viewHolder.descriptionView.setText(sites.get(pos).getDescription());
-    	imageLoader.a(sites.get(pos).getProfile(), viewHolder.avatar,imageOptions);
+    	imageLoader.displayImage(sites.get(pos).getProfile(), viewHolder.avatar,imageOptions);
 		// A new listener is made per bind. The position is read only when the button is clicked.
 		viewHolder.actionButton.setOnClickListener(new SiteClickListener(this,viewHolder));
 	}
@@ -106,7 +105,7 @@ public class SiteAdapter extends ei {
 		this.sites.clear();
 		this.sites.addAll(sites);
 
-		f();
+		notifyDataSetChanged();
 	}
 
 	/**
@@ -115,7 +114,7 @@ public class SiteAdapter extends ei {
 	public void removeAt(int position) {
 		// position must be in 0..size-1, or remove throws IndexOutOfBoundsException.
 		sites.remove(position);
-		e(position);
+		notifyItemRemoved(position);
 	}
 
 	/**
@@ -124,7 +123,7 @@ public class SiteAdapter extends ei {
 	public void addItem(SiteModel siteModel, int position) {
 		// position may be 0..size, where size appends at the end.
 		sites.add(position, siteModel);
-		d(position);
+		notifyItemInserted(position);
 	}
 
 }

@@ -1,7 +1,7 @@
 package com.teltevan.gundem.view.adapter;
 
-import android.support.v4.view.bw;
-import android.support.v4.view.ey;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -14,7 +14,7 @@ import com.teltevan.gundem.R;
  * Holder for one site row. Its background and divider colours are fixed when the holder is
  * created.
  */
-class SiteViewHolder extends d.a.a.a.a.a_2 {
+class SiteViewHolder extends jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
 
     ImageView avatar;
     ImageView actionButton;
@@ -54,26 +54,26 @@ class SiteViewHolder extends d.a.a.a.a.a_2 {
 	}
 
 	/**
-	 * The offset is minus 30% of the current height, so a 200 px row gives -60. y() applies the
+	 * The offset is minus 30% of the current height, so a 200 px row gives -60. preAnimateAddImpl() applies the
 	 * same -60 and 0 values directly.
 	 */
 	@Override
-	public void a(ey listener) {
-		bw.r(this.a).c(-this.a.getHeight() * 0.3f).a(0.0f).a(300L)
-				.a(listener).c();
+	public void animateRemoveImpl(ViewPropertyAnimatorListener listener) {
+		ViewCompat.animate(this.itemView).translationY(-this.itemView.getHeight() * 0.3f).alpha(0.0f).setDuration(300L)
+				.setListener(listener).start();
 	}
 
 	@Override
-	public void y() {
-		bw.b(this.a, -this.a.getHeight() * 0.3f);
-		bw.c(this.a, 0.0f);
+	public void preAnimateAddImpl() {
+		ViewCompat.setTranslationY(this.itemView, -this.itemView.getHeight() * 0.3f);
+		ViewCompat.setAlpha(this.itemView, 0.0f);
 	}
 
 	@Override
-	public void b(ey listener) {
-		// Animates back to 0 and 1 over the same 300 as a().
-		bw.r(this.a).c(0.0f).a(1.0f).a(300L)
-				.a(listener).c();
+	public void animateAddImpl(ViewPropertyAnimatorListener listener) {
+		// Animates back to 0 and 1 over the same 300 as animateRemoveImpl().
+		ViewCompat.animate(this.itemView).translationY(0.0f).alpha(1.0f).setDuration(300L)
+				.setListener(listener).start();
 	}
 
     

@@ -38,16 +38,16 @@ public class SocialNewsAltHolder extends NewsViewHolder {
         bottomDivider=  itemView.findViewById(R.id.bottom_divider);
         //apply app fonts
         if(titleView3!=null){
-            titleView3.setTypeface(adapter.host.typeface);
+            titleView3.setTypeface(adapter.app.fontRegular);
         }
         if(commentCountView!=null){
-            commentCountView.setTypeface(adapter.host.typeface);
+            commentCountView.setTypeface(adapter.app.fontRegular);
         }
         if(extraView!=null){
-            extraView.setTypeface(adapter.host.typeface);
+            extraView.setTypeface(adapter.app.fontRegular);
         }
         if(likeCountView!=null) {
-            likeCountView.setTypeface(adapter.host.typeface);
+            likeCountView.setTypeface(adapter.app.fontRegular);
         }
         // Thumbnail spans the whole itemWidth at 2:1, so itemWidth 1020 gives 1020 by 510.
         float imageWidth=adapter.itemWidth;
@@ -113,9 +113,9 @@ public class SocialNewsAltHolder extends NewsViewHolder {
         //set news source
         titleView.setText(news.getSource_info().getName());
         //set comment count
-        commentCountView.setText(CommonUtils.formatCount(adapter.context, String.valueOf(news.getComment_count())));
+        commentCountView.setText(CommonUtils.formatCount(adapter.activity, String.valueOf(news.getComment_count())));
         //set like count
-        likeCountView.setText(CommonUtils.formatCount(adapter.context, String.valueOf(news.getLike_count())));
+        likeCountView.setText(CommonUtils.formatCount(adapter.activity, String.valueOf(news.getLike_count())));
         //set thumbnail
         ArrayList<String> images = news.getThumbnails();
         // Stays empty when there are no thumbnails; it is still stored as the tag and passed to
@@ -140,7 +140,7 @@ public class SocialNewsAltHolder extends NewsViewHolder {
         thumbnail.setTag(thumbnailUrl);
         // The tag set above is replaced on every bind, even with an empty string, so it always
         // names the thumbnail of the item now bound.
-        adapter.imageLoader.display(thumbnailUrl, thumbnail, adapter.widePlaceholderRes, adapter.errorRes);
+        adapter.imageLoader.displayImage(thumbnailUrl, thumbnail, adapter.errorOptions, adapter.fadeInListener);
         //set avatar
         String url="";
         // A failed profile lookup leaves the avatar URL empty.
@@ -149,7 +149,7 @@ public class SocialNewsAltHolder extends NewsViewHolder {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        adapter.imageLoader.display(url, avatar, adapter.placeholderRes, adapter.errorRes);
+        adapter.imageLoader.displayImage(url, avatar, adapter.placeholderOptions, adapter.fadeInListener);
 
         //comment count area's click listener
         commentArea.setOnClickListener(new AltCommentAreaListener(this,news));
@@ -157,7 +157,7 @@ public class SocialNewsAltHolder extends NewsViewHolder {
         likeArea.setOnClickListener(new AltLikeAreaListener(this,news));
 
         // Listeners are recreated per bind with this news; avatar, source name and time all call
-        // openNewsDetail with true, while the comment area uses openNews.
+        // openNewsDetail with true, while the comment area opens the comments.
         avatar.setOnClickListener(new AltAvatarListener(this, news));
         titleView.setOnClickListener(new AltSourceListener(this, news));
         timeView.setOnClickListener(new AltItemListener(this, news));

@@ -38,16 +38,16 @@ public class SocialNewsHolder extends NewsViewHolder {
         bottomDivider=  itemView.findViewById(R.id.bottom_divider);
         //apply app fonts
         if(titleView2!=null){
-            titleView2.setTypeface(adapter.host.typeface);
+            titleView2.setTypeface(adapter.app.fontRegular);
         }
         if(commentCountView!=null){
-            commentCountView.setTypeface(adapter.host.typeface);
+            commentCountView.setTypeface(adapter.app.fontRegular);
         }
         if(extraView!=null){
-            extraView.setTypeface(adapter.host.typeface);
+            extraView.setTypeface(adapter.app.fontRegular);
         }
         if(likeCountView!=null) {
-            likeCountView.setTypeface(adapter.host.typeface);
+            likeCountView.setTypeface(adapter.app.fontRegular);
         }
         // Thumbnail spans the whole itemWidth at 2:1, so itemWidth 1020 gives 1020 by 510.
         float imageWidth=adapter.itemWidth;
@@ -113,9 +113,9 @@ public class SocialNewsHolder extends NewsViewHolder {
         //set news source
         titleView.setText(news.getSource_info().getName());
         //set comment count
-        commentCountView.setText(CommonUtils.formatCount(adapter.context, String.valueOf(news.getComment_count())));
+        commentCountView.setText(CommonUtils.formatCount(adapter.activity, String.valueOf(news.getComment_count())));
         //set like count
-        likeCountView.setText(CommonUtils.formatCount(adapter.context, String.valueOf(news.getLike_count())));
+        likeCountView.setText(CommonUtils.formatCount(adapter.activity, String.valueOf(news.getLike_count())));
         //set thumbnail
         ArrayList<String> images = news.getThumbnails();
         // Stays empty when there are no thumbnails; the loader is still called with it.
@@ -135,7 +135,7 @@ public class SocialNewsHolder extends NewsViewHolder {
             e.printStackTrace();
             likeCountView.setSelected(false);
         }
-        adapter.imageLoader.display(thumbnailUrl, thumbnail, adapter.widePlaceholderRes, adapter.errorRes);
+        adapter.imageLoader.displayImage(thumbnailUrl, thumbnail, adapter.errorOptions, adapter.fadeInListener);
         //set avatar
         String url="";
         // If the profile lookup throws, the avatar loads with an empty URL.
@@ -144,7 +144,7 @@ public class SocialNewsHolder extends NewsViewHolder {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        adapter.imageLoader.display(url, avatar, adapter.placeholderRes, adapter.errorRes);
+        adapter.imageLoader.displayImage(url, avatar, adapter.placeholderOptions, adapter.fadeInListener);
 
         //comment count area's click listener
         commentArea.setOnClickListener(new CommentAreaListener(this,news));
@@ -152,8 +152,8 @@ public class SocialNewsHolder extends NewsViewHolder {
         likeArea.setOnClickListener(new LikeAreaListener(this,news));
 
         // Listeners are created on each bind holding this news, so taps act on the item now shown.
-        // Avatar, source name and time all call openNewsDetail with false; the comment area uses
-        // openNews.
+        // Avatar, source name and time all call openNewsDetail with false; the comment area opens
+        // the comments.
         avatar.setOnClickListener(new AvatarListener(this,news));
         titleView.setOnClickListener(new SourceListener(this, news));
         timeView.setOnClickListener(new ItemListener(this,news));

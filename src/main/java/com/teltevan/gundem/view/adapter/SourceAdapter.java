@@ -2,7 +2,7 @@ package com.teltevan.gundem.view.adapter;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,17 +31,17 @@ public class SourceAdapter extends FooterLoadAdapter {
 	private LayoutInflater inflater;
 	private boolean showSubSources = false;
 	AndroidApplication app;
-	com.f.a.b.g_2 imageLoader;
-	com.f.a.b.d_2 imageOptions;
+	com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+	com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
 
 	public SourceAdapter(Activity activity, boolean showSubNews)
 	{
 		app = (AndroidApplication)activity.getApplication();
-		imageLoader = com.f.a.b.g_2.b();
-		imageOptions = new com.f.a.b.f_2()
-				.b(false)
-				.a(com.f.a.b.a.e_2.IN_SAMPLE_INT)
-				.a(Bitmap.Config.RGB_565).c(true).d(true).a();
+		imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+		imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+				.cacheInMemory(false)
+				.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_INT)
+				.bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true).considerExifParams(true).build();
 
 		this.inflater = LayoutInflater.from(activity);
 		this.showSubSources = showSubNews;
@@ -51,14 +51,14 @@ public class SourceAdapter extends FooterLoadAdapter {
 	{
 		// Kept by reference, not copied.
 		this.subSources = subSources;
-		f();
+		notifyDataSetChanged();
 	}
 
 	public void setSources(ArrayList<SourceModel> sources)
 	{
 		// Kept by reference, not copied.
 		this.sources = sources;
-		f();
+		notifyDataSetChanged();
 	}
 
 	/**
@@ -67,7 +67,7 @@ public class SourceAdapter extends FooterLoadAdapter {
 	 */
 	public void appendSources(List<SourceModel> news)
 	{
-		int positionStart = a() -1;
+		int positionStart = getItemCount() -1;
 		int itemCount = 0;
 		for (int i =0; i < news.size(); i ++)
 		{
@@ -77,7 +77,7 @@ public class SourceAdapter extends FooterLoadAdapter {
 				itemCount ++;
 			}
 		}
-		c(positionStart,itemCount);
+		notifyItemRangeInserted(positionStart,itemCount);
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public class SourceAdapter extends FooterLoadAdapter {
 	}
 	
 	@Override
-	public void bindItemViewHolder(fg holder, int position) {
+	public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 		// Both lookups run. The one not used by the current mode is ignored, and out-of-range
 		// positions give null.
@@ -107,8 +107,8 @@ public class SourceAdapter extends FooterLoadAdapter {
 		switch (getItemType(position)) {
 			case 11 :
 				// A holder of the other kind is left unbound instead of failing the cast.
-				if(holder instanceof SubSourceItemViewHolder){
-					SubSourceItemViewHolder vh = (SubSourceItemViewHolder)holder;
+				if(holder instanceof SubSourceViewHolder2){
+					SubSourceViewHolder2 vh = (SubSourceViewHolder2)holder;
 					vh.bind(subS);
 					vh.applyTheme(app);
 				}
@@ -127,7 +127,7 @@ public class SourceAdapter extends FooterLoadAdapter {
 	}
 
 	@Override
-	public fg createItemViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 		View view = inflateItemView(viewType);
 		ClickableViewHolder holder = null;
 		// inflateItemView gives null for types other than 11 and 21, and then no holder is made.
@@ -136,7 +136,7 @@ public class SourceAdapter extends FooterLoadAdapter {
 		}else {
 			switch(viewType){
 				case 11:
-					holder = new SubSourceItemViewHolder(this, view);
+					holder = new SubSourceViewHolder2(this, view);
 					break;
 				default:
 					holder = new SourceItemViewHolder(this, view);
@@ -147,12 +147,12 @@ public class SourceAdapter extends FooterLoadAdapter {
 	}
 
 	@Override
-	public fg createCustomViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder createCustomViewHolder(ViewGroup parent, int viewType) {
 		return null;
 	}
 
 	@Override
-	public void bindCustomViewHolder(fg holder, int position) {}
+	public void bindCustomViewHolder(RecyclerView.ViewHolder holder, int position) {}
 
 	public SubSourceModel getSubSource(int position) {
 		// Positions are shifted by the custom view type count. With 1, position 1 maps to index 0
@@ -195,7 +195,7 @@ public class SourceAdapter extends FooterLoadAdapter {
 			for (int i = 0; i < ids.length; i++) {
 				selectedIds.add(ids[i]);
 			}
-			f();
+			notifyDataSetChanged();
 		}
 	}
 
@@ -203,7 +203,7 @@ public class SourceAdapter extends FooterLoadAdapter {
 		// Id 0 is never added. The same id added twice is stored twice.
 		if (0 != id) {
 			selectedIds.add(id);
-			f();
+			notifyDataSetChanged();
 		}
 	}
 
@@ -211,7 +211,7 @@ public class SourceAdapter extends FooterLoadAdapter {
 		// Id 0 is ignored. Only one stored occurrence of the id is removed.
 		if (0 != id) {
 			selectedIds.remove(Long.valueOf(id));
-			f();
+			notifyDataSetChanged();
 		}
 	}
 

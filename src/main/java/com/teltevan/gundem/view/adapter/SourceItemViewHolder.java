@@ -70,7 +70,7 @@ class SourceItemViewHolder extends ClickableViewHolder {
 
 		String profile_image = source.getProfile();
 		if(!TextUtils.isEmpty(profile_image)) {
-			adapter.imageLoader.a(profile_image,avatar,adapter.imageOptions);
+			adapter.imageLoader.displayImage(profile_image,avatar,adapter.imageOptions);
 		}
 
 		// Every branch sets the selected state, so a recycled row never keeps the previous
@@ -86,7 +86,7 @@ class SourceItemViewHolder extends ClickableViewHolder {
 		}
 
 		// A new listener per bind carries the source bound last.
-		favoriteButton.setOnClickListener(new SourceSubscribeClickListener(this,source));
+		favoriteButton.setOnClickListener(new SubscribeClickListener2(this,source));
 
 	}
 

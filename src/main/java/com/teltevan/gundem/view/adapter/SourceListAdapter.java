@@ -2,7 +2,7 @@ package com.teltevan.gundem.view.adapter;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,10 +33,10 @@ public class SourceListAdapter extends FooterLoadAdapter {
     private boolean subSourceMode = false;
 
     AndroidApplication app;
-    com.f.a.b.g_2 imageLoader;
+    com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     protected ImageLoadListener imageListener;
     Activity activity;
-    com.f.a.b.d_2 imageOptions;
+    com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
     List<Long> subscribedIds = new ArrayList<>();
     SubscribeDao subscribeDao;
     SubscribePresenter subscribePresenter;
@@ -48,11 +48,11 @@ public class SourceListAdapter extends FooterLoadAdapter {
     public SourceListAdapter(Activity activity, boolean isSubSourceMode) {
         app = (AndroidApplication) activity.getApplication();
         this.activity = activity;
-        this.imageLoader = com.f.a.b.g_2.b();
+        this.imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 
-        this.imageOptions = new com.f.a.b.f_2()
-                .b(false).a(com.f.a.b.a.e_2.IN_SAMPLE_INT).a(Bitmap.Config.RGB_565)
-                .c(true).d(true).a();
+        this.imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+                .cacheInMemory(false).imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_INT).bitmapConfig(Bitmap.Config.RGB_565)
+                .cacheOnDisk(true).considerExifParams(true).build();
 
         inflater = LayoutInflater.from(activity);
         subSourceMode = isSubSourceMode;
@@ -66,7 +66,7 @@ public class SourceListAdapter extends FooterLoadAdapter {
         this.subscribePresenter = subscribePresenter;
         this.subscribeDao = subscribeDao;
         app = (AndroidApplication) activity.getApplication();
-        this.imageLoader = com.f.a.b.g_2.b();
+        this.imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         this.imageListener = new ImageLoadListener();
         this.imageOptions = ImageOptions.errorOptions();
         this.activity = activity;
@@ -80,12 +80,12 @@ public class SourceListAdapter extends FooterLoadAdapter {
      */
     public void setSubSources(ArrayList<SubSourceModel> subSources) {
         this.subSources = subSources;
-        f();
+        notifyDataSetChanged();
     }
 
     public void setSources(ArrayList<SourceModel> sources) {
         this.sources = sources;
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -93,7 +93,7 @@ public class SourceListAdapter extends FooterLoadAdapter {
      */
     public void appendSources(List<SourceModel> appendList) {
         // position is taken before adding, so it reflects the size prior to this append.
-        int position = this.a()-1;
+        int position = this.getItemCount()-1;
         int addCount = 0;
         for (int i = 0; i < appendList.size(); i++) {
             SourceModel child = appendList.get(i);
@@ -102,7 +102,7 @@ public class SourceListAdapter extends FooterLoadAdapter {
                 addCount++;
             }
         }
-        c(position, addCount);
+        notifyItemRangeInserted(position, addCount);
     }
 
     /**
@@ -141,7 +141,7 @@ public class SourceListAdapter extends FooterLoadAdapter {
     }
 
     @Override
-    public void bindItemViewHolder(fg holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both lookups run for every row. The list that does not match the mode usually yields
         // null, but only the matching one is used.
         SourceModel child = getSource(position);
@@ -172,7 +172,7 @@ public class SourceListAdapter extends FooterLoadAdapter {
     }
 
     @Override
-    public fg createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         ClickableViewHolder viewHolder = null;
         View view = inflateItemView(viewType);
         if (view == null) {
@@ -193,12 +193,12 @@ public class SourceListAdapter extends FooterLoadAdapter {
     }
 
     @Override
-    public fg createCustomViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createCustomViewHolder(ViewGroup parent, int viewType) {
         return null;
     }
 
     @Override
-    public void bindCustomViewHolder(fg holder, int position) {
+    public void bindCustomViewHolder(RecyclerView.ViewHolder holder, int position) {
 
     }
 
@@ -207,7 +207,7 @@ public class SourceListAdapter extends FooterLoadAdapter {
      * positions outside the data.
      */
     public SubSourceModel getSubSource(int position) {
-        position -= getHeaderCount();
+        position -= getCustomViewTypeCount();
 
         if (subSources == null || subSources.size() == 0 || position < 0 ||
                 position >= subSources.size()) {
@@ -218,7 +218,7 @@ public class SourceListAdapter extends FooterLoadAdapter {
     }
 
     public SourceModel getSource(int position) {
-        position -= getHeaderCount();
+        position -= getCustomViewTypeCount();
 
         if (sources == null || sources.size() == 0 || position < 0 ||
                 position >= sources.size()) {
@@ -255,7 +255,7 @@ public class SourceListAdapter extends FooterLoadAdapter {
         }
 
         this.subscribedIds = ids;
-        f();
+        notifyDataSetChanged();
     }
 
     public List<Long> getSubscribedIds(){

@@ -1,7 +1,7 @@
 package com.teltevan.gundem.view.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +14,7 @@ import com.teltevan.gundem.R;
  * Holder for the source profile row; it reads adapter.source on each bind rather than data passed
  * in.
  */
-public class SourceViewHolder extends fg {
+public class SourceViewHolder extends RecyclerView.ViewHolder {
 
 
     final NewsAdapter adapter;
@@ -41,13 +41,13 @@ public class SourceViewHolder extends fg {
         if (adapter.source != null) {
             nameView.setText(adapter.source.getName());
             descView.setText(adapter.source.getDescription());
-            adapter.imageLoader.a(adapter.source.getProfile(),avatarView);
+            adapter.imageLoader.displayImage(adapter.source.getProfile(),avatarView);
         }
 
 
     }
 
-    private void applyTheme(Context context) {
+    void applyTheme(Context context) {
 
         // Only 1 selects dark here; every other value, including 0, is light.
         if (AndroidApplication.appVersionCode == 1) {

@@ -63,7 +63,7 @@ class SourceViewHolder2 extends com.teltevan.widget.ClickableViewHolder {
         // Falls back to the bundled logo when there is no profile URL.
         String profile = model.getProfile();
         if(!TextUtils.isEmpty(profile)){
-            adapter18.imageLoader.a(profile, profileImage, adapter18.imageOptions, adapter18.imageListener);
+            adapter18.imageLoader.displayImage(profile, profileImage, adapter18.imageOptions, adapter18.imageListener);
         } else {
             profileImage.setImageResource(R.drawable.ic_source_item_logo);
         }

@@ -71,7 +71,7 @@ class SubSourceViewHolder extends ClickableViewHolder {
 		// keep the previous row's picture.
 		String profile_image = notification.getProfile();
 		if(!TextUtils.isEmpty(profile_image)) {
-			adapter.imageLoader.a(profile_image, profileImage, adapter.imageOptions,adapter.imageListener);
+			adapter.imageLoader.displayImage(profile_image, profileImage, adapter.imageOptions,adapter.imageListener);
 		}else{
 			profileImage.setImageResource(R.drawable.generic_avatar);
 		}

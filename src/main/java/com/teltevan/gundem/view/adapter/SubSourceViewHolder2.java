@@ -63,7 +63,7 @@ class SubSourceViewHolder2 extends ClickableViewHolder {
         String profile = newsModel.getProfile();
         // With an empty profile no image load is started and the avatar view is left as it is.
         if (!TextUtils.isEmpty(profile)) {
-            adapter21.imageLoader.a(profile, avatarView, adapter21.imageOptions);
+            adapter21.imageLoader.displayImage(profile, avatarView, adapter21.imageOptions);
         }
 
         String newsTitle = newsModel.getNews_title();

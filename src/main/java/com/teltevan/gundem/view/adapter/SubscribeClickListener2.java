@@ -7,10 +7,10 @@ import com.teltevan.gundem.view.model.SourceModel;
 
 class SubscribeClickListener2 implements View.OnClickListener {
 
-    final SourceViewHolder3 holder;
+    final SourceItemViewHolder holder;
     final SourceModel model;
 
-    SubscribeClickListener2(final SourceViewHolder3 holder, final SourceModel model) {
+    SubscribeClickListener2(final SourceItemViewHolder holder, final SourceModel model) {
         this.holder = holder;
         this.model = model;
     }
@@ -23,13 +23,13 @@ class SubscribeClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (holder.favoriteButton.isSelected()) {
-            holder.adapter20.selectedIds.remove(model.getId());
+            holder.adapter.selectedIds.remove(model.getId());
             holder.favoriteButton.setSelected(false);
-            Logger.log("subscribe", "取消订阅了：" + model.getName() + ",list:" + holder.adapter20.selectedIds.toString());
+            Logger.log("subscribe", "取消订阅了：" + model.getName() + ",list:" + holder.adapter.selectedIds.toString());
         } else {
-            holder.adapter20.selectedIds.add(model.getId());
+            holder.adapter.selectedIds.add(model.getId());
             holder.favoriteButton.setSelected(true);
-            Logger.log("subscribe", "订阅了来源：" + model.getName() + ",list:" + holder.adapter20.selectedIds.toString());
+            Logger.log("subscribe", "订阅了来源：" + model.getName() + ",list:" + holder.adapter.selectedIds.toString());
         }
     }
 }

@@ -108,7 +108,7 @@ public class ThreeImageHolder extends NewsViewHolder {
 
             // The icon span replaces the first two characters of the title, which is why the title
             // is prefixed with spaces.
-            VerticalCenterImageSpan imgSpan = new VerticalCenterImageSpan(adapter.context, R.drawable.new_icon_head);
+            VerticalCenterImageSpan imgSpan = new VerticalCenterImageSpan(adapter.activity, R.drawable.new_icon_head);
 
             String title1 = "    " + sp + "  " + news.getId() + " ";
             // Of the four leading spaces, two are covered by the icon and two separate it from the
@@ -149,15 +149,15 @@ public class ThreeImageHolder extends NewsViewHolder {
             thirdImage.setVisibility(View.VISIBLE);
             String url = images.get(0);
             // The large image uses firstImageOptions, and the two small ones use defaultOptions.
-            adapter.imageLoader.displayImage(url, firstImage, adapter.firstImageOptions, adapter.imageLoadListener);
+            adapter.imageLoader.displayImage(url, firstImage, adapter.errorOptions, adapter.fadeInListener);
 
             url = images.get(1);
-            adapter.imageLoader.displayImage(url, secondImage, adapter.defaultOptions, adapter.imageLoadListener);
+            adapter.imageLoader.displayImage(url, secondImage, adapter.emptyOptions, adapter.fadeInListener);
 
             url = images.get(2);
-            adapter.imageLoader.displayImage(url, thirdImage, adapter.defaultOptions, adapter.imageLoadListener);
+            adapter.imageLoader.displayImage(url, thirdImage, adapter.emptyOptions, adapter.fadeInListener);
             // For example, imgnum 5 shows "5 " followed by the picture string.
-            imageCountView.setText(news.getImgnum() + " " + adapter.context.getString(R.string.picture));
+            imageCountView.setText(news.getImgnum() + " " + adapter.activity.getString(R.string.picture));
         }
 
         bindTime(news);

@@ -97,9 +97,9 @@ public class TripleImageHolder extends NewsViewHolder {
             firstThumb.setVisibility(View.VISIBLE);
             secondThumb.setVisibility(View.VISIBLE);
             thirdThumb.setVisibility(View.VISIBLE);
-            adapter.imageLoader.display(images.get(0), firstThumb, adapter.placeholderRes, adapter.errorRes);
-            adapter.imageLoader.display(images.get(1), secondThumb, adapter.placeholderRes, adapter.errorRes);
-            adapter.imageLoader.display(images.get(2), thirdThumb, adapter.placeholderRes, adapter.errorRes);
+            adapter.imageLoader.displayImage(images.get(0), firstThumb, adapter.emptyOptions, adapter.fadeInListener);
+            adapter.imageLoader.displayImage(images.get(1), secondThumb, adapter.emptyOptions, adapter.fadeInListener);
+            adapter.imageLoader.displayImage(images.get(2), thirdThumb, adapter.emptyOptions, adapter.fadeInListener);
         } else {
             firstThumb.setVisibility(View.GONE);
             secondThumb.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ class AdClickListener implements NewsClickListener {
     @Override
     public void onNewsClick(NewsModel newsModel) {
         // Passes the item's ad id with the fixed value 1000 to trackPushView.
-        fragment.statsTracker.trackPushView(newsModel.getAd_id(), 1000);
+        fragment.statsTracker.trackAdView(newsModel.getAd_id(), 1000);
     }
 
 }

@@ -25,7 +25,7 @@ public abstract class BaseFragment extends Fragment {
     private View rootView;
     ActionCallback actionCallback;
     private boolean receiverRegistered = false;
-    IntentNavigator navigator;
+    IntentNavigator component;
     LanguageManager languageManager;
     BaseActivity activity;
 
@@ -115,7 +115,7 @@ public abstract class BaseFragment extends Fragment {
         }
 
         rootView.setVisibility(View.VISIBLE);
-        rootView.findViewById(R.id.button_retry).setOnClickListener(new RetryClickListener(this));
+        rootView.findViewById(R.id.button_retry).setOnClickListener(new ErrorRetryClickListener(this));
 
         rootView.setOnClickListener(new RootClickListener(this));
 

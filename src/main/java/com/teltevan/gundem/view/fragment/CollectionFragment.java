@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
-import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -22,7 +21,6 @@ import com.teltevan.gundem.presenter.NewsPresenter2;
 import com.teltevan.gundem.tools.EventTracker;
 import com.teltevan.gundem.tools.share.ShareHelper;
 import com.teltevan.gundem.view.activity.CollectionActivity;
-import com.teltevan.gundem.view.adapter.ActionInterfaces;
 import com.teltevan.gundem.view.adapter.NewsAdapter;
 import com.teltevan.gundem.view.model.ActionModel;
 import com.teltevan.gundem.view.model.NewsModel;
@@ -106,49 +104,23 @@ public class CollectionFragment extends BaseFragment implements ActionView {
     mRVFeedList.setItemAnimator(new DefaultItemAnimator());
     adapter = new NewsAdapter(getActivity(),true);
 
-    mRVFeedList.setLastVisibleCallbacks(new KpRecyclerView.LastVisibleCallbacks() {
-      @Override
-      public void onLastVisibleItem() {
-        loadNextPage();
-      }
-    });
+    mRVFeedList.setLastVisibleCallbacks(new CollectionRefreshListener(this));
 
     // Set the on item clicked listener.
-    adapter.setOnNewsClickListener(new ActionInterfaces.OnNewsClickListener() {
-      @Override
-      public void onNewsClicked(NewsModel newsModel) {
-        activity.startNewsDetailActivity(newsModel);
-      }
-    });
-    adapter.setOnNewsMoreListener(new ActionInterfaces.OnNewsMoreInterface(){
-      @Override
-      public void onNewsMore(NewsModel newsModel){
-        showNewsMenu(newsModel);
-      }
-    });
+    adapter.setClickListener(new CollectionItemClickListener(this));
+    adapter.setClickListener2(new CollectionItemDeleteListener(this));
 
-    // Set the on refresh listener.
-    adapter.setRefreshListener(new ActionInterfaces.RefreshInterface() {
-      @Override
-      public void onRefresh() {
-      }
-    });
-    adapter.setOnRemoveListener(new ActionInterfaces.OnRemoveInterface(){
-      @Override
-      public void onRemove(int index){
-        // The id is read from the adapter at index, so index must still point at the removed news
-        // when this runs.
-        CollectionFragment.this.presenter.unstarNews(adapter.getItem(index).getId());
-        Toast.makeText(CollectionFragment.this.activity,R.string.toast_news_collect_removed,Toast.LENGTH_LONG).show();
-      }
-    });
+    // The last removed item lets the activity show its empty view; each removal reaches the
+    // presenter as action -1.
+    adapter.setOnFinishedListener(new CollectionLoadMoreListener(this));
+    adapter.setActionListener(new CollectionItemActionListener(this));
     mRVFeedList.setAdapter(adapter);
 
     // The first load starts from id 0. Later pages pass the earliest id the adapter holds.
     presenter.loadNews(0L);
   }
 
-  private void showNewsMenu(final NewsModel newsModel) {
+  void showNewsMenu(final NewsModel newsModel) {
     String shareText = newsModel.getTitle()+ " "+getString(R.string.string_magazine_share_from)+newsModel.getId() +" ";
     ShareHelper helper = new ShareHelper(activity);
     helper.setResultListener(new CollectionShareListener(this,newsModel));
@@ -169,11 +141,11 @@ public class CollectionFragment extends BaseFragment implements ActionView {
       String thumbnail = imageUrl.substring(0,imageUrl.lastIndexOf("-"));
       imageUrl = thumbnail;
     }
-    activity.shareLink(newsModel.getTitle(), null, getString(R.string.string_magazine_share_from) + newsModel.getId(), imageUrl, com.facebook.share.a.d_2.AUTOMATIC);
+    activity.shareLink(newsModel.getTitle(), null, getString(R.string.string_magazine_share_from) + newsModel.getId(), imageUrl, com.facebook.share.widget.ShareDialog.Mode.AUTOMATIC);
   }
 
   final void refreshParentActivity(){
-    ((CollectionActivity)activity).showEmptyView();
+    ((CollectionActivity)activity).loadDimensions();
   }
 
   final void loadNextPage() {
@@ -185,18 +157,18 @@ public class CollectionFragment extends BaseFragment implements ActionView {
     if (CollectionFragment.this.adapter.getFooterState() == 1 || adapter.getFooterState() == 4) return;
     adapter.setFooterState(1);
     // The earliest id already shown is the cursor for the next, older page.
-    long earliestNewsId = CollectionFragment.this.adapter.getEarliestNewsId();
+    long earliestNewsId = CollectionFragment.this.adapter.getLastCollectionTime();
     CollectionFragment.this.presenter.loadNews(earliestNewsId);
 
   }
 
   public void finishEdit() {
-    adapter.setEditMode(false);
+    adapter.setExpanded(false);
     tracker.trackSignIn(getString(R.string.tracker_action_category_collection), "complete");
   }
 
   public void startEdit() {
-    adapter.setEditMode(true);
+    adapter.setExpanded(true);
     tracker.trackSignIn(getString(R.string.tracker_action_category_collection), "edit");
   }
 
@@ -209,7 +181,7 @@ public class CollectionFragment extends BaseFragment implements ActionView {
   @Override
   public void onFeedUpdated() {
     applyTheme();
-    adapter.f();
+    adapter.notifyDataSetChanged();
   }
 
   private void applyTheme() {
@@ -225,7 +197,7 @@ public class CollectionFragment extends BaseFragment implements ActionView {
   public void showActionError(String errorMessage) {
     // The error view replaces the list only when nothing is loaded. Otherwise only the footer
     // shows state 3.
-    if (adapter.getNewsCount() == 0) {
+    if (adapter.getDataCount() == 0) {
       showError();
     }
     adapter.setFooterState(3);
@@ -272,13 +244,13 @@ public class CollectionFragment extends BaseFragment implements ActionView {
     // An empty page with no news at all lets the activity show its empty view. An empty page after
     // earlier pages marks the end with footer 4.
     if(newsList.size()==0){
-      if(adapter.getNewsCount()==0){
+      if(adapter.getDataCount()==0){
         refreshParentActivity();
       }else{
         adapter.setFooterState(4);
       }
     }else{
-      adapter.appendNews(newsList);
+      adapter.appendItems(newsList);
       // Footer 0 lets the next last-item callback load again.
       adapter.setFooterState(0);
     }

@@ -8,14 +8,14 @@ import com.teltevan.gundem.tools.EventTracker;
  * BaseFragment part.
  */
 public final class CollectionFragmentMembersInjector
-    implements b.a_2<CollectionFragment> {
-  private final b.a_2<BaseFragment> parentInjector;
-  private final c.a.a_2<NewsPresenter2> presenterProvider;
-  private final c.a.a_2<EventTracker> toolsProvider;
+    implements dagger.MembersInjector<CollectionFragment> {
+  private final dagger.MembersInjector<BaseFragment> parentInjector;
+  private final javax.inject.Provider<NewsPresenter2> presenterProvider;
+  private final javax.inject.Provider<EventTracker> toolsProvider;
 
-  public CollectionFragmentMembersInjector(b.a_2<BaseFragment> parentInjector,
-      c.a.a_2<NewsPresenter2> presenterProvider,
-      c.a.a_2<EventTracker> toolsProvider) {
+  public CollectionFragmentMembersInjector(dagger.MembersInjector<BaseFragment> parentInjector,
+      javax.inject.Provider<NewsPresenter2> presenterProvider,
+      javax.inject.Provider<EventTracker> toolsProvider) {
     // Asserts run only when assertions are enabled, so a null provider may be stored and fail at
     // injection.
     assert parentInjector != null;
@@ -27,20 +27,20 @@ public final class CollectionFragmentMembersInjector
   }
 
   @Override
-  public void a(CollectionFragment instance) {
+  public void injectMembers(CollectionFragment instance) {
     // Null is rejected before the parent injector or any provider is used.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    parentInjector.a(instance);
-    instance.presenter = presenterProvider.c();
-    instance.tracker = toolsProvider.c();
+    parentInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+    instance.tracker = toolsProvider.get();
   }
 
-  public static b.a_2<CollectionFragment> create(
-      b.a_2<BaseFragment> parentInjector,
-      c.a.a_2<NewsPresenter2> presenterProvider,
-      c.a.a_2<EventTracker> toolsProvider) {
+  public static dagger.MembersInjector<CollectionFragment> create(
+      dagger.MembersInjector<BaseFragment> parentInjector,
+      javax.inject.Provider<NewsPresenter2> presenterProvider,
+      javax.inject.Provider<EventTracker> toolsProvider) {
     return new CollectionFragmentMembersInjector(parentInjector, presenterProvider, toolsProvider);
   }
 }

@@ -19,11 +19,11 @@ class CollectionItemClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        // Positions outside 0..getFeedCount()-1 leave feed null, and instanceof is false for null,
+        // Positions outside 0..getItemCount()-1 leave feed null, and instanceof is false for null,
         // so such clicks and non-news feeds do nothing.
         FeedModel feed = null;
-        if (position >= 0 && position < fragment.adapter.getFeedCount()) {
-            feed = fragment.adapter.getFeed(position);
+        if (position >= 0 && position < fragment.adapter.getItemCount()) {
+            feed = fragment.adapter.getFeedItem(position);
         }
         NewsModel news = feed instanceof NewsModel ? (NewsModel) feed : null;
         if (news != null) {

@@ -21,7 +21,6 @@ import com.teltevan.gundem.tools.EventTracker;
 import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.tools.util.ScreenUtils;
 import com.teltevan.gundem.view.activity.AbstractDetailActivity;
-import com.teltevan.gundem.view.adapter.ActionInterfaces;
 import com.teltevan.gundem.view.adapter.CommentListAdapter;
 import com.teltevan.gundem.view.model.CommentModel;
 import com.teltevan.widget.KpRecyclerView;
@@ -136,7 +135,7 @@ public class CommentFragment extends BaseFragment implements CommentView {
       mContentView.setBackgroundResource(R.color.comment_background_day);
     }
     applyListColor();
-    this.adapter.f();
+    this.adapter.notifyDataSetChanged();
   }
 
   protected void initRecyclerView() {
@@ -150,52 +149,26 @@ public class CommentFragment extends BaseFragment implements CommentView {
     }
 
     LinearLayoutManager llm = new LinearLayoutManager(this.activity2);
-    llm.b(LinearLayoutManager.VERTICAL);
+    llm.setOrientation(LinearLayoutManager.VERTICAL);
     mRecyclerView.setLayoutManager(llm);
     mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
     adapter = new CommentListAdapter(getActivity(),presenter.getUserId());
-    adapter.setRefreshListener(new ActionInterfaces.RefreshInterface() {
-      @Override
-      public void onRefresh() {
-
-      }
-    });
-    adapter.setRefreshHotCommentListener(new ActionInterfaces.RefreshHotCommentInterface() {
-      @Override
-      public void onRefreshHotComment() {
-      }
-    });
+    adapter.setClickListener(new CommentFragmentListener(this));
+    adapter.setReplyListener(new CommentItemListener(this));
 
     applyListColor();
     mRecyclerView.setAdapter(adapter);
-    mRecyclerView.setLastVisibleCallbacks(new KpRecyclerView.LastVisibleCallbacks() {
-      @Override
-      public void onLastVisibleItem() {
-        requestNextPage();
-      }
-    });
+    mRecyclerView.setLastVisibleCallbacks(new CommentRefreshListener(this));
 
     mRecyclerView.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View v, MotionEvent event) {
         // Returns false, so the list still receives the touch and scrolls normally.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-          activity2.hideXoomT();
+          activity2.hideKeyboard();
         }
         return false;
-      }
-    });
-
-    adapter.setOnWriteCommentClickListener(new ActionInterfaces.OnWriteCommentClickListener() {
-      @Override
-      public void onWriteCommentClicked() {
-        // A user id of 0 opens sign-in instead of the comment input.
-        if (presenter.getUserId() == 0) {
-          activity2.showLogin(true, true);
-        } else {
-          activity2.showCommentInput(targetId, true, true);
-        }
       }
     });
 
@@ -230,7 +203,7 @@ public class CommentFragment extends BaseFragment implements CommentView {
 
   public void loadLocalComments() {
     if (this.activity2 != null) {
-      ArrayList<CommentModel> dimensions = activity2.loadDimensions();
+      ArrayList<CommentModel> dimensions = activity2.getComments();
       // Both branches end up calling requestNextPage, so a server page is requested either way.
       if (dimensions != null && dimensions.size() > 0) {
         appendComments(dimensions);
@@ -292,12 +265,12 @@ public class CommentFragment extends BaseFragment implements CommentView {
 
   @Override
   public void showLoading() {
-    this.activity2.showProgress();
+    this.activity2.showLoading2();
   }
 
   @Override
   public void hideLoading() {
-    this.activity2.hideProgress();
+    this.activity2.hideLoading2();
   }
 
   @Override

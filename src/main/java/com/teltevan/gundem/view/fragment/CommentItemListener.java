@@ -23,9 +23,9 @@ class CommentItemListener implements OnReplyListener {
         fragment.tracker.trackCommentClick(currentReply.getId());
 
         if (fragment.presenter.isLoggedIn()) {
-            fragment.activity2.replyTo(currentReply, originReplyId);
+            fragment.activity2.showCommentDialog(currentReply, originReplyId);
         } else {
-            fragment.activity2.requestLogin();
+            fragment.activity2.showLoginPrompt();
         }
     }
 }

@@ -17,7 +17,7 @@ class CommentRefreshCompleteListener implements ActionCallback {
      * On every completed refresh, showEmpty runs first and loadLocalComments after it.
      */
     @Override
-    public void onRefreshComplete() {
+    public void onAction() {
         fragment.showEmpty();
         fragment.loadLocalComments();
     }

@@ -149,7 +149,7 @@ public class DetailFragment extends BaseFragment implements SearchResultView {
 
     private void loadDetailPage() {
         if (news != null &&!destroyed && activity3!=null) {
-            activity3.setNewsTitle(news.getTitle());
+            activity3.startIndexing(news.getTitle());
             switch (presenter.getLanguage()) {
                 case "id":
                     if (AndroidApplication.appVersionCode == 0) {
@@ -331,7 +331,7 @@ public class DetailFragment extends BaseFragment implements SearchResultView {
 
     }
 
-    private void reportAdImpression(int adLoc) {
+    void reportAdImpression(int adLoc) {
         if (adList != null && adList.size() > 0) {
             NewsModel adModel = adList.get(0);
             statsTracker.trackAdView(adModel.getAd_id(), adLoc);
@@ -415,6 +415,8 @@ public class DetailFragment extends BaseFragment implements SearchResultView {
     // Bridge exposed to the detail page's JavaScript as "kpdetail"
     public class JsInteration {
 
+        final DetailFragment fragment = DetailFragment.this;
+
         @JavascriptInterface
         public void onLoadFinished() {
             mainHandler.post(new DetailRefreshTask(this));
@@ -487,7 +489,7 @@ public class DetailFragment extends BaseFragment implements SearchResultView {
             mainHandler.post(new RecommendOpenRunnable(this,listId,findId,position));
         }
         final void recommendAgent(long topicId,String findId,int position){
-            statsTracker.trackRecommendClick(topicId,"relevant", findId, -10, position);
+            statsTracker.trackComment(topicId,"relevant", findId, -10, position);
         }
 
         @JavascriptInterface

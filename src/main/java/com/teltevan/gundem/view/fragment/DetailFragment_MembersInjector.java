@@ -1,7 +1,7 @@
 package com.teltevan.gundem.view.fragment;
 
-import b.MembersInjector;
-import c.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.teltevan.gundem.presenter.NewsPresenter;
 import com.teltevan.gundem.tools.EventTracker;
 

@@ -10,7 +10,7 @@ class DetailRetryTask implements Runnable {
 
     @Override
     public void run() {
-        jsInteraction.fragment.activity3.retry();
+        jsInteraction.fragment.activity3.reload();
     }
 
 }

@@ -40,7 +40,7 @@ class DetailUrlClient extends WebViewClient {
                     break;
                 case "appstore":
                     if (!TextUtils.isEmpty(uri.getQueryParameter("target"))) {
-                        ApkFileNames.openGooglePlay(fragment.getActivity(), "https://play.google.com/store/apps/details?id=" + uri.getQueryParameter("target"), uri.getQueryParameter("target"));
+                        ApkFileNames.openAppStore(fragment.getActivity(), "https://play.google.com/store/apps/details?id=" + uri.getQueryParameter("target"), uri.getQueryParameter("target"));
                     }
                     break;
                 case "news":

@@ -15,9 +15,9 @@ class ErrorRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // With no fragmentCallback set, the retry click has no effect.
-        if(((BaseFragment) fragment).fragmentCallback != null) {
-            ((BaseFragment) fragment).fragmentCallback.onRetry();
+        // With no actionCallback set, the retry click has no effect.
+        if(((BaseFragment) fragment).actionCallback != null) {
+            ((BaseFragment) fragment).actionCallback.onAction();
         }
     }
 }

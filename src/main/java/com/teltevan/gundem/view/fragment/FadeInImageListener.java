@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.f.a.b.c.b_2;
-import com.f.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.Collections;
 import java.util.LinkedList;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 图片第一次显示时淡入
  */
-public class FadeInImageListener extends c_2 {
+public class FadeInImageListener extends SimpleImageLoadingListener {
 
     /**
      * Static, so a URI gets the first-display effect only the first time any instance sees it
@@ -26,14 +26,14 @@ public class FadeInImageListener extends c_2 {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // A null bitmap is skipped and its URI is not recorded, so a later successful load still
         // counts as first.
         if (loadedImage != null) {
             ImageView imageView = (ImageView) view;
             boolean firstDisplay = !displayedUrls.contains(imageUri);
             if (firstDisplay) {
-                b_2.a(imageView, 500);
+                FadeInBitmapDisplayer.animate(imageView, 500);
                 displayedUrls.add(imageUri);
             }
         }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Only the int callback acts, logging its code under "TAG". The other two defer to the base class.
  */
-class FeedAdListener extends com.google.android.gms.ads.a_2 {
+class FeedAdListener extends com.google.android.gms.ads.AdListener {
     final FeedFragment fragment;
 
     FeedAdListener(FeedFragment feedFragment) {
@@ -13,17 +13,17 @@ class FeedAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("TAG", "" + errorCode);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 }

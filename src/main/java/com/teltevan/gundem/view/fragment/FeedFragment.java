@@ -28,7 +28,7 @@ import com.teltevan.gundem.datamodel.db.GuncelDbHelper;
 import com.teltevan.gundem.datamodel.db.SubscribeDbHelper;
 import com.teltevan.gundem.datamodel.db.dao.SiteDao;
 import com.teltevan.gundem.datamodel.db.dao.SubscribeDao;
-import com.teltevan.gundem.di.dagger.component.DaggerFeedComponent;
+import com.teltevan.gundem.di.component.DaggerFeedComponent;
 import com.teltevan.gundem.di.factory.ParamModule;
 import com.teltevan.gundem.contract.MatchNewsView;
 import com.teltevan.gundem.presenter.NewsListPresenter;
@@ -82,7 +82,7 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
 
     NewsAdapter feedAdapter;
     NewsListPresenter feedPresenter;
-    private in.srain.cube.views.ptr.header.a_2 refreshHeader;
+    private in.srain.cube.views.ptr.header.PtrClassicDefaultHeader refreshHeader;
     private boolean initialLoad = true;
 
     List<Long> subscribeIds;
@@ -124,7 +124,7 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
     @Override
     public void onFeedUpdated() {
         applyColorScheme();
-        feedAdapter.notifyThemeChanged();
+        feedAdapter.notifyDataSetChanged();
 
         // appVersionCode 1 selects the white background and "pure" resources. Any other value
         // selects the dark set.
@@ -190,11 +190,12 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
     private void loadAd() {
 
         Log.d("loadMobAd", "loadMobAd");
-        com.google.android.gms.ads.c_2 builder = new com.google.android.gms.ads.c_2(getActivity(),
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(getActivity(),
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        builder.a(new MobAppInstallAdListener(this));
-        builder.a(new MobContentAdListener(this));
-        builder.a(new FeedAdListener(this)).a().a(new com.google.android.gms.ads.f_2().a());
+        builder.forAppInstallAd(new MobAppInstallAdListener(this));
+        builder.forContentAd(new MobContentAdListener(this));
+        builder.withAdListener(new FeedAdListener(this)).build()
+                .loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     /**
@@ -202,7 +203,7 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
      */
     private void initPresenter() {
         DaggerFeedComponent.builder()
-                .appComponent(((AndroidApplication) getContext().getApplicationContext()).getAppComponent())
+                .applicationComponent(((AndroidApplication) getContext().getApplicationContext()).getAppComponent())
                 .paramModule(new ParamModule(channel.getId()))
                 .build()
                 .inject(this);
@@ -210,15 +211,15 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
     }
 
     private void loadLocalData() {
-        offlineCacheEnabled = PrefsUtil.getBoolean3(getContext(),
+        offlineCacheEnabled = PrefsUtil.getBoolean(getContext(),
                 getString(R.string.pref_key_enable_data_cache),
                 offlineCacheEnabled);
         Logger.log("FeedFragment", "Offline Cache 开关 本地：" + offlineCacheEnabled);
 
-        adInterval = PrefsUtil.getInt2(getContext(),
+        adInterval = PrefsUtil.getInt(getContext(),
                 getString(R.string.pref_key_ads_interval),
                 3);
-        adEnabled = PrefsUtil.getBoolean3(getContext(),
+        adEnabled = PrefsUtil.getBoolean(getContext(),
                 getString(R.string.pref_key_ad),
                 false);
 
@@ -267,7 +268,7 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
 
         // Only channel 6000 under the "tr" locale sends site ids, joined like "3,8,15". Every
         // other case sends "".
-        if (channel.getId() == 6000 && LocaleHelper.getLanguage().equals("tr")) {
+        if (channel.getId() == 6000 && languageManager.getCurrentLanguage().equals("tr")) {
             siteList = siteDao.loadAll();
             if (siteList == null || siteList.size() < 1) {
                 siteIds = "";
@@ -294,9 +295,9 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
     private void loadSettings() {
         boolean defaultPref = true;
         boolean defaultOptimizePref = false;
-        boolean networkImage = PrefsUtil.getBoolean3(getContext(),
+        boolean networkImage = PrefsUtil.getBoolean(getContext(),
                 getString(R.string.pref_key_network_image), defaultPref);
-        boolean networkOptimize = PrefsUtil.getBoolean3(getContext(),
+        boolean networkOptimize = PrefsUtil.getBoolean(getContext(),
                 getString(R.string.pref_key_network_optimize), defaultOptimizePref);
 
         setNetworkImageState(networkImage);
@@ -321,7 +322,7 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        feedAdapter.clear();
+        feedAdapter.clearItems();
         feedPresenter.cancelAll();
 
         // Nulled after dismissal so later checks do not touch a dismissed window.
@@ -358,10 +359,10 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
 
         rlGuncelMore.setOnClickListener(new NavigationClickListener(this));
 
-        refreshHeader = new in.srain.cube.views.ptr.header.a_2(getActivity());
+        refreshHeader = new in.srain.cube.views.ptr.header.PtrClassicDefaultHeader(getActivity());
         refreshHeader.setLastUpdateTimeKey(channel.getName());
         mPtrFrameLayout.setHeaderView(refreshHeader);
-        mPtrFrameLayout.a(refreshHeader);
+        mPtrFrameLayout.addPtrUIHandler(refreshHeader);
         mPtrFrameLayout.setPtrHandler(new PullToRefreshHandler(this)
         );
 
@@ -372,10 +373,10 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
 
         feedAdapter = new NewsAdapter(getActivity());
         mRVFeedList.setLastVisibleCallbacks(new LoadMoreListener(this));
-        feedAdapter.setOnItemClickListener(new FeedItemClickListener(this));
-        feedAdapter.setOnCollectListener(new FeedCollectListener(this));
-        feedAdapter.setOnDeleteListener(new NewsDeleteListener(this));
-        feedAdapter.setOnAdClickListener(new AdClickListener(this));
+        feedAdapter.setClickListener(new FeedItemClickListener(this));
+        feedAdapter.setActionListener(new FeedCollectListener(this));
+        feedAdapter.setClickListener2(new NewsDeleteListener(this));
+        feedAdapter.setNewsClickListener(new AdClickListener(this));
         // applyColorScheme reads feedAdapter, so it must stay after the adapter is constructed.
         applyColorScheme();
         mRVFeedList.setAdapter(feedAdapter);
@@ -392,14 +393,14 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
             // list and reset load-more to 0, so a prior "nothing more" (4) no longer blocks
             // paging. Other codes are ignored.
             case 2:
-                feedAdapter.clear();
-                feedAdapter.setLoadMoreState(0);
+                feedAdapter.clearItems();
+                feedAdapter.setFooterState(0);
                 loadSiteIds();
                 resetListView();
                 break;
             case 3:
-                feedAdapter.clear();
-                feedAdapter.setLoadMoreState(0);
+                feedAdapter.clearItems();
+                feedAdapter.setFooterState(0);
                 loadSubscribeIds();
                 resetListView();
                 break;
@@ -410,42 +411,42 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
 
     private void applyColorScheme() {
         if (AndroidApplication.appVersionCode == 1) {
-            feedAdapter.setSubtitleColors(getResources().getColorStateList(R.color.subtitle_pure));
-            feedAdapter.setBackgroundRes(R.color.color_FFFFFF);
+            feedAdapter.setFooterTextColor(getResources().getColorStateList(R.color.subtitle_pure));
+            feedAdapter.setFooterBackgroundRes(R.color.color_FFFFFF);
         } else {
-            feedAdapter.setSubtitleColors(getResources().getColorStateList(R.color.subtitle));
-            feedAdapter.setBackgroundRes(R.color.color_111111);
+            feedAdapter.setFooterTextColor(getResources().getColorStateList(R.color.subtitle));
+            feedAdapter.setFooterBackgroundRes(R.color.color_111111);
         }
     }
 
-    private void showShareDialog(NewsModel newsModel) {
+    void showShareDialog(NewsModel newsModel) {
         String title = newsModel.getTitle();
         long id = newsModel.getId();
         // Example: title "Goal", id 42 gives "Goal " + txt_share_from + "42 ".
         String content = title + " " + getString(R.string.txt_share_from) + id + " ";
 
         ShareHelper shareHelper = new ShareHelper(activity);
-        shareHelper.setMoreListener(new NewsShareListener(this, newsModel));
-        shareHelper.setResultListener(new NewsActionCallback(this, newsModel));
+        shareHelper.setResultListener(new NewsShareListener(this, newsModel));
+        shareHelper.setMoreListener(new NewsActionCallback(this, newsModel));
         PopupWindow popWindow = shareHelper.createPopup(content, false);
         popWindow.showAtLocation(mContentview, Gravity.BOTTOM, 0, 0);
     }
 
-    private void shareToFacebook(NewsModel newsModel) {
+    void shareToFacebook(NewsModel newsModel) {
         List<String> thumbnails = newsModel.getThumbnails();
         // Falls back to "" when there are no thumbnails.
         String pic = thumbnails != null && thumbnails.size() > 0 ? thumbnails.get(0) : "";
-        activity.shareOnFacebook(newsModel.getTitle(),
+        activity.shareLink(newsModel.getTitle(),
                 null,
                 getString(R.string.txt_share_from) + newsModel.getId(),
                 pic,
-                com.facebook.share.a.d_2.AUTOMATIC);
+                com.facebook.share.widget.ShareDialog.Mode.AUTOMATIC);
     }
 
     final void loadMore() {
         statsTracker.trackAction(channel.getName());
 
-        int loadMoreState = feedAdapter.getLoadMoreState();
+        int loadMoreState = feedAdapter.getFooterState();
         // 1: loading, 4: nothing more to load
         if (loadMoreState == 1
                 || loadMoreState == 4) {
@@ -454,8 +455,8 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
         // The state is set to loading before the request goes out, so repeated last-visible
         // callbacks while it runs return early. appendNews later moves it to 0 or 4, and
         // hideNewsList and showLoadMoreMessage to 2 or 3. Those states still allow a retry.
-        feedAdapter.setLoadMoreState(1);
-        long lastId = feedAdapter.getLastNewsId();
+        feedAdapter.setFooterState(1);
+        long lastId = feedAdapter.getLastDisplayTime();
         String dataCache = offlineCacheEnabled ? "on" : "off";
 
         Logger.log("FeedFragment", "LoadMore offline cache 开关" + dataCache);
@@ -469,7 +470,7 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
         if (mPtrFrameLayout == null) return;
 
         // Refresh is keyed on the first (newest) item's id, while loadMore uses the last one.
-        long lastId = feedAdapter.getFirstNewsId();
+        long lastId = feedAdapter.getFirstDisplayTime();
         String dataCache = offlineCacheEnabled ? "on" : "off";
         // Channels 3000 and 6000 always refresh with the cache "off", whatever the preference
         // says.
@@ -496,10 +497,10 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
     public void showNewsError(String errorDesc) {
 
         rlGuncelMore.setVisibility(View.GONE);
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         showRefreshNotice(getString(R.string.error_network));
 
-        if (feedAdapter.getNewsCount() == 0) { // no data
+        if (feedAdapter.getDataCount() == 0) { // no data
             showError();
         }
     }
@@ -508,10 +509,10 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
     public void clearNewsList() {
 
         rlGuncelMore.setVisibility(View.GONE);
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         showRefreshNotice(getString(R.string.error_network));
 
-        if (feedAdapter.getNewsCount() == 0) { // no data
+        if (feedAdapter.getDataCount() == 0) { // no data
             showError();
         }
     }
@@ -530,7 +531,7 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
         showNewsList(newsModels);
         // && binds tighter than ||, so this reads as (6000 and "tr") or 1000. These are the same
         // channels that send site or subscription filters.
-        if (channel.getId() == 6000 && LocaleHelper.getLanguage().equals("tr") || channel.getId() == 1000) {
+        if (channel.getId() == 6000 && languageManager.getCurrentLanguage().equals("tr") || channel.getId() == 1000) {
             rlGuncelMore.setVisibility(View.VISIBLE);
 
             // An empty batch hides the list behind the no-more panel only when the adapter holds
@@ -564,7 +565,7 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
         // The versionTips preference goes 0 -> 1 on the first feed ever shown, and 1 -> 2 when the
         // tip is shown. So the tip never appears on the first feed, and at most once, and only
         // while the installed versionCode is 51.
-        int status = PrefsUtil.getInt2(activity, getString(R.string.versionTips), 0);
+        int status = PrefsUtil.getInt(activity, getString(R.string.versionTips), 0);
         int versionCode = getVersionCode(activity);
 
         if (status == 0) {
@@ -613,7 +614,7 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
     private void showNewsList(List<NewsModel> newsModels) {
         showEmpty();
 
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
         refreshHeader.a();
 
         if (newsModels.size() == 0) {
@@ -621,8 +622,8 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
         } else {
             newsList = newsModels;
             showRefreshNotice(getString(R.string.txt_refresh_notice, newsModels.size()));
-            feedAdapter.setImageOptions(loadImageOnNetwork, autoLoadGifOnNetwork);
-            feedAdapter.setNews(newsModels);
+            feedAdapter.setImageLoading(loadImageOnNetwork, autoLoadGifOnNetwork);
+            feedAdapter.prependItems(newsModels);
             // The modulo runs only when adInterval is above 0, so a zero or negative preference
             // turns ads off instead of throwing. With adInterval 3, ads load on batches 0, 3, 6
             // and so on. Only non-empty refresh batches advance pageCount.
@@ -637,25 +638,25 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
 
     @Override
     public void hideNewsList() {
-        feedAdapter.setLoadMoreState(2);
+        feedAdapter.setFooterState(2);
     }
 
     @Override
     public void showLoadMoreMessage(String error) {
-        feedAdapter.setLoadMoreState(3);
+        feedAdapter.setFooterState(3);
     }
 
     @Override
     public void appendNews(List<NewsModel> newsModels) {
         // An empty append marks the end (4), which loadMore then refuses until the state is reset.
         if (newsModels.size() == 0) {
-            feedAdapter.setLoadMoreState(4);
+            feedAdapter.setFooterState(4);
         } else {
             // newsList holds only the latest batch, not the full list.
             newsList = newsModels;
-            feedAdapter.setImageOptions(loadImageOnNetwork, autoLoadGifOnNetwork);
-            feedAdapter.addNews(newsModels);
-            feedAdapter.setLoadMoreState(0);
+            feedAdapter.setImageLoading(loadImageOnNetwork, autoLoadGifOnNetwork);
+            feedAdapter.appendItems(newsModels);
+            feedAdapter.setFooterState(0);
         }
     }
 
@@ -665,17 +666,17 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
         // The match card needs more than one match. A single match removes it, but the list is
         // still handed to the adapter.
         if (matchList != null && matchList.size() > 1) {
-            feedAdapter.addCard(1001);
-            feedAdapter.setOnMatchClickListener(new LiveSportsClickListener(this));
+            feedAdapter.addCustomViewType(1001);
+            feedAdapter.setItemListener(new LiveSportsClickListener(this));
         } else {
-            feedAdapter.removeCard(1001);
+            feedAdapter.removeCustomViewType(1001);
         }
         feedAdapter.setMatches(matchList);
     }
 
 
     public boolean hasNews() {
-        return feedAdapter.getNewsCount() > 0;
+        return feedAdapter.getDataCount() > 0;
     }
 
     @Override
@@ -709,13 +710,13 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
     }
 
     public void resetListView() {
-        mPtrFrameLayout.d();
+        mPtrFrameLayout.autoRefresh();
         if (noMoreNews != null) {
             noMoreNews.setVisibility(View.GONE);
         }
         if (mRVFeedList != null) {
             mPtrFrameLayout.setVisibility(View.VISIBLE);
-            mRVFeedList.a(0);
+            mRVFeedList.scrollToPosition(0);
         }
     }
 

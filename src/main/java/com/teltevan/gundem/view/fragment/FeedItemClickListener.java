@@ -27,8 +27,8 @@ class FeedItemClickListener implements ItemClickListener {
         MobAdInsModel adInsModel = null;
 
         // Out-of-range positions leave both models null, so the click does nothing.
-        if (position >= 0 && position < fragment.feedAdapter.getCount()) {
-            FeedModel model = fragment.feedAdapter.getFeed(position);
+        if (position >= 0 && position < fragment.feedAdapter.getItemCount()) {
+            FeedModel model = fragment.feedAdapter.getFeedItem(position);
             if(model instanceof NewsModel){
                 newsModel = (NewsModel) model;
             }else if(model instanceof MobAdInsModel){
@@ -64,12 +64,12 @@ class FeedItemClickListener implements ItemClickListener {
 
             // These run after the item is opened, for every news item whatever its type.
             fragment.feedPresenter.loadMatches(newsModel.getId());
-            fragment.feedAdapter.markRead(position);
+            fragment.feedAdapter.markAsRead(position);
             // An ad whose click is still unsent is reported once with 1004 and its status cleared.
             // Later taps fall through to trackComment.
             if (newsModel.isAd() && newsModel.canSendClick()) {
                 newsModel.setAd_click_status(false);
-                fragment.statsTracker.trackPushView(newsModel.getAd_id(), 1004);
+                fragment.statsTracker.trackAdView(newsModel.getAd_id(), 1004);
             } else {
                 fragment.statsTracker.trackComment(newsModel.getId(), fragment.channel.getName(), newsModel.getFind_id(), fragment.channel.getId(), newsModel.getCategory_id());
             }

@@ -10,7 +10,7 @@ class FeedRefreshListener implements ActionCallback {
     }
 
     @Override
-    public void onCallback() {
+    public void onAction() {
         // The empty state is shown before the list view is reset.
         fragment.showEmpty();
         fragment.resetListView();

@@ -17,7 +17,7 @@ import uk.co.senab.photoview.PhotoView;
  */
 public class GalleryItemFragment extends BaseFragment {
     private View rootView;
-    private com.f.a.b.g_2 imageLoader;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     private String imageUrl = "";
     private PhotoView photoView;
     private Bitmap bitmap;
@@ -51,7 +51,7 @@ public class GalleryItemFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.gallery_detail_content, container, false);
-        imageLoader = com.f.a.b.g_2.b();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         Logger.debug("gallery","onCreateView");
         initPhotoView(rootView);
 
@@ -64,14 +64,14 @@ public class GalleryItemFragment extends BaseFragment {
 
     private void initPhotoView(View v) {
 
-        com.f.a.b.d_2 options = ImageOptions.fadeOptions();
+        com.nostra13.universalimageloader.core.DisplayImageOptions options = ImageOptions.fadeOptions();
 
         photoView = (PhotoView) v.findViewById(R.id.imageView);
-        // Taps on the photo go to the host activity's setupViews.
+        // Taps on the photo go to the host activity's toggleChrome.
         photoView.setOnViewTapListener(new PhotoTapListener(this));
 
         // The listener records the loaded bitmap and may switch the scale type.
-        imageLoader.a(imageUrl, photoView, options, new ImageLoadListener(photoView, this));
+        imageLoader.displayImage(imageUrl, photoView, options, new ImageLoadListener(photoView, this));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class GalleryItemFragment extends BaseFragment {
         // reference dropped. This lets the image be freed while the fragment lives on.
         super.onDestroyView();
         if(imageLoader != null){
-            imageLoader.a(photoView);
+            imageLoader.cancelDisplayTask(photoView);
         }
         photoView.setImageDrawable(null);
         if (bitmap != null) {

@@ -11,7 +11,7 @@ import uk.co.senab.photoview.PhotoView;
 /**
  * Holds the view and fragment weakly so a late load does not keep a closed page alive.
  */
-class ImageLoadListener extends com.f.a.b.f.c_2 {
+class ImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
     WeakReference<PhotoView> imageViewRef;
     WeakReference<GalleryItemFragment> fragmentRef;
@@ -22,8 +22,8 @@ class ImageLoadListener extends com.f.a.b.f.c_2 {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
-        super.a(imageUri, view, loadedImage);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
         GalleryItemFragment itemFragment = fragmentRef.get();
         if (itemFragment != null) {
             itemFragment.setBitmap(loadedImage);

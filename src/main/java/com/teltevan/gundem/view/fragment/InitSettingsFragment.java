@@ -226,8 +226,8 @@ public class InitSettingsFragment extends BaseFragment implements CompoundButton
         // already set.
         languageManager.setCurrentLanguage(selectedLanguage);
 
-        com.facebook.v.a(getString(R.string.facebook_event_init_settings_viewed));
-        com.facebook.v.b(getString(R.string.flurry_event_init_settings_viewed));
+        com.facebook.appevents.AppEventsLogger.newLogger(getContext()).logEvent(getString(R.string.facebook_event_init_settings_viewed));
+        com.g.a.b_2.a(getContext(), getString(R.string.flurry_event_init_settings_viewed));
 
         AnalyticsAgent.onEvent(getContext(), getString(R.string.google_analytics_event_init_settings_ok));
 

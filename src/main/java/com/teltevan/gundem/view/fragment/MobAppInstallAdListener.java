@@ -7,7 +7,7 @@ import com.teltevan.gundem.view.model.MobAdInsModel;
 /**
  * Receives a loaded app-install native ad and wraps it in a MobAdInsModel for the feed adapter.
  */
-class MobAppInstallAdListener implements com.google.android.gms.ads.formats.h {
+class MobAppInstallAdListener implements com.google.android.gms.ads.formats.NativeAppInstallAd.OnAppInstallAdLoadedListener {
     final FeedFragment fragment;
 
     MobAppInstallAdListener(FeedFragment feedFragment) {
@@ -15,13 +15,13 @@ class MobAppInstallAdListener implements com.google.android.gms.ads.formats.h {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.g_2 nativeAppInstallAd) {
+    public void onAppInstallAdLoaded(com.google.android.gms.ads.formats.NativeAppInstallAd nativeAppInstallAd) {
         Log.d("loadMobAd", "onAppInstallAdLoaded = " + nativeAppInstallAd.toString());
         MobAdInsModel adModel = new MobAdInsModel();
         // A null ad inserts nothing, and the new model is discarded.
         if (null != nativeAppInstallAd) {
             adModel.setNativeAppInstallAd(nativeAppInstallAd);
-            fragment.feedAdapter.insertAd(adModel);
+            fragment.feedAdapter.addInsAd(adModel);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.teltevan.gundem.view.model.MobAdContentModel;
 /**
  * Receives a loaded native content ad and wraps it in a MobAdContentModel for the feed adapter.
  */
-class MobContentAdListener implements com.google.android.gms.ads.formats.j {
+class MobContentAdListener implements com.google.android.gms.ads.formats.NativeContentAd.OnContentAdLoadedListener {
     final FeedFragment fragment;
 
     MobContentAdListener(FeedFragment feedFragment) {
@@ -15,13 +15,13 @@ class MobContentAdListener implements com.google.android.gms.ads.formats.j {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.i nativeContentAd) {
+    public void onContentAdLoaded(com.google.android.gms.ads.formats.NativeContentAd nativeContentAd) {
         Log.d("loadMobAd", "onContentAdLoaded");
         MobAdContentModel adModel = new MobAdContentModel();
         // A null ad inserts nothing.
         if (null != nativeContentAd) {
             adModel.setNativeContentAd(nativeContentAd);
-            fragment.feedAdapter.insertAd(adModel);
+            fragment.feedAdapter.addContentAd(adModel);
         }
     }
 }

@@ -23,7 +23,7 @@ class NavigationClickListener implements View.OnClickListener {
             fragment.getActivity().startActivityForResult(intent, 2);
         } else if (fragment.channel.getId() == 1000) {
             // The fragment's subscribeIdArray is handed to the sources screen.
-            intent = NewSubscribeSourcesActivity.createIntent(fragment.getActivity(), fragment.subscribeIdArray);
+            intent = NewSubscribeSourcesActivity.newIntent(fragment.getActivity(), fragment.subscribeIdArray);
             fragment.getActivity().startActivityForResult(intent, 3);
         }
     }

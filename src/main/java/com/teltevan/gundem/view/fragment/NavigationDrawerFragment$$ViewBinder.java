@@ -33,7 +33,7 @@ public class NavigationDrawerFragment$$ViewBinder<T extends NavigationDrawerFrag
         view.setOnClickListener( new ShareClickListener( this, target ) );
         view = (View) finder.findRequiredView( source, 2131624410, "field 'drawer_feedback_btn' and method 'onFeedBackClick'" );
         target.drawer_feedback_btn = (RelativeLayout) finder.castView( view, 2131624410, "field 'drawer_feedback_btn'" );
-        view.setOnClickListener( new FeedBackClickListener( this, target ) );
+        view.setOnClickListener( new FeedbackClickListener( this, target ) );
         view = (View) finder.findRequiredView( source, 2131624421, "field 'drawer_setting_btn' and method 'onSettingClick'" );
         target.drawer_setting_btn = (RelativeLayout) finder.castView( view, 2131624421, "field 'drawer_setting_btn'" );
         view.setOnClickListener( new SettingClickListener( this, target ) );

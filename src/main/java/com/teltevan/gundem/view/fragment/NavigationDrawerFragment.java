@@ -95,10 +95,10 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
     @Bind(R.id.drawer_push_text)
     TextView drawer_push_text;
 
-    com.f.a.b.d_2 imageOptions;
+    com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
 
     private ProgressDialog progressDialog;
-    private com.f.a.b.g_2 imageLoader = null;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader = null;
 
     PopupWindow sharePopup;
 
@@ -165,7 +165,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // This registers the fragment as the guide callback, so onNavigatorGuideDone can reach
+        // This registers the fragment as the guide callback, so onClose can reach
         // dismissNavigatorGuide.
         super.onActivityCreated(savedInstanceState);
         ((MainActivity)getActivity()).setGuideListener(this);
@@ -238,10 +238,10 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
         }
 
         refreshNightModeSwitch();
-        imageLoader = com.f.a.b.g_2.b();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         // These options are built once and reused for each profile image load in showUserInfo.
-        imageOptions = new com.f.a.b.f_2().b(false).c(true).a(com.f.a.b.a.e_2.IN_SAMPLE_INT)
-                .a(Bitmap.Config.RGB_565).a(new com.f.a.b.c.b_2(200)).a();
+        imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(false).cacheOnDisk(true).imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_INT)
+                .bitmapConfig(Bitmap.Config.RGB_565).displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200)).build();
     }
 
     /**
@@ -259,7 +259,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
         }
         // The listener is attached only after setChecked, so setting the initial state does not
         // fire it.
-        night_mode_switch.setOnCheckedChangeListener(new NightModeSwitchListener(this));
+        night_mode_switch.setOnCheckedChangeListener(new ThemeCheckedListener(this));
     }
 
     public void detachNightModeListener() {
@@ -281,7 +281,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
                 listcache_switch.setChecked(false);
             }
         }
-        listcache_switch.setOnCheckedChangeListener(new ListCacheSwitchListener(this));
+        listcache_switch.setOnCheckedChangeListener(new OfflineCacheCheckedListener(this));
     }
 
     private void detachListCacheListener() {
@@ -466,8 +466,8 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
         // The shared link is two string resources joined with no separator.
         String detailLink = getString(2131165478) + getString(2131165324);
         ShareHelper shareHelper = new ShareHelper(activity);
-        shareHelper.setMoreListener(new CacheUpdateCallback(this));
-        shareHelper.setResultListener(new ReloadCallback(this));
+        shareHelper.setResultListener(new CacheUpdateCallback(this));
+        shareHelper.setMoreListener(new ReloadCallback(this));
         sharePopup = shareHelper.createSimplePopup(detailLink);
         // The popup is kept in a field so the dismiss listener and other code can reach it after
         // this method returns.
@@ -482,7 +482,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
                 getString(2131165478),
                 getString(2131165324),
                 getString(2131165258),
-                com.facebook.share.a.d_2.AUTOMATIC);
+                com.facebook.share.widget.ShareDialog.Mode.AUTOMATIC);
     }
 
 
@@ -534,7 +534,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
     public void resetUserInfo() {
         user_icon.setImageResource(2131558635);
         user_state.setText(2131165380);
-        imageLoader.a(user_icon);
+        imageLoader.cancelDisplayTask(user_icon);
     }
 
     @Override
@@ -576,7 +576,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
                 user_state.setText(2131165440);
             }
             if (!TextUtils.isEmpty(loginModel.getProfile())) {
-                imageLoader.a(loginModel.getProfile(), user_icon, imageOptions);
+                imageLoader.displayImage(loginModel.getProfile(), user_icon, imageOptions);
             } else {
                 user_icon.setImageResource(2131558635);
             }
@@ -598,7 +598,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
     private com.b.a.a.k guideOverlay;
 
     @Override
-    public void showNavigatorGuide() {
+    public void onOpen() {
         PrefsUtil.getBoolean(getActivity(), getString(2131165662), false);
         LayoutInflater.from(getActivity()).inflate(2130903141, null, false);
         new RelativeLayout.LayoutParams(-2, -2);
@@ -628,7 +628,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
     }
 
     @Override
-    public void onNavigatorGuideDone() {
+    public void onClose() {
         dismissNavigatorGuide();
     }
 }

@@ -30,7 +30,7 @@ class NormalPreferenceClickListener implements PreferenceClickListener {
             // The dialog is indeterminate and not cancelable, so it stays up until something
             // dismisses owner.progressDialog.
             this.owner.progressDialog = ProgressDialog.show(this.owner.getActivity(), null, this.owner.getString(R.string.clean_cache_now), true, false);
-            this.owner.updatePresenter.update();
+            this.owner.updatePresenter.startClear();
             this.owner.cacheHelper.trackRegister(this.owner.getString(R.string.kp_settings), "", "menu_clean_cache");
             return;
         }
@@ -38,7 +38,7 @@ class NormalPreferenceClickListener implements PreferenceClickListener {
             // The store link is built from the running package name, so it always points at the
             // installed app.
             String url = "https://play.google.com/store/apps/details?id=" + this.owner.application.getPackageName();
-            ApkFileNames.openMarket(this.owner.application, url, this.owner.application.getPackageName());
+            ApkFileNames.openAppStore(this.owner.application, url, this.owner.application.getPackageName());
             return;
         }
         if (key1.equals(this.owner.updateKey)) {

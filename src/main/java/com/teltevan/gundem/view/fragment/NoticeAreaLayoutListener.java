@@ -15,7 +15,7 @@ class NoticeAreaLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
         fragment.mLLNoticeArea.setVisibility(View.VISIBLE);
         // The measured height exists only after layout. The negative offset starts the area one
         // full height above its place.
-        com.e.c.a_2.e(fragment.mLLNoticeArea, -fragment.mLLNoticeArea.getMeasuredHeight());
+        com.nineoldandroids.view.ViewHelper.setTranslationY(fragment.mLLNoticeArea, -fragment.mLLNoticeArea.getMeasuredHeight());
         // Removed on the first call so the offset is applied once.
         fragment.mLLNoticeArea.getViewTreeObserver().removeGlobalOnLayoutListener(this);
     }

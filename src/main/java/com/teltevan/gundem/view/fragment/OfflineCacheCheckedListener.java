@@ -39,6 +39,6 @@ class OfflineCacheCheckedListener implements CompoundButton.OnCheckedChangeListe
             }
             return;
         }
-        Logger.d("NavigatorView", "Fail to save the offline cache state.");
+        Logger.debug("NavigatorView", "Fail to save the offline cache state.");
     }
 }

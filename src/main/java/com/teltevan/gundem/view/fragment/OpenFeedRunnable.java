@@ -29,7 +29,7 @@ class OpenFeedRunnable implements Runnable {
         if(!jsInteration.fragment.pendingFlag)
         {
             jsInteration.fragment.pendingFlag = true;
-            DetailFragment.access$3100(jsInteration.fragment, 1004);
+            jsInteration.fragment.reportAdImpression(1004);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.teltevan.gundem.view.activity.GalleryDetailActivity;
  * Every tap calls setupViews on the host. The host must be a GalleryDetailActivity, or the cast
  * throws ClassCastException.
  */
-class PhotoTapListener implements uk.co.senab.photoview.l {
+class PhotoTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
     final GalleryItemFragment galleryFragment;
 
     PhotoTapListener(GalleryItemFragment galleryFragment) {
@@ -16,8 +16,8 @@ class PhotoTapListener implements uk.co.senab.photoview.l {
     }
 
     @Override
-    public void a(View view, float x, float y) {
-        ((GalleryDetailActivity) galleryFragment.activity).setupViews();
+    public void onViewTap(View view, float x, float y) {
+        ((GalleryDetailActivity) galleryFragment.activity).toggleChrome();
     }
 
 }

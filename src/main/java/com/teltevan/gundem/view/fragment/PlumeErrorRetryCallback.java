@@ -10,7 +10,7 @@ class PlumeErrorRetryCallback implements ActionCallback {
     }
 
     @Override
-    public void onRetry() {
+    public void onAction() {
         this.parent.fragment.hideRootView();
         this.parent.fragment.refreshContent();
     }

@@ -90,7 +90,7 @@ public class PlumeFragment extends BaseFragment {
     String lastUpdateTimeKey = channelModel.getName();
     ptrHeader.setLastUpdateTimeKey(lastUpdateTimeKey);
     mPlumePtrFrameLayout.setHeaderView(ptrHeader);
-    mPlumePtrFrameLayout.a(ptrHeader);
+    mPlumePtrFrameLayout.addPtrUIHandler(ptrHeader);
     mPlumePtrFrameLayout.setPtrHandler(new PlumePtrHandler(this));
 
     webView.setWebViewClient(new PlumeWebViewClient(this));
@@ -161,7 +161,7 @@ public class PlumeFragment extends BaseFragment {
   public void refreshContent() {
     // mPlumePtrFrameLayout is bound in onCreateView and nulled in onDestroy, so call this only
     // between them.
-    mPlumePtrFrameLayout.d();
+    mPlumePtrFrameLayout.autoRefresh();
   }
 
   @Override public void showInLayout(LayoutInflater inflater, ViewGroup parent,

@@ -10,7 +10,7 @@ class PlumeRefreshRunnable implements Runnable {
     @Override
     public void run() {
         if (this.fragment.mPlumePtrFrameLayout != null) {
-            this.fragment.mPlumePtrFrameLayout.d();
+            this.fragment.mPlumePtrFrameLayout.autoRefresh();
         }
     }
 }

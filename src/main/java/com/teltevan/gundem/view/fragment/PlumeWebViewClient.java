@@ -56,14 +56,14 @@ class PlumeWebViewClient extends WebViewClient {
                         // Only url is checked for emptiness, so target must still be numeric.
                         // "&platfrom=android" is appended as spelled, whatever the decoded url
                         // contains.
-                        this.fragment.startActivity(DetailActivity.createIntent(this.fragment.getActivity(), Long.valueOf(parse.getQueryParameter("target")).longValue(), -1, "", decode + "&platfrom=android"));
+                        this.fragment.startActivity(DetailActivity.createTopicIntent(this.fragment.getActivity(), Long.valueOf(parse.getQueryParameter("target")).longValue(), -1, "", decode + "&platfrom=android"));
                     }
                     break;
                 case "gallery":
                     this.fragment.startActivity(GalleryDetailActivity.createIntent(this.fragment.getActivity(), Integer.valueOf(parse.getQueryParameter("target")).intValue(), -1, ""));
                     break;
                 case "browser":
-                    ApkFileNames.openUrl(this.fragment.getActivity(), URLDecoder.decode(parse.getQueryParameter("target")));
+                    ApkFileNames.openBrowser(this.fragment.getActivity(), URLDecoder.decode(parse.getQueryParameter("target")));
                     break;
                 case "appstore":
                     if (!TextUtils.isEmpty(parse.getQueryParameter("target"))) {
@@ -85,10 +85,10 @@ class PlumeWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        // After each finished page this calls c() and turns pull-to-refresh off, but only when the
+        // After each finished page this calls refreshComplete() and turns pull-to-refresh off, but only when the
         // layout exists.
         if (this.fragment.mPlumePtrFrameLayout != null) {
-            this.fragment.mPlumePtrFrameLayout.c();
+            this.fragment.mPlumePtrFrameLayout.refreshComplete();
             this.fragment.mPlumePtrFrameLayout.setPullToRefresh(false);
         }
     }
@@ -99,7 +99,7 @@ class PlumeWebViewClient extends WebViewClient {
         // When mPlumePtrFrameLayout is null the error is not shown at all. Otherwise the WebView
         // is hidden and the retry layout takes its place.
         if (this.fragment.mPlumePtrFrameLayout != null) {
-            this.fragment.mPlumePtrFrameLayout.c();
+            this.fragment.mPlumePtrFrameLayout.refreshComplete();
             this.fragment.webView.setVisibility(View.GONE);
             this.fragment.showInLayout(this.fragment.activity.getLayoutInflater(), this.fragment.mContentview, new PlumeErrorRetryCallback(this));
         }

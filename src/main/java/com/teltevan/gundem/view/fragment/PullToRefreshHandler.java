@@ -8,7 +8,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  * Connects the pull-to-refresh layout to the feed. The first callback's decision is delegated
  * unchanged, and the second reloads through fragment.refresh().
  */
-class PullToRefreshHandler implements in.srain.cube.views.ptr.f_2 {
+class PullToRefreshHandler implements in.srain.cube.views.ptr.PtrHandler {
     final FeedFragment fragment;
 
     PullToRefreshHandler(FeedFragment feedFragment) {
@@ -16,12 +16,12 @@ class PullToRefreshHandler implements in.srain.cube.views.ptr.f_2 {
     }
 
     @Override
-    public boolean a(PtrFrameLayout frame, View content, View header) {
-        return in.srain.cube.views.ptr.a_2.b(frame, content, header);
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         fragment.refresh();
     }
 }

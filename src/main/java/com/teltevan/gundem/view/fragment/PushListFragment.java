@@ -44,7 +44,7 @@ public class PushListFragment extends BaseFragment implements TopNewsView {
   public void onFeedUpdated() {
     // feedAdapter is created in onCreateView. Calling this earlier throws NullPointerException.
     applyThemeColors();
-    feedAdapter.notifyThemeChanged();
+    feedAdapter.notifyDataSetChanged();
   }
 
   private void applyThemeColors() {
@@ -102,7 +102,7 @@ public class PushListFragment extends BaseFragment implements TopNewsView {
     feedAdapter = new NewsAdapter(getActivity());
 
     mRVFeedList.setLastVisibleCallbacks(new PushListRefreshListener(this));
-    feedAdapter.setOnItemClickListener(new PushListItemClickListener(this));
+    feedAdapter.setClickListener(new PushListItemClickListener(this));
 
     mRVFeedList.setAdapter(feedAdapter);
 
@@ -117,7 +117,7 @@ public class PushListFragment extends BaseFragment implements TopNewsView {
         && feedAdapter.getFooterState() != 4) {
       // Set before the request, so a second trigger while the load runs is skipped.
       feedAdapter.setFooterState(1);
-      long maxArticle = feedAdapter.getMaxNewsId();
+      long maxArticle = feedAdapter.getLastNotificationTime();
       feedPresenter.loadArticles(maxArticle);
     }
   }
@@ -143,17 +143,17 @@ public class PushListFragment extends BaseFragment implements TopNewsView {
     if (newsModelList.size() == 0) {
       feedAdapter.setFooterState(4);
     } else {
-      feedAdapter.addNews(newsModelList);
+      feedAdapter.appendItems(newsModelList);
       feedAdapter.setFooterState(0);
     }
   }
 
   @Override public void showLoading() {
-    activity.showProgress();
+    activity.showLoading2();
   }
 
   @Override public void hideLoading() {
-    activity.hideProgress();
+    activity.hideLoading2();
   }
 
   @Override public void showError() {

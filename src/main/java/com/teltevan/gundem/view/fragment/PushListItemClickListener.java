@@ -24,7 +24,7 @@ class PushListItemClickListener implements ItemClickListener {
     public void onItemClick(View view, int position) {
         NewsModel news = null;
         if(position >= 0 && position < fragment.feedAdapter.getItemCount()) {
-            FeedModel feed = fragment.feedAdapter.getItem(position);
+            FeedModel feed = fragment.feedAdapter.getFeedItem(position);
             if(feed instanceof NewsModel) {
                 news = (NewsModel) feed;
             }

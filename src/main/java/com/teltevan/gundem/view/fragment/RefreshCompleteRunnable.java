@@ -11,7 +11,7 @@ class RefreshCompleteRunnable implements Runnable {
     public void run() {
         // Skipped when mPtrFrameLayout is null, since this runs after being posted.
         if (fragment.mPtrFrameLayout != null) {
-            fragment.mPtrFrameLayout.d();
+            fragment.mPtrFrameLayout.autoRefresh();
         }
     }
 }

@@ -17,9 +17,9 @@ import android.widget.ListView;
 import butterknife.ButterKnife;
 
 import com.teltevan.gundem.AndroidApplication;
-import com.teltevan.gundem.di.component.SettingComponent;
+import com.teltevan.gundem.di.component.DaggerSettingComponent;
 import com.teltevan.gundem.di.factory.ActivityModule;
-import com.teltevan.gundem.di.factory.AjModule;
+import com.teltevan.gundem.di.factory.SettingModule;
 import com.teltevan.gundem.presenter.CacheCleaner;
 import com.teltevan.gundem.presenter.VersionUpdater;
 import com.teltevan.gundem.contract.SaveView;
@@ -83,10 +83,10 @@ public class SettingsPreferenceFragment extends PreferenceFragment implements Sa
     private void injectDependencies() {
         application = ((AndroidApplication) getActivity().getApplication());
 
-        SettingComponent.builder()
-                .appComponent(application.getAppComponent())
+        DaggerSettingComponent.builder()
+                .applicationComponent(application.getAppComponent())
                 .activityModule(new ActivityModule(getActivity()))
-                .ajModule(new AjModule())
+                .settingModule(new SettingModule())
                 .build()
                 .inject(this);
         cachePresenter.setActivity(getActivity());
@@ -121,7 +121,7 @@ public class SettingsPreferenceFragment extends PreferenceFragment implements Sa
     	super.onConfigurationChanged(newConfig);
         if (themeManager != null) {
             themeManager.applyLocale();
-            Logger.b("SettingActivity", "onConfigChanged --PrefFragment");
+            Logger.info("SettingActivity", "onConfigChanged --PrefFragment");
         }
     }
 
@@ -182,13 +182,13 @@ public class SettingsPreferenceFragment extends PreferenceFragment implements Sa
         updateKey = getString(2131165629);
         PreferenceScreen root = getPreferenceScreen();
 
-        Logger.b("SettingActivity", "preference Count" + root.getPreferenceCount());
+        Logger.info("SettingActivity", "preference Count" + root.getPreferenceCount());
 
         /**绑定控件*/
         themePreference = (KpListPreference) root.findPreference(themeModeKey);
         // findPreference results are cast directly. A key missing from the XML gives null and an
         // NPE, and a different type throws ClassCastException.
-        themePreference.setCustomTitle((CharSequence) getString(2131165389));
+        themePreference.setDialogTitle((CharSequence) getString(2131165389));
         pushPreference = (KpCheckBoxPreference) root.findPreference(pushSwitchKey);
         offlineCachePreference = (KpCheckBoxPreference) root.findPreference(offlineSwitchKey);
         autoPlayPreference = (KpCheckBoxPreference) root.findPreference(autoPlaySwitchKey);
@@ -229,7 +229,7 @@ public class SettingsPreferenceFragment extends PreferenceFragment implements Sa
                     .getBoolean(preference.getKey(), false));
         }
         else {
-            Logger.a("Pref","Error");
+            Logger.error("Pref","Error");
         }
     }
 
@@ -248,7 +248,7 @@ public class SettingsPreferenceFragment extends PreferenceFragment implements Sa
 
     @Override
     public void showSaveResult(String result) {
-        Logger.b("SettingActivity", "缓存更新成功");
+        Logger.info("SettingActivity", "缓存更新成功");
         // The result string is shown as the summary exactly as given.
         cachePreference.setSummary(result);
     }

@@ -28,16 +28,16 @@ class ShareRunnable implements Runnable {
         {
         case 0:
             if(jsInteration.fragment.url == null)
-                ShareHelper.shareToWhatsApp((Context) jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.getString(0x7f070150)).append(jsInteration.fragment.news.getId()).toString());
+                ShareHelper.shareViaWhatsApp((Context) jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.getString(0x7f070150)).append(jsInteration.fragment.news.getId()).toString());
             else
-                ShareHelper.shareToWhatsApp((Context) jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.url).append("&platform=web").toString());
+                ShareHelper.shareViaWhatsApp((Context) jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.url).append("&platform=web").toString());
             jsInteration.fragment.shareNews("whatsapp_fixed");
             break;
         case 1:
             if(jsInteration.fragment.url == null)
-                ShareHelper.shareToTwitter(jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.getString(0x7f070150)).append(jsInteration.fragment.news.getId()).toString());
+                ShareHelper.shareViaTwitter(jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.getString(0x7f070150)).append(jsInteration.fragment.news.getId()).toString());
             else
-                ShareHelper.shareToTwitter(jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.url).append("&platform=web").toString());
+                ShareHelper.shareViaTwitter(jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.url).append("&platform=web").toString());
             jsInteration.fragment.shareNews("twitter_fixed");
             break;
         // Facebook takes the title as a separate argument, so only the link part is built here.
@@ -51,9 +51,9 @@ class ShareRunnable implements Runnable {
         // Unlike the other three, the plain text share records no shareNews event.
         case 3:
             if(jsInteration.fragment.url == null)
-                ShareHelper.shareText(jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.getString(0x7f070150)).append(jsInteration.fragment.news.getId()).toString());
+                ShareHelper.shareViaChooser(jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.getString(0x7f070150)).append(jsInteration.fragment.news.getId()).toString());
             else
-                ShareHelper.shareText(jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.url).append("&platform=web").toString());
+                ShareHelper.shareViaChooser(jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.url).append("&platform=web").toString());
             break;
         default:
             break;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.internal.di.component.SourceComponent;
+import com.teltevan.gundem.di.component.SourceComponent;
 import com.teltevan.gundem.presenter.MediaHomePresenter;
 import com.teltevan.gundem.contract.SourceDetailView;
 import com.teltevan.gundem.tools.EventTracker;
@@ -76,7 +76,7 @@ public class SourceListFragment extends BaseFragment implements SourceDetailView
     applyThemeColors();
     // sourceAdapter exists only after onCreateView. Calling this earlier throws
     // NullPointerException.
-    sourceAdapter.notifyThemeChanged();
+    sourceAdapter.notifyDataSetChanged();
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -106,7 +106,7 @@ public class SourceListFragment extends BaseFragment implements SourceDetailView
     // trigger is skipped.
     if (this.sourceAdapter.canLoadMore()) {
       this.sourceAdapter.setFooterState(1);
-      long id = this.sourceAdapter.getLastNewsId();
+      long id = this.sourceAdapter.getLastDisplayTime();
       sourcePresenter.loadMedia(id);
     }
   }
@@ -125,10 +125,10 @@ public class SourceListFragment extends BaseFragment implements SourceDetailView
     mRVFeedList.setItemAnimator(new DefaultItemAnimator());
 
     sourceAdapter = new NewsAdapter(getActivity());
-    sourceAdapter.setShowSource(false);
+    sourceAdapter.setMediaMode(false);
 
     mRVFeedList.setLastVisibleCallbacks(new SourceListRefreshListener(this));
-    sourceAdapter.setOnItemClickListener(new SourceListItemClickListener(this));
+    sourceAdapter.setClickListener(new SourceListItemClickListener(this));
     // Must follow the adapter's creation, because it writes to sourceAdapter.
     applyThemeColors();
     mRVFeedList.setAdapter(sourceAdapter);
@@ -183,7 +183,7 @@ public class SourceListFragment extends BaseFragment implements SourceDetailView
     if (newsModelList.size() == 0) {
       sourceAdapter.setFooterState(4);
     } else {
-      sourceAdapter.addNews(newsModelList);
+      sourceAdapter.appendItems(newsModelList);
       sourceAdapter.setFooterState(0);
     }
   }
@@ -197,11 +197,11 @@ public class SourceListFragment extends BaseFragment implements SourceDetailView
   }
 
   @Override public void showLoading() {
-    activity.showProgress();
+    activity.showLoading2();
   }
 
   @Override public void hideLoading() {
-    activity.hideProgress();
+    activity.hideLoading2();
   }
 
   /**

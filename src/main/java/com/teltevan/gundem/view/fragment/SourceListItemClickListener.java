@@ -25,7 +25,7 @@ class SourceListItemClickListener implements ItemClickListener {
         // Out-of-range positions and non-news items are ignored, with no navigation and no
         // tracking.
         if(position >= 0 && position < fragment.sourceAdapter.getItemCount()) {
-            FeedModel feed = fragment.sourceAdapter.getItem(position);
+            FeedModel feed = fragment.sourceAdapter.getFeedItem(position);
             if(feed instanceof NewsModel) {
                 news = (NewsModel)feed;
             }

@@ -83,7 +83,7 @@ public class SubscribeFragment extends BaseFragment implements SubSourceView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views must be bound before initViews touches them. inject must also run first, because
-        // initViews ends with loadSubscriptions calling the presenter, and that happens before
+        // initViews ends with loadPage calling the presenter, and that happens before
         // attachView below.
         View view = inflater.inflate(R.layout.fragment_subscribe, container, false);
         ButterKnife.bind(this, view);
@@ -100,7 +100,7 @@ public class SubscribeFragment extends BaseFragment implements SubSourceView {
 
 
     /**
-     * The adapter must exist before loadSubscriptions reads its footer state.
+     * The adapter must exist before loadPage reads its footer state.
      */
     private void initViews() {
         tvSubscribeMore.setText(getString(R.string.subscribe_more));
@@ -113,7 +113,7 @@ public class SubscribeFragment extends BaseFragment implements SubSourceView {
         //监听点击事件
         adapter.setClickListener(new SubscribeItemClickListener(this));
         mRVSubList.setAdapter(adapter);
-        loadSubscriptions(true);
+        loadPage(true);
     }
 
     /**
@@ -125,7 +125,7 @@ public class SubscribeFragment extends BaseFragment implements SubSourceView {
         if (mRVSubList != null) {
             mRVSubList.scrollToPosition(0);
         }
-        loadSubscriptions(true);
+        loadPage(true);
     }
 
     /**
@@ -133,7 +133,7 @@ public class SubscribeFragment extends BaseFragment implements SubSourceView {
      * before the presenter call makes a second trigger in the meantime return early. Only the view
      * callbacks below move the footer off 1.
      */
-    private void loadSubscriptions(boolean refresh) {
+    void loadPage(boolean refresh) {
 
         // footer state 1: loading, 4: no more data
         if (adapter.getFooterState() == 4 || adapter.getFooterState() == 1)
@@ -167,7 +167,7 @@ public class SubscribeFragment extends BaseFragment implements SubSourceView {
                         Logger.info("subscribe", "返回结果,length:" + ids.length);
                         // The clone keeps later writes to the returned array out of subscribedIds.
                         subscribedIds = ids.clone();
-                        loadSubscriptions(true);
+                        loadPage(true);
 
                     } else {
                         //如果没有新的订阅的话，直接进行无刷新加载
@@ -262,7 +262,7 @@ public class SubscribeFragment extends BaseFragment implements SubSourceView {
         showEmpty();
         btnSubscribeMore.setVisibility(View.VISIBLE);
         tvSubscribeMore.setText(getString(R.string.subscribe_more));
-        // Moving the footer off 1 releases the loading guard in loadSubscriptions.
+        // Moving the footer off 1 releases the loading guard in loadPage.
         if (adapter.getFooterState() == 1) {
             adapter.setFooterState(5);
         }
@@ -298,7 +298,7 @@ public class SubscribeFragment extends BaseFragment implements SubSourceView {
         showEmpty();
         btnSubscribeMore.setVisibility(View.VISIBLE);
         tvSubscribeMore.setText(getString(R.string.subscribe_add_new));
-        // Footer 4 makes loadSubscriptions return early until something moves it off 4. new
+        // Footer 4 makes loadPage return early until something moves it off 4. new
         // Handler() uses the calling thread's looper, so this must run on a thread that has one.
         if (adapter.getFooterState() == 1) {
             adapter.setFooterState(4);

@@ -38,9 +38,7 @@ public final class SubscribeFragmentMembersInjector implements MembersInjector<S
         }
         superMembersInjector.injectMembers(instance);
         instance.presenter = injectorProvider.get();
-        // The EventTracker from toolsProvider is stored in the field named listener, and the
-        // SubscriptionPresenter from injectorProvider in presenter.
-        instance.listener = toolsProvider.get();
+        instance.eventTracker = toolsProvider.get();
     }
 
     public static MembersInjector<SubscribeFragment> create(

@@ -26,7 +26,7 @@ class SubscribeItemClickListener implements ItemClickListener {
         if(fragment.adapter == null || fragment.adapter.getDataCount() <= 0) {
             return;
         }
-        SubSourceModel source = fragment.adapter.getItem(position);
+        SubSourceModel source = fragment.adapter.getSubSource(position);
         if (source != null) {
             sourceId = source.getId();
             Intent intent = MediaIndexActivity.createIntent(fragment.getActivity(), sourceId);

@@ -105,13 +105,13 @@ public class SubscribeSourcesAddedFragment extends BaseFragment implements SubSo
         mRVSubList.setAdapter(adapter);
         database = new SubscribeDbHelper(getContext());
         subscriptionDao = new SubscribeDao(database);
-        loadSubscriptions(true);
+        loadPage(true);
     }
 
     /**
      * Same footer guard as the loading logic above.
      */
-    private void loadSubscriptions(boolean refresh) {
+    void loadPage(boolean refresh) {
 
         // footer state 1: loading, 4: no more data
         if (adapter.getFooterState() == 4 || adapter.getFooterState() == 1)
@@ -287,7 +287,7 @@ public class SubscribeSourcesAddedFragment extends BaseFragment implements SubSo
             if (mRVSubList != null) {
                 mRVSubList.scrollToPosition(0);
             }
-            loadSubscriptions(true);
+            loadPage(true);
         }
     }
 

@@ -16,6 +16,6 @@ class SubscribeSourcesDeferredReloadTask implements Runnable {
      */
     @Override
     public void run() {
-        this.fragment.adapter.setState(5);
+        this.fragment.adapter.setFooterState(5);
     }
 }

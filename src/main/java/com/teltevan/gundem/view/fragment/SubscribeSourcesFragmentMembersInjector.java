@@ -8,14 +8,14 @@ import com.teltevan.gundem.tools.EventTracker;
  * the BaseFragment part.
  */
 public final class SubscribeSourcesFragmentMembersInjector
-    implements b.a_2<SubscribeSourcesFragment> {
-  private final b.a_2<BaseFragment> parentInjector;
-  private final c.a.a_2<SubscribePresenter> presenterProvider;
-  private final c.a.a_2<com.teltevan.gundem.tools.EventTracker> toolsProvider;
+    implements dagger.MembersInjector<SubscribeSourcesFragment> {
+  private final dagger.MembersInjector<BaseFragment> parentInjector;
+  private final javax.inject.Provider<SubscribePresenter> presenterProvider;
+  private final javax.inject.Provider<com.teltevan.gundem.tools.EventTracker> toolsProvider;
 
-  public SubscribeSourcesFragmentMembersInjector(b.a_2<BaseFragment> parentInjector,
-      c.a.a_2<SubscribePresenter> presenterProvider,
-      c.a.a_2<EventTracker> toolsProvider) {
+  public SubscribeSourcesFragmentMembersInjector(dagger.MembersInjector<BaseFragment> parentInjector,
+      javax.inject.Provider<SubscribePresenter> presenterProvider,
+      javax.inject.Provider<EventTracker> toolsProvider) {
     // These checks run only when assertions are enabled; otherwise a null provider is stored and
     // fails at injection.
     assert parentInjector != null;
@@ -27,20 +27,20 @@ public final class SubscribeSourcesFragmentMembersInjector
   }
 
   @Override
-  public void a(SubscribeSourcesFragment instance) {
+  public void injectMembers(SubscribeSourcesFragment instance) {
     // Null is rejected before the parent injector or any provider is used.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    parentInjector.a(instance);
-    instance.presenter = presenterProvider.c();
-    instance.tracker = toolsProvider.c();
+    parentInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+    instance.tracker = toolsProvider.get();
   }
 
-  public static b.a_2<SubscribeSourcesFragment> create(
-      b.a_2<BaseFragment> parentInjector,
-      c.a.a_2<SubscribePresenter> presenterProvider,
-      c.a.a_2<EventTracker> toolsProvider) {
+  public static dagger.MembersInjector<SubscribeSourcesFragment> create(
+      dagger.MembersInjector<BaseFragment> parentInjector,
+      javax.inject.Provider<SubscribePresenter> presenterProvider,
+      javax.inject.Provider<EventTracker> toolsProvider) {
     return new SubscribeSourcesFragmentMembersInjector(
         parentInjector, presenterProvider, toolsProvider);
   }

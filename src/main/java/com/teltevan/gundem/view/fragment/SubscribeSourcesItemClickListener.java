@@ -30,7 +30,7 @@ class SubscribeSourcesItemClickListener implements ItemClickListener {
         if(fragment.adapter == null || fragment.adapter.getDataCount() <= 0) {
             return;
         }
-        SourceModel source = fragment.adapter.getItem(position);
+        SourceModel source = fragment.adapter.getSource(position);
         if (source != null) {
             sourceId = source.getId();
             Intent intent = MediaIndexActivity.createIntent(fragment.getActivity(), sourceId);

@@ -11,7 +11,7 @@ class UserInfoUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        Logger.b("user", "收到了广播，需要更新用户信息。");
+        Logger.info("user", "收到了广播，需要更新用户信息。");
         this.holder.fragment.presenter.refresh();
     }
 }

@@ -8,14 +8,14 @@ import com.teltevan.gundem.tools.EventTracker;
  * the BaseFragment part.
  */
 public final class VideoCommentFragmentMembersInjector
-    implements b.a_2<VideoCommentFragment> {
-  private final b.a_2<BaseFragment> parentInjector;
-  private final c.a.a_2<EventTracker> toolsProvider;
-  private final c.a.a_2<CommentPresenter3> presenterProvider;
+    implements dagger.MembersInjector<VideoCommentFragment> {
+  private final dagger.MembersInjector<BaseFragment> parentInjector;
+  private final javax.inject.Provider<EventTracker> toolsProvider;
+  private final javax.inject.Provider<CommentPresenter3> presenterProvider;
 
-  public VideoCommentFragmentMembersInjector(b.a_2<BaseFragment> parentInjector,
-      c.a.a_2<EventTracker> toolsProvider,
-      c.a.a_2<CommentPresenter3> presenterProvider) {
+  public VideoCommentFragmentMembersInjector(dagger.MembersInjector<BaseFragment> parentInjector,
+      javax.inject.Provider<EventTracker> toolsProvider,
+      javax.inject.Provider<CommentPresenter3> presenterProvider) {
     // Asserts run only when assertions are enabled, so a null provider may be kept until
     // injection.
     assert parentInjector != null;
@@ -27,20 +27,20 @@ public final class VideoCommentFragmentMembersInjector
   }
 
   @Override
-  public void a(VideoCommentFragment instance) {
+  public void injectMembers(VideoCommentFragment instance) {
     // Null is rejected before the parent injector or any provider is used.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    parentInjector.a(instance);
-    instance.tracker = toolsProvider.c();
-    instance.presenter = presenterProvider.c();
+    parentInjector.injectMembers(instance);
+    instance.tracker = toolsProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
-  public static b.a_2<VideoCommentFragment> create(
-      b.a_2<BaseFragment> parentInjector,
-      c.a.a_2<EventTracker> toolsProvider,
-      c.a.a_2<CommentPresenter3> presenterProvider) {
+  public static dagger.MembersInjector<VideoCommentFragment> create(
+      dagger.MembersInjector<BaseFragment> parentInjector,
+      javax.inject.Provider<EventTracker> toolsProvider,
+      javax.inject.Provider<CommentPresenter3> presenterProvider) {
     return new VideoCommentFragmentMembersInjector(
         parentInjector, toolsProvider, presenterProvider);
   }

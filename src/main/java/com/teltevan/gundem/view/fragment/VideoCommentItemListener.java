@@ -20,7 +20,7 @@ class VideoCommentItemListener implements OnReplyListener {
         // reply box, others a login prompt.
         fragment.tracker.trackCommentClick(comment.getId());
         if (fragment.presenter.isLoggedIn()) {
-            fragment.adapter.replyTo(comment, position);
+            fragment.adapter.showCommentDialog(comment, position);
         } else {
             fragment.adapter.showLoginPrompt();
         }

@@ -2,7 +2,7 @@ package com.teltevan.gundem.view.fragment;
 
 import android.view.View;
 
-import com.teltevan.gundem.tools.util.SnackHelper;
+import com.teltevan.gundem.tools.util.ToastUtils;
 import com.teltevan.widget.ItemClickListener;
 
 /**
@@ -21,6 +21,6 @@ class VideoCommentTipClickListener implements ItemClickListener {
      */
     @Override
     public void onItemClick(View view, int position) {
-        SnackHelper.show(fragment.getActivity(), "点击了");
+        ToastUtils.show(fragment.getActivity(), "点击了");
     }
 }

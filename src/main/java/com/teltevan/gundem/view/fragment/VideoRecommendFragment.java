@@ -62,10 +62,10 @@ public class VideoRecommendFragment extends BaseFragment implements View.OnClick
     @Bind(R.id.recommend_container) LinearLayout recommend_container;
     @Bind(R.id.video_source_container)  LinearLayout video_source_container;
     @Bind(R.id.video_source_container_click) RelativeLayout video_source_container_click;
-    private com.f.a.b.d_2 thumbnailOptions;
-    private com.f.a.b.d_2 sourceIconOptions;
-    private com.f.a.b.g_2 imageLoader;
-    protected ImageDisplayOptions displayOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions thumbnailOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions sourceIconOptions;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+    protected FadeInImageListener displayOptions;
     private AndroidApplication application;
     private SubscribeDbHelper databaseHelper;
     private SubscribeDao subscriptionDao;
@@ -139,10 +139,10 @@ public class VideoRecommendFragment extends BaseFragment implements View.OnClick
         video_title.setTypeface(application.fontMedium);
         video_browse.setTypeface(application.fontRegular);
         video_related.setText(getResources().getText(R.string.title_recommend));
-        imageLoader = com.f.a.b.g_2.b();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         thumbnailOptions = ImageOptions.placeholderOptions();
         sourceIconOptions = ImageOptions.defaultOptions();
-        displayOptions = new ImageDisplayOptions();
+        displayOptions = new FadeInImageListener();
         // Stays hidden until showSourceInfo receives a source with both a profile and a name.
         video_source_container.setVisibility(View.GONE);
         setupPlayer();
@@ -203,7 +203,7 @@ public class VideoRecommendFragment extends BaseFragment implements View.OnClick
         }
 
         // The listener is replaced on every call and carries the state known at this moment.
-        btnSubscribe.setOnClickListener(new SubscribeClickListener(this, subscribed));
+        btnSubscribe.setOnClickListener(new VideoRecommendSubscribeClickListener(this, subscribed));
     }
 
     /**
@@ -231,7 +231,7 @@ public class VideoRecommendFragment extends BaseFragment implements View.OnClick
         // clickable.
         if(newsModel.getSource_info().getId()!=null&&newsModel.getSource_info().getId()!=0){
             presenter.deleteSource(newsModel.getSource_info().getId());
-            video_source_container_click.setOnClickListener(new SourceClickListener(this));
+            video_source_container_click.setOnClickListener(new VideoRecommendSourceClickListener(this));
         }
 
         video_title.setText(newsModel.getTitle());
@@ -239,7 +239,7 @@ public class VideoRecommendFragment extends BaseFragment implements View.OnClick
         video_browse.setText(CommonUtils.formatCount(activity, newsModel.getRead_count()+"")+" "+getResources().getText(R.string.view));
         // A null or empty first thumbnail shows the category placeholder instead.
         if (!TextUtils.isEmpty(newsModel.getThumbnails().get(0))) {
-            imageLoader.a(newsModel.getThumbnails().get(0),
+            imageLoader.displayImage(newsModel.getThumbnails().get(0),
                     kpnVideoPlayer.thumbImageView, thumbnailOptions,displayOptions);
         } else {
             kpnVideoPlayer.thumbImageView.setImageResource(R.drawable.placeholder_category);
@@ -248,7 +248,7 @@ public class VideoRecommendFragment extends BaseFragment implements View.OnClick
     }
     void setupBuriedPoint() {
         VideoDetailRecommendActivity videoDetailActivity = (VideoDetailRecommendActivity)getActivity();
-        KpnVideoPlayer.setBuriedPoint(new BuriedPointListener(this, videoDetailActivity));
+        KpnVideoPlayer.setBuriedPoint(new VideoRecommendPlayerCallback(this, videoDetailActivity));
     }
 
     void focusTitleAndLoad() {
@@ -276,7 +276,7 @@ public class VideoRecommendFragment extends BaseFragment implements View.OnClick
         if (recommend_container != null) {
             LinearLayout item = (LinearLayout) LayoutInflater.from(getActivity())
                     .inflate(R.layout.list_item_recommend_empty, null);
-            item.setOnClickListener(new RecommendClickListener(this));
+            item.setOnClickListener(new VideoRecommendCloseClickListener(this));
             recommend_container.addView(item);
         }
     }
@@ -315,7 +315,7 @@ public class VideoRecommendFragment extends BaseFragment implements View.OnClick
                 TextView topicName = (TextView) recommendItem.findViewById(R.id.topic_name);
 
                 // Every recommended item needs at least one thumbnail.
-                imageLoader.a(newsList.get(i).getThumbnails().get(0),
+                imageLoader.displayImage(newsList.get(i).getThumbnails().get(0),
                         thumbnail, thumbnailOptions, displayOptions);
 
                 titleText.setText(newsList.get(i).getTitle());
@@ -490,7 +490,7 @@ public class VideoRecommendFragment extends BaseFragment implements View.OnClick
                     video_source_container.setVisibility(View.VISIBLE);
                 }
                 if (!TextUtils.isEmpty(mSource.getProfile())) {
-                    imageLoader.a(mSource.getProfile(), video_source_icon, sourceIconOptions);
+                    imageLoader.displayImage(mSource.getProfile(), video_source_icon, sourceIconOptions);
                 } else {
                     video_source_icon.setImageResource(2131558635);
                 }

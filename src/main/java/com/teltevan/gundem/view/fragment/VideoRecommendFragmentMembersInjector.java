@@ -8,14 +8,14 @@ import com.teltevan.gundem.tools.EventTracker;
  * named analytics.
  */
 public final class VideoRecommendFragmentMembersInjector
-    implements b.a_2<VideoRecommendFragment> {
-  private final b.a_2<BaseFragment> parentInjector;
-  private final c.a.a_2<SourcePresenter2> presenterProvider;
-  private final c.a.a_2<EventTracker> toolsProvider;
+    implements dagger.MembersInjector<VideoRecommendFragment> {
+  private final dagger.MembersInjector<BaseFragment> parentInjector;
+  private final javax.inject.Provider<SourcePresenter2> presenterProvider;
+  private final javax.inject.Provider<EventTracker> toolsProvider;
 
-  public VideoRecommendFragmentMembersInjector(b.a_2<BaseFragment> parentInjector,
-      c.a.a_2<SourcePresenter2> presenterProvider,
-      c.a.a_2<EventTracker> toolsProvider) {
+  public VideoRecommendFragmentMembersInjector(dagger.MembersInjector<BaseFragment> parentInjector,
+      javax.inject.Provider<SourcePresenter2> presenterProvider,
+      javax.inject.Provider<EventTracker> toolsProvider) {
     // Asserts run only when assertions are enabled, so a null provider may be stored and fail at
     // injection.
     assert parentInjector != null;
@@ -27,20 +27,20 @@ public final class VideoRecommendFragmentMembersInjector
   }
 
   @Override
-  public void a(VideoRecommendFragment instance) {
+  public void injectMembers(VideoRecommendFragment instance) {
     // Null is rejected before the parent injector or any provider is used.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    parentInjector.a(instance);
-    instance.presenter = presenterProvider.c();
-    instance.analytics = toolsProvider.c();
+    parentInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+    instance.analytics = toolsProvider.get();
   }
 
-  public static b.a_2<VideoRecommendFragment> create(
-      b.a_2<BaseFragment> parentInjector,
-      c.a.a_2<SourcePresenter2> presenterProvider,
-      c.a.a_2<EventTracker> toolsProvider) {
+  public static dagger.MembersInjector<VideoRecommendFragment> create(
+      dagger.MembersInjector<BaseFragment> parentInjector,
+      javax.inject.Provider<SourcePresenter2> presenterProvider,
+      javax.inject.Provider<EventTracker> toolsProvider) {
     return new VideoRecommendFragmentMembersInjector(
         parentInjector, presenterProvider, toolsProvider);
   }

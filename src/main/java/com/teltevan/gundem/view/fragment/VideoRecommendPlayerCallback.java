@@ -32,7 +32,7 @@ class VideoRecommendPlayerCallback implements VideoPlayerListener {
             // Action code 4 is also used by onStartThumb, so both start paths report the same
             // action.
             fragment.presenter.performAction(currentTime, 4);
-            fragment.analytics.trackVideoStart(currentTime, topicUrl, topicId);
+            fragment.analytics.trackOpenUrl(currentTime, topicUrl, topicId);
             return;
         }
         activity.needsRefresh = false;

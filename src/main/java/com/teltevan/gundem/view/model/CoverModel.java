@@ -44,7 +44,7 @@ public class CoverModel {
                 ApkFileNames.openBrowser(context, cover.getRedirect_url());
                 break;
             case OPEN_TYPE_GP:
-                ApkFileNames.openGooglePlay(context, "https://play.google.com/store/apps/details?id=" + cover.getRedirect_url(), cover.getRedirect_url());
+                ApkFileNames.openAppStore(context, "https://play.google.com/store/apps/details?id=" + cover.getRedirect_url(), cover.getRedirect_url());
                 break;
         }
 

@@ -1,19 +1,19 @@
 package com.teltevan.gundem.view.model;
 
-import com.google.android.gms.ads.formats.i;
+import com.google.android.gms.ads.formats.NativeContentAd;
 
 /**
  * Content POJO describing Mob Content ad units.
  */
 public class MobAdContentModel implements FeedModel{
 
-    i nativeContentAd;
+    NativeContentAd nativeContentAd;
 
-    public i getNativeContentAd() {
+    public NativeContentAd getNativeContentAd() {
         return nativeContentAd;
     }
 
-    public void setNativeContentAd(i nativeContentAd) {
+    public void setNativeContentAd(NativeContentAd nativeContentAd) {
         this.nativeContentAd = nativeContentAd;
     }
 
@@ -21,10 +21,10 @@ public class MobAdContentModel implements FeedModel{
 
     @Override
     public String toString() {
-        return  "head line : " + nativeContentAd.b()  + "\n" +
-                "body : " + nativeContentAd.d() + "\n" +
-                "CallToAction : " + nativeContentAd.f() + "\n" +
-                "Advertiser : " + nativeContentAd.g() + "\n" +
-                "Price : " + nativeContentAd.e().b() + "\n";
+        return  "head line : " + nativeContentAd.getHeadline()  + "\n" +
+                "body : " + nativeContentAd.getBody() + "\n" +
+                "CallToAction : " + nativeContentAd.getCallToAction() + "\n" +
+                "Advertiser : " + nativeContentAd.getAdvertiser() + "\n" +
+                "Price : " + nativeContentAd.getLogo().getUri() + "\n";
     }
 }

@@ -1,29 +1,29 @@
 package com.teltevan.gundem.view.model;
 
-import com.google.android.gms.ads.formats.g_2;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 
 /**
  * POJO describing a Google Mobile Ads app install ad.
  */
 public class MobAdInsModel implements FeedModel{
 
-    g_2 nativeAppInstallAd;
+    NativeAppInstallAd nativeAppInstallAd;
 
-    public g_2 getNativeAppInstallAd() {
+    public NativeAppInstallAd getNativeAppInstallAd() {
         return nativeAppInstallAd;
     }
 
-    public void setNativeAppInstallAd(g_2 nativeAppInstallAd) {
+    public void setNativeAppInstallAd(NativeAppInstallAd nativeAppInstallAd) {
         this.nativeAppInstallAd = nativeAppInstallAd;
     }
 
     @Override
     public String toString() {
-        return  "head line : " + nativeAppInstallAd.b() + "\n" +
-                "body : " + nativeAppInstallAd.d() + "\n" +
-                "CallToAction : " + nativeAppInstallAd.f() + "\n" +
-                "Icon : " + nativeAppInstallAd.e().b() + "\n" +
-                "Price : " + nativeAppInstallAd.i() + "\n" +
-                "StarRating : " + nativeAppInstallAd.g();
+        return  "head line : " + nativeAppInstallAd.getHeadline() + "\n" +
+                "body : " + nativeAppInstallAd.getBody() + "\n" +
+                "CallToAction : " + nativeAppInstallAd.getCallToAction() + "\n" +
+                "Icon : " + nativeAppInstallAd.getIcon().getUri() + "\n" +
+                "Price : " + nativeAppInstallAd.getPrice() + "\n" +
+                "StarRating : " + nativeAppInstallAd.getStarRating();
     }
 }

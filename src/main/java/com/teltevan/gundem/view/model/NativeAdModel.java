@@ -1,19 +1,19 @@
 package com.teltevan.gundem.view.model;
 
-import com.facebook.ads.q;
+import com.facebook.ads.NativeAd;
 
 /**
  * POJO describing Facebook native ad unit.
  */
 public class NativeAdModel implements FeedModel {
 
-    private q nativeAd;
+    private NativeAd nativeAd;
 
-    public q getNativeAd() {
+    public NativeAd getNativeAd() {
         return nativeAd;
     }
 
-    public void setNativeAd(q nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

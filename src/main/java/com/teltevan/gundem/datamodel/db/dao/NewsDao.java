@@ -265,6 +265,31 @@ public class NewsDao extends LanguageHolder {
         return map.size() > 0;
     }
 
+    /**
+     * 是否已分享 (actionType 3, target news)
+     */
+    public boolean isShared(long newsId) {
+        Map<String, String> map = queryAction("actionType=3 and newsId=? and action_target=?", new String[]{String.valueOf(newsId), "news"});
+        return map.size() > 0;
+    }
+
+    /**
+     * Deletes this language's rows of the given table (newsdata, ActionTable or ActionTableTmp).
+     */
+    public synchronized void clear(String tableName) {
+        SQLiteDatabase db = null;
+        try {
+            db = helper.getWritableDatabase();
+            db.delete(tableName, "language=?", new String[]{language});
+        } catch (Exception e) {
+            Logger.error("database", e.getMessage());
+        } finally {
+            if (db != null) {
+                db.close();
+            }
+        }
+    }
+
     public boolean isNewsActionType5(long newsId) {
         String actionSql = "actionType=5 and newsId=? and action_target=? and language='" + language + "'";
         Map<String, String> map = queryAction(actionSql, new String[]{String.valueOf(newsId), "news"});

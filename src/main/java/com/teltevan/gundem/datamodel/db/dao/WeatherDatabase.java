@@ -93,4 +93,19 @@ public class WeatherDatabase extends LanguageHolder {
         return cacheMap;
     }
 
+    /**
+     * Deletes the cached rows of one city id in this instance's language.
+     */
+    public synchronized void clear(String cityId) {
+        SQLiteDatabase db = null;
+        try {
+            db = dbHelper.getWritableDatabase();
+            db.delete("weather", "id=? and language=?", new String[]{cityId, language});
+        } catch (Exception ex) {
+            Logger.error("WeatherDatabase", ex.getMessage());
+        } finally {
+            if (db != null)
+                db.close();
+        }
+    }
 }

@@ -95,7 +95,7 @@ public class RequestAuthIterceptor implements Interceptor {
     private String getTimeSec() {
         // base is an offset in seconds added to time since boot. Example: 500 s since boot plus
         // base 9,500 gives 10,000.
-        long base = PrefsUtil.getLong3(context, context.getString(R.string.base_on_diff_time), 0L);
+        long base = PrefsUtil.getLong(context, context.getString(R.string.base_on_diff_time), 0L);
         long result = (SystemClock.elapsedRealtime() / 1000 + base);
 
         // A stored offset of exactly 0 counts as unset and falls back to the device clock.

@@ -45,7 +45,7 @@ public class AgentSynchronizeService extends Service {
 
         // Skips when offline, when there is no user id or device id, or when the intent is null.
         // Nothing is stored for a later try.
-        if(!NetworkUtils.isNetworkAvailable(getApplicationContext())
+        if(!NetworkUtils.isConnected(getApplicationContext())
                 || commonParam.getUser_id()==0
                 || TextUtils.isEmpty(commonParam.getDevice_id())
                 || intent==null){

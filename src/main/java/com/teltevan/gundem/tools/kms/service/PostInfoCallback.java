@@ -15,7 +15,7 @@ class PostInfoCallback extends DefaultSubscriber {
      * Only success is handled. The batch was deleted before sending.
      */
     @Override
-    public void onSuccess(Object o) {
+    public void onNext(Object o) {
         Logger.debug("kpagent","事件统计发送成功");
     }
 }

@@ -13,12 +13,12 @@ class SyncCallback extends DefaultSubscriber {
         this.syncService = syncService;
     }
     @Override
-    public void onSuccess(Object o) {
+    public void onNext(Object o) {
         Logger.debug("gpTest","实时事件统计发送成功");
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         Logger.debug("gpTest","实时事件统计发送失败"+Log.getStackTraceString(e));
     }

@@ -1,0 +1,23 @@
+// Stand-in for com.google.android.gms.ads.formats.NativeContentAd (Google Mobile Ads,
+// play-services-ads 8.4). A run or test makes its own subclass and serves it with AdLoader.serveNext.
+package com.google.android.gms.ads.formats;
+
+import java.util.List;
+
+public abstract class NativeContentAd extends NativeAd {
+    public abstract CharSequence getHeadline();
+
+    public abstract List<NativeAd.Image> getImages();
+
+    public abstract CharSequence getBody();
+
+    public abstract NativeAd.Image getLogo();
+
+    public abstract CharSequence getCallToAction();
+
+    public abstract CharSequence getAdvertiser();
+
+    public interface OnContentAdLoadedListener {
+        void onContentAdLoaded(NativeContentAd ad);
+    }
+}
