@@ -32,6 +32,7 @@ class NewsChannelProcessor implements rx.functions.Action1 {
                 news.setDisliked(this.repository.newsStore.isDisliked(news.getId()));
                 news.setCategory_id(news.getCategory_id());
                 this.repository.newsStore.saveNews(news);
+                this.repository.newsStore.insertNews(news);
             }
         }
 

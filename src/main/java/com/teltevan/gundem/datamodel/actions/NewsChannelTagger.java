@@ -34,6 +34,7 @@ class NewsChannelTagger implements rx.functions.Action1<ArrayList<NewsModel>> {
                 newsModel.setDisliked(owner.newsStore.isDisliked(newsModel.getId()));
                 newsModel.setCategory_id(newsModel.getCategory_id());
                 owner.newsStore.saveNews(newsModel);
+                owner.newsStore.insertNews(newsModel);
             }
         }
     }
