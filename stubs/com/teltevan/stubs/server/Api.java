@@ -474,7 +474,7 @@ final class Api {
             }
             Store.Match match = null;
             for (Store.Match m : l.matches) {
-                match = m.id == id(seg, 1) ? m : match;
+                match = m.match_id == id(seg, 1) ? m : match;      // the app names a match by its match_id (live page URL)
             }
             String text = r.str("comment").trim();
             if (match == null) {
@@ -752,7 +752,7 @@ final class Api {
         return out;
     }
 
-    /** A NewsModel; full adds the content (detail page and offline copy). */
+    /** A NewsModel; full adds the content (detail page and offline copy), which text items always carry. */
     private JsonObject article(Store.Lang l, Store.Article a, Store.User me, String lang, boolean full) {
         int comments = 0;
         for (Store.Comment c : l.comments) {
@@ -785,7 +785,7 @@ final class Api {
         if (!a.photos.isEmpty()) {
             o.add("photos", el(a.photos));
         }
-        if (full) {
+        if (full || "text".equals(a.style_type)) {          // a text item (a joke) shows its content in the list
             o.addProperty("content", a.content);
         }
         return o;

@@ -211,6 +211,13 @@ public final class Store {
         return System.currentTimeMillis() / 1000;
     }
 
+    /** Publishes an article now, as the newsroom does between two pulls; the JSON takes the seed's article fields. */
+    public synchronized void publish(String lang, String articleJson) {
+        Article a = new Gson().fromJson(articleJson, Article.class);
+        a.time = now();
+        langs.get(lang).articles.add(0, a);         // the newest: the list stays newest first
+    }
+
     // ---- accounts and sessions ----
 
     /** The user an ak belongs to; null for no ak; an unknown ak is an auth failure. */

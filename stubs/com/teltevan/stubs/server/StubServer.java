@@ -313,7 +313,7 @@ public final class StubServer {
             if (s.equals("{self}")) {
                 return new JsonPrimitive(hostPort());
             }
-            for (String root : new String[]{"/images/", "/pages/", "/uploads/"}) {
+            for (String root : new String[]{"/images/", "/pages/", "/uploads/", "/videos/"}) {
                 s = s.startsWith(root) ? "http://" + host + s : s;
                 s = s.replace("=\"" + root, "=\"http://" + host + root);    // links inside HTML content
             }

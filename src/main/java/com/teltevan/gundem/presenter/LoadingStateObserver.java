@@ -3,7 +3,7 @@ package com.teltevan.gundem.presenter;
 import com.teltevan.gundem.request.DefaultSubscriber;
 
 /**
- * Maps each emitted loading flag onto the view's spinner: true shows it, false hides it.
+ * Maps the save result onto the view: true shows the saved channel tabs, false or an error leaves them as they were.
  */
 class LoadingStateObserver extends DefaultSubscriber<Boolean> {
     final ChannelPresenter presenter;
@@ -15,17 +15,17 @@ class LoadingStateObserver extends DefaultSubscriber<Boolean> {
     @Override
     public void onNext(Boolean loading) {
         if (loading) {
-            presenter.view.showLoading();
+            presenter.view.showChannelTabs();
         } else {
-            presenter.view.hideLoading();
+            presenter.view.hideChannelTabs();
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        // The spinner is hidden before the default error handling, so a failed stream does not
+        // The save dialog is closed before the default error handling, so a failed save does not
         // leave it showing.
-        presenter.view.hideLoading();
+        presenter.view.hideChannelTabs();
         super.onError(e);
     }
 }

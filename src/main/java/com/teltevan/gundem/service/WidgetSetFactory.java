@@ -132,7 +132,7 @@ public class WidgetSetFactory implements RemoteViewsService.RemoteViewsFactory {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(service);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(service, KpAppWidget.class));
         // Makes the host call onDataSetChanged and request the rows again.
-        appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetIds, R.id.news_list_view);
+        appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetIds, R.id.appwgt_grid);
     }
 
     public RemoteViews getLoadingView() {

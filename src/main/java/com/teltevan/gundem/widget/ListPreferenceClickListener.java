@@ -20,5 +20,7 @@ class ListPreferenceClickListener
     this.preference.selectedIndex = i;
     // -1 is DialogInterface.BUTTON_POSITIVE, so a tap on a row is handled as a confirm.
     this.preference.onClick(dialogInterface, -1);
+    // Closing the dialog is what commits the choice (KpListPreference.onDismiss).
+    dialogInterface.dismiss();
   }
 }

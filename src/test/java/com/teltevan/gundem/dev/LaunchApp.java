@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.TextView;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -18,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Not a test (no *Test name): run by {@link LaunchMain}. Starts the stand-in server and the app through its
  * launcher intent, prints each screen and saves it as a PNG, then takes one user action a line from standard
- * input: tap KEY | type KEY TEXT | scroll KEY | pull KEY | drawer | back | wait SECONDS | shot [FILE] | quit
+ * input: tap KEY | type KEY TEXT | ime KEY (the keyboard's action key) | scroll KEY | pull KEY | drawer | back | wait SECONDS | shot [FILE] | quit
  * (KEY is a view's id name or its text).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,18 @@ public class LaunchApp {
                         }
                         break;
                     }
+                    case "ime": {
+                        View v = driver.find(arg);
+                        if (v instanceof TextView) {
+                            // the keyboard's action key (search, done, go...) as the field asks for it
+                            int action = ((TextView) v).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                            ((TextView) v).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+                            driver.settle();
+                        } else {
+                            System.out.println("!! no field: " + line);
+                        }
+                        break;
+                    }
                     case "scroll": {
                         View v = driver.find(arg);
                         if (v instanceof RecyclerView) {
@@ -107,7 +120,7 @@ public class LaunchApp {
                         break;
                     }
                     default:
-                        System.out.println("!! commands: tap KEY | type KEY TEXT | scroll KEY | pull KEY | drawer | back | wait S | shot [FILE] | quit");
+                        System.out.println("!! commands: tap KEY | type KEY TEXT | ime KEY | scroll KEY | pull KEY | drawer | back | wait S | shot [FILE] | quit");
                         continue;
                 }
                 show(driver, null);

@@ -482,7 +482,7 @@ public class DataRepositoryImpl implements DataRepository {
         return userApi
                 .postUserSex(userId, sexType)
                 .doOnNext(new ResultEmitter(this))
-                .flatMap(new LoginSilentRequester(this));
+                .flatMap(new LoginRequester(this));
 
     }
 

@@ -21,7 +21,7 @@ class LocalSubscriptionLoader implements OnSubscribe {
 
     public void loadLocalSubscriptions(rx.Subscriber<? super ArrayList<SubSourceModel>> subscriber) {
         try {
-            ArrayList<SubSourceModel> subscriptions = (ArrayList<SubSourceModel>)this.repository.subSourceDao.loadAll();
+            ArrayList<SubSourceModel> subscriptions = new ArrayList<SubSourceModel>(this.repository.subSourceDao.loadAll());
             if(subscriptions != null && subscriptions.size() > 0) {
                 Logger.debug("subscribe", "用户订阅了：" + ((SubSourceModel)subscriptions.get(0)).getName() + "等" + subscriptions.size() + "个来源");
                 subscriber.onNext(subscriptions);

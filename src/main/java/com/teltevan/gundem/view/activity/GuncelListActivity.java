@@ -280,7 +280,7 @@ public class GuncelListActivity extends BaseActivity implements ComponentProvide
     private Thread startupThread = new Thread(new LoadArticlesTask(this));
     private Thread loadThread = new Thread(new GuncelListLoadRunnable(this));
     private void startLoading() {
-        this.loadThread.start();
+        this.startupThread.start();
     }
 
     @Override

@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
         int count = PrefsUtil.getInt(this, getString(R.string.notification_count));
         boolean apiNotificationPopup = PrefsUtil.getBoolean(this, getString(R.string.api_notification_popup));
 
-        if (count == 2 || apiNotificationPopup) {
+        if (count >= 2 || apiNotificationPopup) {
 
             if (!apiNotificationPopup) {
 

@@ -29,7 +29,7 @@ class WebBaseJsOpenPageRunnable implements Runnable {
     @Override
     public void run() {
         Intent intent;
-        switch (type) {
+        switch (String.valueOf(type)) {
             case "sport_live": {
                 intent = new Intent(interaction.activity.getApplicationContext(), LiveActivity.class);
                 try {
@@ -46,6 +46,8 @@ class WebBaseJsOpenPageRunnable implements Runnable {
             default: {
                 intent = new Intent(interaction.activity.getApplicationContext(),
                         WebActivity.class);
+                intent.putExtra("url", liveUrl);
+                intent.putExtra("type", "normal");
                 intent.putExtra("navigation_bar_style", navigationStyle);
                 break;
             }

@@ -23,20 +23,20 @@ class CommentMenuItemListener implements View.OnClickListener {
         // replyListener and clickListener2 are used without checks, so they must be set before a
         // popup can open.
         switch (v.getId()) {
-            case R.id.reply:
+            case R.id.comment_container:
 
                 //回复
                 owner.host.replyListener.onReplyAction(owner.comment, owner.level);
                 break;
             // Report goes through the like callback with action id 6 and shows a toast right away.
-            case R.id.report:
+            case R.id.linearLayout4:
 
                 //举报
                 owner.host.clickListener2.onLikeAction(owner.comment.getId(), 6);
                 ToastUtils.show(owner.host.app, R.string.comment_reported);
                 break;
 
-            case R.id.copy:
+            case R.id.more_container:
 
                 //复制
                 String content = "";

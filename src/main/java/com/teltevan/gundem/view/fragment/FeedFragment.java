@@ -394,13 +394,13 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
             // paging. Other codes are ignored.
             case 2:
                 feedAdapter.clearItems();
-                feedAdapter.setFooterState(0);
+                feedAdapter.reset();
                 loadSiteIds();
                 resetListView();
                 break;
             case 3:
                 feedAdapter.clearItems();
-                feedAdapter.setFooterState(0);
+                feedAdapter.reset();
                 loadSubscribeIds();
                 resetListView();
                 break;

@@ -159,6 +159,9 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
         initViews(v);
         presenter.setView(this);
         initListCacheSwitch();
+        // The drawer's colours, icons and fonts follow the skin in use from the start, not only
+        // after a switch.
+        onFeedUpdated();
         presenter.refresh();
         return v;
     }

@@ -24,7 +24,7 @@ class PlumePtrHandler implements PtrHandler {
             this.fragment.webView.setVisibility(View.GONE);
             this.fragment.showInLayout(this.fragment.activity.getLayoutInflater(), this.fragment.mContentview, new PlumeRetryCallback(this));
         } else if (this.fragment.channelModel.getUrl().contains("?")) {
-            this.fragment.webView.loadUrl(this.fragment.channelModel.getUrl() + String.valueOf(this.fragment.buildQueryString()));
+            this.fragment.webView.loadUrl(this.fragment.channelModel.getUrl() + "&" + String.valueOf(this.fragment.buildQueryString()));
         } else {
             this.fragment.webView.loadUrl(this.fragment.channelModel.getUrl() + "?" + String.valueOf(this.fragment.buildQueryString()));
         }

@@ -1,8 +1,11 @@
 package com.teltevan.gundem.view.fragment;
 
+import android.content.Intent;
 import android.preference.Preference;
 
+import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.tools.util.Logger;
+import com.teltevan.gundem.tools.util.SkinManager;
 import com.teltevan.gundem.widget.KpListPreference;
 
 /**
@@ -28,6 +31,12 @@ class SettingPreferenceChangeListener implements Preference.OnPreferenceChangeLi
                 // A negative index means the value is not among the entry values, so the summary
                 // is cleared instead of reading outside the entries array.
                 pref.setSummary(location >= 0 ? pref.getEntries()[location] : null);
+                // A choice other than the skin in use switches it, as the drawer's night mode switch does.
+                if (location >= 0 && location != AndroidApplication.appVersionCode) {
+                    AndroidApplication.appVersionCode = location;
+                    new SkinManager(this.owner.getActivity()).setSkinType(location);
+                    this.owner.getActivity().sendBroadcast(new Intent("com.kloupeak.UPDATE_THEME"));
+                }
             }
         } else {
             flag = false;

@@ -209,12 +209,8 @@ public class SettingsPreferenceFragment extends PreferenceFragment implements Sa
     private void bindPreference(final Preference preference) {
         preference.setOnPreferenceChangeListener(preferenceChangeListener);
         if (preference instanceof  KpListPreference){
-            // The list default comes from a string resource through Integer.parseInt and throws if
-            // that string is not an int. The stored value must be an int.
-            preferenceChangeListener.onPreferenceChange(preference,getPreferenceManager()
-                    .getSharedPreferences()
-                    .getInt(preference.getKey(),Integer.parseInt(preference.getContext()
-                            .getString(2131165627))));
+            // The list shows the skin in use, which the drawer's night mode switch may have changed.
+            preferenceChangeListener.onPreferenceChange(preference, AndroidApplication.appVersionCode);
         }
         else if (preference instanceof KpCheckBoxPreference){
             preferenceChangeListener.onPreferenceChange(preference,getPreferenceManager()

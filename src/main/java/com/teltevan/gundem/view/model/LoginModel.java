@@ -206,6 +206,8 @@ public class LoginModel {
         }else{
             Logger.debug("user", "非登录 设备id:" + id + " "+language);
             PrefsUtil.putLong(context, context.getString(R.string.device_key) + language, id);
+            // Signed out: the next start reads the device id, not the account's (see the constructor).
+            PrefsUtil.putLong(context, context.getString(R.string.user_key) + language, 0L);
         }
         PrefsUtil.putInt(context, context.getString(R.string.auth_key) + language, auth_type);
     }
