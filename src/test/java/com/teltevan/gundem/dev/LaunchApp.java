@@ -123,6 +123,7 @@ public class LaunchApp {
                         System.out.println("!! commands: tap KEY | type KEY TEXT | ime KEY | scroll KEY | pull KEY | drawer | back | wait S | shot [FILE] | quit");
                         continue;
                 }
+                driver.frames();
                 show(driver, null);
             }
         } finally {
