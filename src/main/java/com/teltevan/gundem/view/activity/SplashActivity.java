@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     @Override
     public void onPageScrolled(int position, float positionOffset,
                                int positionOffsetPixels) {
-        // Example: if b() returns 5, the divisor is 3, so the button shows while position + offset
+        // Example: if getCount() returns 5, the divisor is 3, so the button shows while position + offset
         // is between 3 and 6, with alpha equal to the offset.
         float slideInPercentage = (float) (position + positionOffset) / (pagerAdapter.getCount() - 2);
 
@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
             splashOkBtn.setVisibility(View.VISIBLE);
             splashOkBtn.setAlpha(positionOffset);
         } else if (position != pagerAdapter.getCount() - 1) {
-            // On position b() - 1 the visibility is left unchanged.
+            // On position getCount() - 1 the visibility is left unchanged.
             splashOkBtn.setVisibility(View.INVISIBLE);
         }
 

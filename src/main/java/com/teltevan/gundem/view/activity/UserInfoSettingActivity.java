@@ -290,7 +290,7 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
             case 1:
                 com.facebook.login.LoginManager.getInstance().logOut();
                 loginManager.loadAuthType();
-                eventTracker.trackFacebookLogin(getString(R.string.component_circular));
+                eventTracker.trackLogout(getString(R.string.component_circular));
                 break;
             case 2:
                 // When googleApiClient.isConnected() is false, disconnectGoogle only logs, but

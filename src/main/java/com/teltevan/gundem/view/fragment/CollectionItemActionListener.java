@@ -1,5 +1,7 @@
 package com.teltevan.gundem.view.fragment;
 
+import android.widget.Toast;
+
 import com.teltevan.gundem.R;
 import com.teltevan.gundem.view.adapter.NewsActionListener;
 import com.teltevan.gundem.view.model.NewsModel;
@@ -21,6 +23,7 @@ class CollectionItemActionListener implements NewsActionListener {
         // reaches the presenter untracked.
         if (action == -1) {
             fragment.tracker.trackVideoPlay(fragment.getString(R.string.collection), "deleteCollection", news, -2);
+            Toast.makeText(fragment.activity, R.string.toast_news_collect_removed, Toast.LENGTH_LONG).show();
         } else if (action == 1) {
             fragment.tracker.trackVideoPlay(fragment.getString(R.string.collection), "addCollection", news, -2);
         }

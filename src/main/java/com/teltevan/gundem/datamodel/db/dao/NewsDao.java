@@ -269,7 +269,8 @@ public class NewsDao extends LanguageHolder {
      * 是否已分享 (actionType 3, target news)
      */
     public boolean isShared(long newsId) {
-        Map<String, String> map = queryAction("actionType=3 and newsId=? and action_target=?", new String[]{String.valueOf(newsId), "news"});
+        Map<String, String> map = queryAction("actionType=3 and newsId=? and action_target=? and language=?",
+                new String[]{String.valueOf(newsId), "news", language});
         return map.size() > 0;
     }
 
