@@ -26,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
     private int shots;
+    private int toasts;
 
     @Test
     public void run() throws Exception {
@@ -133,6 +134,10 @@ public class LaunchApp {
 
     private void show(AppDriver driver, String file) throws Exception {
         System.out.print(driver.describe());
+        java.util.List<android.widget.Toast> shown = org.robolectric.Shadows.shadowOf(driver.app).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {                // the toasts shown since the last screen
+            System.out.println("== toast: \"" + org.robolectric.util.ReflectionHelpers.getField(org.robolectric.shadow.api.Shadow.extract(shown.get(toasts)), "text") + "\"");
+        }
         if (driver.screen() != null) {
             String path = file != null ? file : System.getProperty("launch.dir", "target/screens") + "/screen-" + (++shots) + ".png";
             System.out.println("== screenshot " + driver.screenshot(path).getAbsolutePath());
