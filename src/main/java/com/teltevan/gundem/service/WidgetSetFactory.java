@@ -42,12 +42,9 @@ public class WidgetSetFactory implements RemoteViewsService.RemoteViewsFactory {
     public void onDataSetChanged() {
 
         Logger.debug("widget","WidgetSetService----onDataSetChanged");
-        // Reloads only when activityCount differs from the stored value, then resets it to 0.
-        // Example: stored 3, count 5 loads and stores 5; the next call sees 0 against 5 and loads
-        // again.
+        // Reloads only when activityCount (one more per data refresh) differs from the stored value.
         if (service.currentIndex != AndroidApplication.activityCount) {
             service.currentIndex = AndroidApplication.activityCount;
-            AndroidApplication.activityCount = 0;
             service.newsList.clear();
 
             NewsDao newsDao = new NewsDao(service.app.getAppComponent().database(), service.language);
