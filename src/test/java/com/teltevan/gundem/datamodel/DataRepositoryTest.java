@@ -2,7 +2,6 @@ package com.teltevan.gundem.datamodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,18 +12,13 @@ import com.teltevan.gundem.R;
 import com.teltevan.gundem.datamodel.db.dao.ExceptionDao;
 import com.teltevan.gundem.datamodel.db.dao.ExceptionDbHelper;
 import com.teltevan.gundem.datamodel.entities.ExceptionEntity;
-import com.teltevan.gundem.datamodel.entities.PopupPolicy;
 import com.teltevan.gundem.datamodel.newsdao.NewsDao;
 import com.teltevan.gundem.datamodel.rest.error.ApiFailureException;
 import com.teltevan.gundem.datamodel.rest.error.CustomException;
-import com.teltevan.gundem.dev.AppDriver;
 import com.teltevan.gundem.dev.Hosts;
 import com.teltevan.gundem.di.component.AppComponent;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import com.teltevan.gundem.service.DataInitService;
-import com.teltevan.gundem.tools.PreferenceStore;
 import com.teltevan.gundem.tools.util.PrefsUtil;
-import com.teltevan.gundem.view.model.CommentModel;
 import com.teltevan.gundem.view.model.LoginModel;
 import com.teltevan.gundem.view.model.NewsModel;
 import com.teltevan.stubs.server.StubServer;
@@ -42,7 +36,7 @@ import rx.observers.TestSubscriber;
 
 /**
  * The repository as the app joins it (the app component's DataRepository, its DAOs and prefs) against the
- * stand-in server in-process: one test per job of issue 4 item 5, then the rules they rest on.
+ * stand-in server in-process: the rules and error paths that the job tests (jobs/, view/StartTest) do not reach.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataRepositoryTest {
@@ -65,21 +59,6 @@ public class DataRepositoryTest {
         Hosts.stop();
     }
 
-    // ---- jobs ----
-
-    @Test
-    public void refreshThenLoadMoreOfAChannelAreSavedToTheNewsTable() {
-        List<NewsModel> fresh = first(repo.getRefreshNews(0, 0, "off", "", "1", "", ""));
-        assertEquals(Arrays.asList(1015L, 1008L, 1006L, 1004L, 1003L), ids(fresh));
-        List<NewsModel> more = first(repo.getLoadMoreNews(1003, 0, "off", "", "2", "", ""));
-        assertEquals(Arrays.asList(1002L, 1001L), ids(more));
-
-        List<NewsModel> stored = newsTable().loadChannelNews(0, 0, 0);
-        assertEquals(Arrays.asList(1015L, 1008L, 1006L, 1004L, 1003L, 1002L, 1001L), ids(stored));
-        assertEquals(fresh.get(0).getTitle(), stored.get(0).getTitle());
-        assertEquals(0, stored.get(0).getChannelId());
-    }
-
     @Test
     public void anArticlesDetailComesWithItsContentAndFillsTheStoredRow() {
         first(repo.getRefreshNews(0, 0, "off", "", "1", "", ""));
@@ -90,46 +69,6 @@ public class DataRepositoryTest {
         NewsModel row = newsTable().loadChannelNews(0, 0, 0).get(1);
         assertEquals(1008, row.getId());
         assertEquals(detail.getContent(), row.getContent());
-    }
-
-    @Test
-    public void aPostedCommentIsListedFirstUnderItsArticle() {
-        LoginModel me = logIn();
-        CommentModel posted = first(repo.postComment(1002, 0, me.getId(), "Akşam seferleri de artsın"));
-
-        List<CommentModel> listed = first(repo.getCommentsList(0, 1002, "news", "normal"));
-        assertEquals(posted.getId(), listed.get(0).getId());
-        assertEquals("Akşam seferleri de artsın", listed.get(0).getComment());
-        assertEquals("Deniz Kaya", listed.get(0).getUser().getName());
-    }
-
-    @Test
-    public void aLikeAndACollectAreCountedByTheServerAndKeptLocally() {
-        LoginModel me = logIn();
-        assertEquals(2, (int) first(repo.postAction(2, "news", 1003, me.getId())));
-        assertEquals(1, (int) first(repo.postAction(1, "news", 1003, me.getId())));
-
-        assertEquals(1, server.store().tally("article", 1003, 2));
-        assertEquals(1, server.store().tally("article", 1003, 1));
-        assertTrue(newsTable().isLiked(1003));
-        assertTrue(newsTable().isCollected(1003));
-    }
-
-    @Test
-    public void registerThenLogInStoresEachAccountsCredentials() {
-        LoginModel device = first(repo.register());
-        assertEquals(0, device.getAuth_type());
-        assertEquals(device.getId(), PrefsUtil.getLong(app, key(R.string.device_key), 0L));
-        String deviceAk = PrefsUtil.getString(app, key(R.string.ak_key), "");
-        assertFalse(deviceAk.isEmpty());
-
-        LoginModel user = logIn();
-        assertEquals(2, user.getAuth_type());
-        assertEquals(user.getId(), PrefsUtil.getLong(app, key(R.string.user_key), 0L));
-        assertEquals(2, PrefsUtil.getInt(app, key(R.string.auth_key), 0));
-        assertFalse(deviceAk.equals(PrefsUtil.getString(app, key(R.string.ak_key), "")));
-        assertTrue(component.getLoginModel().hasLogin());
-        assertEquals("Deniz Kaya", first(repo.getUserInfo(user.getId())).getName());
     }
 
     @Test
@@ -151,25 +90,6 @@ public class DataRepositoryTest {
     }
 
     @Test
-    public void theGlobalConfigIsStoredWhereTheAppReadsIt() {
-        AppDriver driver = new AppDriver();
-        PrefsUtil.putInt(app, app.getString(R.string.config_mode), 0);     // no backup host yet, as on a first run
-        PrefsUtil.putString(app, app.getString(R.string.config_ip), "");
-        app.startService(DataInitService.createIntent(app, 2));   // as WelcomeActivity does
-        driver.settle();
-
-        assertEquals(6, PrefsUtil.getInt(app, app.getString(R.string.pref_list_ad_freq), 0));
-        assertEquals(3, PrefsUtil.getInt(app, app.getString(R.string.pref_list_ad_position), 0));
-        assertEquals("server", PrefsUtil.getString(app, app.getString(R.string.pref_list_ad_source), ""));
-        assertEquals(1, PrefsUtil.getInt(app, app.getString(R.string.pref_detail_ad_freq), 0));
-        PopupPolicy popup = (PopupPolicy) PreferenceStore.loadPopupPolicy(app, "popupPolicy");
-        assertNotNull(popup);
-        assertEquals("gundem://news?target=1001", popup.getTr().getNotification().getScheme());
-        assertEquals(2, PrefsUtil.getInt(app, app.getString(R.string.config_mode), 0));
-        assertEquals(server.hostPort(), PrefsUtil.getString(app, app.getString(R.string.config_ip), ""));
-    }
-
-    @Test
     public void aFailedCallReachesTheCallerAsTheServersMessageAndIsLogged() {
         Throwable error = failure(repo.getNewsDetail(999999, 0));
         assertTrue(error instanceof CustomException);
@@ -179,8 +99,6 @@ public class DataRepositoryTest {
         assertEquals(1, logged.size());
         assertEquals("articles/{id}", logged.get(0).getReq_api());
     }
-
-    // ---- rules ----
 
     @Test
     public void subscriptionAndSiteListsAreNotSavedToTheNewsTable() {
@@ -193,14 +111,6 @@ public class DataRepositoryTest {
         first(repo.getRefreshNews(0, 0, "off", "", "1", "", ""));
         first(repo.getRefreshNews(0, 26, "off", "", "1", "", ""));
         assertEquals(Arrays.asList(1008L, 1003L, 1001L), ids(newsTable().loadChannelNews(26, 0, 0)));
-    }
-
-    @Test
-    public void aCollectWhileLoggedOutStaysOnTheDevice() {
-        first(repo.register());
-        assertEquals(1, (int) first(repo.postAction(1, "news", 1006, component.getLoginModel().getId())));
-        assertTrue(newsTable().isCollected(1006));
-        assertEquals(0, server.store().tally("article", 1006, 1));
     }
 
     @Test

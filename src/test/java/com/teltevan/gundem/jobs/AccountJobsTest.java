@@ -19,10 +19,13 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
+import com.google.android.gms.gcm.GcmPubSub;
+import com.google.android.gms.iid.InstanceID;
 import com.google.gson.JsonObject;
 import com.teltevan.gundem.R;
 import com.teltevan.gundem.dev.AppDriver;
@@ -60,6 +63,9 @@ public class AccountJobsTest {
     @Before
     public void setUp() throws Exception {
         ShadowLog.stream = System.out;
+        AccessToken.setCurrentAccessToken(null);       // a fresh install: no Facebook session or push ids left by another test
+        ReflectionHelpers.setStaticField(InstanceID.class, "instance", null);
+        ReflectionHelpers.setStaticField(GcmPubSub.class, "instance", null);
         driver = new AppDriver();
         Hosts.start(driver.app);
     }
@@ -74,10 +80,11 @@ public class AccountJobsTest {
     @Test
     public void facebookLoginShowsTheAccountAndSignOutEndsIt() throws Exception {
         toMain();
+        String ak = driver.app.getString(R.string.ak_key) + "tr", deviceAk = PrefsUtil.getString(driver.app, ak, "");
         loginWithFacebook("fb-token-7", "fb7", "Kaan_Aydin");
         assertTrue(screen(), driver.top().getClass().getSimpleName().equals("MainActivity"));
         assertEquals(1, PrefsUtil.getInt(driver.app, driver.app.getString(R.string.auth_key) + "tr", 0));
-        assertFalse(PrefsUtil.getString(driver.app, driver.app.getString(R.string.ak_key) + "tr", "").isEmpty());
+        assertFalse("the account's own key", PrefsUtil.getString(driver.app, ak, "").isEmpty() || PrefsUtil.getString(driver.app, ak, "").equals(deviceAk));
 
         openDrawer();
         assertEquals("Kaan_Aydin", text("tv_user_name"));

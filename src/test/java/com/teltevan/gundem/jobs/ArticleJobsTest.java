@@ -132,6 +132,9 @@ public class ArticleJobsTest {
         assertEquals(driver.app.getString(R.string.detail_unlike), ShadowToast.getTextOfLatestToast());
 
         driver.back();
+        tap(BASKETBALL);
+        assertEquals("kept when the article opens again", 1, bridge().getLiked());
+        driver.back();
         tap("Merkez bankası faiz kararını açıkladı");
         bridge().onPostDislike();
         driver.settle();

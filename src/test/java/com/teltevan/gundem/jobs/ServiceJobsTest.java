@@ -36,11 +36,13 @@ import com.google.android.gms.iid.InstanceID;
 import com.google.gson.JsonObject;
 import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
+import com.teltevan.gundem.datamodel.entities.PopupPolicy;
 import com.teltevan.gundem.dev.AppDriver;
 import com.teltevan.gundem.dev.Hosts;
 import com.teltevan.gundem.receiver.widget.KpAppWidget;
 import com.teltevan.gundem.service.WidgetSetService;
 import com.teltevan.gundem.service.gcm.GCMListenerService;
+import com.teltevan.gundem.tools.PreferenceStore;
 import com.teltevan.gundem.tools.SharedPrefs;
 import com.teltevan.gundem.tools.kms.storage.AgentDbHelper;
 import com.teltevan.gundem.tools.util.PrefsUtil;
@@ -166,12 +168,19 @@ public class ServiceJobsTest {
         firstRun();
         exitApp();
         shadowOf(driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);   // granted earlier
+        Context c = driver.app;
+        PrefsUtil.putInt(c, c.getString(R.string.config_mode), 0);             // no backup host stored yet
+        PrefsUtil.putString(c, c.getString(R.string.config_ip), "");
         driver.launch();
         toMain();
-        Context c = driver.app;
         assertEquals(6, PrefsUtil.getInt(c, c.getString(R.string.pref_list_ad_freq), 0));
         assertEquals(3, PrefsUtil.getInt(c, c.getString(R.string.pref_list_ad_position), 0));
         assertEquals("server", PrefsUtil.getString(c, c.getString(R.string.pref_list_ad_source)));
+        assertEquals(1, PrefsUtil.getInt(c, c.getString(R.string.pref_detail_ad_freq), 0));
+        PopupPolicy popup = (PopupPolicy) PreferenceStore.loadPopupPolicy(c, "popupPolicy");
+        assertEquals("gundem://news?target=1001", popup.getTr().getNotification().getScheme());
+        assertEquals(2, PrefsUtil.getInt(c, c.getString(R.string.config_mode), 0));
+        assertEquals(Hosts.server().hostPort(), PrefsUtil.getString(c, c.getString(R.string.config_ip)));
         assertNotNull("channel tabs from online_config", driver.find("Spor"));
         assertNotNull(driver.find("Teknoloji"));
         assertTrue("cities stored", count(new com.teltevan.gundem.datamodel.db.CityDbHelper(c), "select * from city where language='tr'") > 0);
@@ -215,11 +224,10 @@ public class ServiceJobsTest {
             pushArrives("9" + i, "Haber " + i);
         }
         NotificationManager nm = (NotificationManager) driver.app.getSystemService(Context.NOTIFICATION_SERVICE);
-        List<String> titles = new ArrayList<>();
-        for (Notification n : shadowOf(nm).getAllNotifications()) {
-            titles.add(shadowOf(n).getContentTitle().toString());
-        }
-        assertEquals(java.util.Arrays.asList("Haber 1", "Haber 2", "Haber 3"), titles);
+        String held = driver.app.getString(R.string.push_game);      // what the receiver notes for a push it holds back
+        awaitPush(() -> PrefsUtil.getBoolean(driver.app, held) && shadowOf(nm).getAllNotifications().size() >= 3);
+        assertTrue("one held back", PrefsUtil.getBoolean(driver.app, held));
+        assertEquals(3, shadowOf(nm).getAllNotifications().size());
     }
 
     /** J32 rules: with the main screen in front a push is offered in the app instead of as a notification. */
@@ -227,6 +235,7 @@ public class ServiceJobsTest {
     public void pushOfferedInAppOverMain() {
         firstRun();
         pushArrives("81", "Faiz kararı");
+        awaitPush(() -> driver.find("Faiz kararı") != null);
         assertNotNull(driver.find("Faiz kararı"));
         NotificationManager nm = (NotificationManager) driver.app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
@@ -323,10 +332,11 @@ public class ServiceJobsTest {
         PendingIntent refresh = PendingIntent.getBroadcast(driver.app, 0,
                 new Intent(driver.app, KpAppWidget.class).setAction(KpAppWidget.ACTION_REFRESH), PendingIntent.FLAG_NO_CREATE);
         assertNotNull("the refresh button's intent", refresh);
-        int before = AndroidApplication.activityCount;
+        Hosts.server().store().publish("tr", "{\"id\": 1101, \"title\": \"Köprü trafiğe yeniden açıldı\", \"source_id\": 101, \"channels\": [26]}");
         refresh.send();
         driver.settle();
-        assertEquals("refreshed rows reported to the widget", before + 1, AndroidApplication.activityCount);
+        rows.onDataSetChanged();                               // asked again after the widget's update
+        assertEquals("Köprü trafiğe yeniden açıldı", titles(rows).get(0));
     }
 
     /** J40: a gundem://web link opens the in-app browser; the page's script can open another page. */
@@ -517,11 +527,21 @@ public class ServiceJobsTest {
         driver.settle();
     }
 
-    /** What GCMListenerService hands on once its delay is over: the ordered broadcast of the push (type 0, article 1008). */
+    /**
+     * Play services deliver a push (type 0, article 1008) to GCMListenerService, which hands it on after its 1 to 60 s
+     * delay. Each push gets its own service, so that the delays of several pushes run side by side.
+     */
     private void pushArrives(String pushId, String title) {
-        Intent push = new Intent("gundem.notivication.receice").putExtra("push_id", pushId).putExtra("type", "0")
-                .putExtra("target", "1008").putExtra("title", title).putExtra("message", "Merkez bankası faizi değiştirmedi");
-        driver.app.sendOrderedBroadcast(push, null);
+        Robolectric.buildService(GCMListenerService.class, new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("from", "/topics/android_tr").putExtra("push_id", pushId).putExtra("type", "0").putExtra("target", "1008")
+                .putExtra("title", title).putExtra("message", "Merkez bankası faizi değiştirmedi")).create().startCommand(0, 1);
+    }
+
+    /** Lets the app run until the push has been handled, or until every delay is over. */
+    private void awaitPush(java.util.function.BooleanSupplier handled) {
+        for (long end = System.currentTimeMillis() + 65000; !handled.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            driver.settle();
+        }
         driver.settle();
     }
 

@@ -13,12 +13,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
+import com.teltevan.gundem.datamodel.newsdao.NewsDao;
 import com.teltevan.gundem.dev.AppDriver;
 import com.teltevan.gundem.dev.Hosts;
 import com.teltevan.gundem.tools.LanguageManager;
 import com.teltevan.gundem.tools.util.PrefsUtil;
 import com.teltevan.gundem.view.activity.MainActivity;
+import com.teltevan.gundem.view.model.NewsModel;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,6 +110,9 @@ public class StartTest {
         scrollToEnd(list);
         assertEquals(before + 3, list.getAdapter().getItemCount());     // channel 0 has 7 seeded articles
         assertTrue(seen(R.id.textview_news_title).contains("Metro hattında yeni sefer saatleri açıklandı"));
+        List<NewsModel> stored = new NewsDao(((AndroidApplication) driver.app).getAppComponent().database(), "tr").loadChannelNews(0, 0, 0);
+        assertEquals("all 8 kept in the news table", 8, stored.size());
+        assertEquals("Köprü trafiğe yeniden açıldı", stored.get(0).getTitle());
     }
 
     // ---- the branches these rest on ----
@@ -172,6 +178,17 @@ public class StartTest {
         assertEquals(before + 2, list.getAdapter().getItemCount());
         assertFalse(seen(R.id.textview_news_title).isEmpty());
         assertTrue(driver.describe(), seen(0).contains(driver.app.getString(R.string.no_more)));
+    }
+
+    /** With the server gone after the feed loaded, the list's end says the network failed (scrolling tries again). */
+    @Test
+    public void loadMoreWithTheServerDownSaysSo() {
+        driver.launch();
+        tap("btnOK");
+        toMain();
+        Hosts.stop();
+        scrollToEnd((RecyclerView) onScreen("feed_list"));
+        assertTrue(driver.describe(), seen(0).contains(driver.app.getString(R.string.footer_net_error)));
     }
 
     // ---- a person's actions and what the screen shows ----
