@@ -1,5 +1,9 @@
 package com.teltevan.gundem.dev;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -19,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Not a test (no *Test name): run by {@link LaunchMain}. Starts the stand-in server and the app through its
  * launcher intent, prints each screen and saves it as a PNG, then takes one user action a line from standard
- * input: tap KEY | type KEY TEXT | ime KEY (the keyboard's action key) | scroll KEY | pull KEY | drawer | back | wait SECONDS | shot [FILE] | quit
+ * input: tap KEY | type KEY TEXT | ime KEY (the keyboard's action key) | scroll KEY | pull KEY | drawer | back | wait SECONDS |
+ * location LAT LON (the device's fix, location allowed) | shot [FILE] | quit
  * (KEY is a view's id name or its text).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +56,14 @@ public class LaunchApp {
                     case "back":
                         driver.back();
                         break;
+                    case "location": {                 // the device's network fix, and the user allows location
+                        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+                        fix.setLatitude(Double.parseDouble(w[1]));
+                        fix.setLongitude(Double.parseDouble(w[2]));
+                        shadowOf(driver.app.getSystemService(LocationManager.class)).setLastKnownLocation(fix.getProvider(), fix);
+                        shadowOf(driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+                        break;
+                    }
                     case "wait":
                         driver.passTime((long) (Double.parseDouble(arg) * 1000));
                         break;
@@ -121,7 +134,7 @@ public class LaunchApp {
                         break;
                     }
                     default:
-                        System.out.println("!! commands: tap KEY | type KEY TEXT | ime KEY | scroll KEY | pull KEY | drawer | back | wait S | shot [FILE] | quit");
+                        System.out.println("!! commands: tap KEY | type KEY TEXT | ime KEY | scroll KEY | pull KEY | drawer | back | wait S | location LAT LON | shot [FILE] | quit");
                         continue;
                 }
                 driver.frames();

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -50,7 +52,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Walker 2: browsing beyond the plain feed (jobs.md J7, J9, J14, J19–J23), each reached from the launcher as
  * a person would: the special channels, managing the tabs, favourites, search, a source's page, following
- * sources and news sites, and the weather with the city list (the host has no location fix).
+ * sources and news sites, and the weather by location or from the city list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -248,6 +250,27 @@ public class BrowseJobsTest {
         assertTrue(screen(), driver.top() instanceof MainActivity);
         assertEquals("34° / 24°", text(onScreen("tv_weather_temp")));
         assertEquals(8, PrefsUtil.getInt(driver.app, driver.app.getString(R.string.current_select_weather_id)));
+
+        tap("ll_weather");                                      // a second city brings its own weather
+        tap("btn_select_city");
+        type("search_edit", "ank");
+        tap("Ankara");
+        assertEquals("21", text(onScreen("maxtemp_today_weather")));
+    }
+
+    /** J23: with the device's fix in Ankara the city list's first row is Ankara; choosing it shows Ankara's weather. */
+    @Test
+    public void weatherOfTheCityWhereTheDeviceIs() {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(39.92);
+        fix.setLongitude(32.85);
+        shadowOf(driver.app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        toMain();
+        tap("ll_weather");
+        assertEquals("Ankara", cities().get(0));
+        tap("Ankara");                                          // the first row, the device's city
+        driver.back();
+        assertEquals("21° / 9°", text(onScreen("tv_weather_temp")));
     }
 
     // ---- the rules those rest on ----

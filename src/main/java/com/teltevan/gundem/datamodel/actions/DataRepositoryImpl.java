@@ -695,7 +695,7 @@ public class DataRepositoryImpl implements DataRepository {
         }
     }
 
-    private rx.Observable<WeatherAll> fetchWeather(final int cityId) {
+    rx.Observable<WeatherAll> fetchWeather(final int cityId) {
         return userApi.getWeatherInfo(cityId)
                 .doOnNext(new ResultRelayTwo(this))
                 .flatMap(new WeatherDataMapper(this))

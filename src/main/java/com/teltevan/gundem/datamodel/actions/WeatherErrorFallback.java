@@ -13,10 +13,10 @@ class WeatherErrorFallback implements rx.functions.Func1<Throwable, rx.Observabl
     }
 
     /**
-     * The throwable is never inspected. Whatever the error, the answer is getWeather for the same
+     * The throwable is never inspected. Whatever the error, the answer is fetchWeather for the same
      * cityId.
      */
     @Override public rx.Observable<? extends WeatherAll> call(final Throwable throwable) {
-        return repository.getWeather(cityId);
+        return repository.fetchWeather(cityId);
     }
 }

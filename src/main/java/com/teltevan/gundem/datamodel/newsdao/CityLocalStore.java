@@ -48,12 +48,12 @@ public class CityLocalStore {
     }
 
     /**
-     * Looks up one row by weather_id through a bound argument. Returns null when no row matches or
+     * Looks up one row by city_name through a bound argument. Returns null when no row matches or
      * weather_id cannot be parsed. queryCity must not return null.
      */
-    public CityModel getCity(String id) {
-        String sql = "weather_id=?";
-        String[] args = {id};
+    public CityModel getCity(String name) {
+        String sql = "city_name=?";
+        String[] args = {name};
         Map<String, String> city = store.queryCity(sql, args);
         CityModel cityModel = null;
         if (city.size() > 0) {

@@ -386,6 +386,7 @@ public class CitySelectActivity extends BaseActivity
 
     @Override
     public void onCitySelected(int cityId, String cityName) {
+        cityListAdapter.getCity(0).setId(cityId);
         cityListAdapter.getCity(0).setName(cityName);
         cityListAdapter.notifyDataSetChanged();
         status = 1;
