@@ -148,6 +148,9 @@ public class NewsListPresenter {
     public void refreshNews(long timestamp) {
         newsService.setTimestamp(timestamp);
         newsService.execute(new NewsFirstPageObserver(this));
+        MatchListCallback matchCallback = new MatchListCallback();
+        matchCallback.presenter = this;
+        recommendService.execute(matchCallback);
     }
 
     public void loadMatches(long id) {

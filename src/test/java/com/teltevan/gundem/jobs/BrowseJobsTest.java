@@ -37,6 +37,7 @@ import com.teltevan.gundem.view.activity.MediaIndexActivity;
 import com.teltevan.gundem.view.activity.NewSubscribeSourcesActivity;
 import com.teltevan.gundem.view.activity.SearchActivity;
 import com.teltevan.gundem.view.activity.WeatherActivity;
+import com.teltevan.gundem.view.activity.WebActivity;
 import com.teltevan.gundem.view.adapter.NewsAdapter;
 import com.teltevan.gundem.view.model.CityModel;
 import java.util.ArrayList;
@@ -50,9 +51,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Walker 2: browsing beyond the plain feed (jobs.md J7, J9, J14, J19–J23), each reached from the launcher as
- * a person would: the special channels, managing the tabs, favourites, search, a source's page, following
- * sources and news sites, and the weather by location or from the city list.
+ * Walker 2: browsing beyond the plain feed (jobs.md J7–J9, J14, J19–J23), each reached from the launcher as
+ * a person would: the special channels, the live scores card, managing the tabs, favourites, search, a
+ * source's page, following sources and news sites, and the weather by location or from the city list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +73,18 @@ public class BrowseJobsTest {
     }
 
     // ---- one test per job ----
+
+    /** J8: the feed's first page brings the top matches as a card above the news; the card opens the live list. */
+    @Test
+    public void matchCardAboveTheFeedOpensTheLiveList() {
+        toMain();
+        assertEquals("BOĞ", text(onScreen("host_name")));      // the live match first, then the coming one
+        assertEquals("AND", text(onScreen("host_name_2")));
+        tap("host_name");
+        assertTrue(screen(), driver.top() instanceof WebActivity);
+        assertEquals("http://live-sports.feed.example/list.php",
+                shadowOf((WebView) driver.top().findViewById(R.id.web_content)).getLastLoadedUrl());
+    }
 
     /** J9: the manage icon lists the channels; unticking one and dragging another up gives Main those tabs. */
     @Test

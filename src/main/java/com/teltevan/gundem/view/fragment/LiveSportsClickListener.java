@@ -14,7 +14,7 @@ class LiveSportsClickListener implements ItemListener {
     @Override
     public void onItemEvent(View view, int position) {
 
-        int type = fragment.feedAdapter.getItemType(position);
+        int type = fragment.feedAdapter.getItemViewType(position);
         // Only items of adapter type 1001 react. They open the live list page and record
         // trackPushOpen; other types are ignored.
         if (type == 1001) {
