@@ -2,6 +2,7 @@ package com.teltevan.gundem.dev;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.widget.DrawerLayout;
@@ -24,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Not a test (no *Test name): run by {@link LaunchMain}. Starts the stand-in server and the app through its
  * launcher intent, prints each screen and saves it as a PNG, then takes one user action a line from standard
  * input: tap KEY | type KEY TEXT | ime KEY (the keyboard's action key) | scroll KEY | pull KEY | drawer | back | wait SECONDS |
- * location LAT LON (the device's fix, location allowed) | shot [FILE] | quit
+ * location LAT LON (the device's fix, location allowed) | shot [FILE] | start CLASSNAME (an activity by explicit intent,
+ * as {@code am start -n}) | quit
  * (KEY is a view's id name or its text).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +125,18 @@ public class LaunchApp {
                         }
                         break;
                     }
+                    case "start": {
+                        // as `am start -n`: an explicit intent for a declared activity (.Name is taken within the app's package)
+                        Intent intent = new Intent().setClassName(driver.app, arg.startsWith(".") ? driver.app.getPackageName() + arg : arg)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        if (driver.app.getPackageManager().resolveActivity(intent, 0) == null) {
+                            System.out.println("!! no such activity: " + arg);
+                            continue;
+                        }
+                        driver.app.startActivity(intent);
+                        driver.settle();
+                        break;
+                    }
                     case "drawer": {
                         DrawerLayout d = findDrawer(driver.screen());
                         if (d != null) {
@@ -134,7 +148,7 @@ public class LaunchApp {
                         break;
                     }
                     default:
-                        System.out.println("!! commands: tap KEY | type KEY TEXT | ime KEY | scroll KEY | pull KEY | drawer | back | wait S | location LAT LON | shot [FILE] | quit");
+                        System.out.println("!! commands: tap KEY | type KEY TEXT | ime KEY | scroll KEY | pull KEY | drawer | back | wait S | location LAT LON | shot [FILE] | start CLASSNAME | quit");
                         continue;
                 }
                 driver.frames();
