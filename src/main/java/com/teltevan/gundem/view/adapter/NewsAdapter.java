@@ -225,11 +225,11 @@ public class NewsAdapter extends FooterLoadAdapter {
     }
 
     /**
-     * position indexes items directly, without the custom-row offset that getFeedItem applies.
+     * position is the adapter position; getFeedItem skips the custom rows shown before the items.
      * Only news items are marked. An exception from the refresh call is printed and not rethrown.
      */
     public void markAsRead(int position) {
-        FeedModel e = this.items.get(position);
+        FeedModel e = this.getFeedItem(position);
         if (e instanceof NewsModel) {
             ((NewsModel) e).setHasRead(1);
             try {
