@@ -273,7 +273,7 @@ public class AccountJobsTest {
     @Test
     public void fontSizeFromTheArticleMenu() throws Exception {
         toMain();
-        tap("Merkez bankası faiz kararını açıkladı");
+        tap("Basketbol takımı sezonu galibiyetle açtı");
         assertEquals("DetailActivity", driver.top().getClass().getSimpleName());
         Activity detail = driver.top();
         tap("btn_detail_menu");                                // the font and theme panel

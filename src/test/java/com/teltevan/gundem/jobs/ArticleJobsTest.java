@@ -44,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.util.DataSource;
  * JavaScript, so where the page would call the bridge the test calls it, as the page does.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ArticleJobsTest {
     static final String BASKETBALL = "Basketbol takımı sezonu galibiyetle açtı";   // article 1015 of the seed
 
@@ -135,6 +137,7 @@ public class ArticleJobsTest {
         tap(BASKETBALL);
         assertEquals("kept when the article opens again", 1, bridge().getLiked());
         driver.back();
+        scrollTo("Merkez bankası faiz kararını açıkladı");
         tap("Merkez bankası faiz kararını açıkladı");
         bridge().onPostDislike();
         driver.settle();

@@ -138,14 +138,14 @@ public class BrowseJobsTest {
     @Test
     public void favouritesListTheStarredArticleUntilDeleted() {
         toMain();
-        tap("Merkez bankası faiz kararını açıkladı");
+        tap("Basketbol takımı sezonu galibiyetle açtı");
         tap("btn_collect");
         driver.back();
         openDrawer();
         tap("collect_btn");
         frames();                                               // the rows settle in before a finger reaches "edit"
         assertTrue(screen(), driver.top() instanceof CollectionActivity);
-        assertEquals(Arrays.asList("Merkez bankası faiz kararını açıkladı"), seen(R.id.textview_news_title));
+        assertEquals(Arrays.asList("Basketbol takımı sezonu galibiyetle açtı"), seen(R.id.textview_news_title));
 
         tap("edit_btn");
         frames();                                               // the rows slide aside for their delete marks

@@ -62,6 +62,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.util.ReflectionHelpers;
@@ -72,6 +73,7 @@ import org.robolectric.util.ReflectionHelpers;
  * push, the launcher hosting the widget, the WebView engine finishing a page) is played by the test.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServiceJobsTest {
     private AppDriver driver;
     private final java.util.TimeZone zone = java.util.TimeZone.getDefault();
