@@ -274,7 +274,7 @@ public class ServiceJobsTest {
         assertEquals(1015L, driver.top().getIntent().getLongExtra("id", 0));
     }
 
-    /** J35: after the global config the campaign pops up on the main screen; its picture opens the campaign's link. */
+    /** J35: after the global config the campaign pops up on the main screen; its action opens the campaign's link. */
     @Test
     public void popupCampaignOpensItsLink() {
         firstRun();
@@ -286,7 +286,7 @@ public class ServiceJobsTest {
         assertTrue(driver.top() instanceof MainActivity);
         assertNotNull("the campaign dialog", driver.find("ll_popup_action_close"));
         assertEquals("web", ((TextView) driver.find("tv_popup_action")).getText().toString());
-        tap("iv_popup_cover");
+        tap("web");
         driver.passTime(4000);
         assertTrue(driver.top() instanceof DetailActivity);
         assertEquals(1001L, driver.top().getIntent().getLongExtra("id", 0));
