@@ -47,6 +47,7 @@ import com.teltevan.gundem.tools.SharedPrefs;
 import com.teltevan.gundem.tools.kms.storage.AgentDbHelper;
 import com.teltevan.gundem.tools.util.PrefsUtil;
 import com.teltevan.gundem.view.activity.DetailActivity;
+import com.teltevan.gundem.view.activity.GalleryDetailActivity;
 import com.teltevan.gundem.view.activity.LiveActivity;
 import com.teltevan.gundem.view.activity.MainActivity;
 import com.teltevan.gundem.view.activity.WebActivity;
@@ -188,7 +189,7 @@ public class ServiceJobsTest {
         assertTrue("cities stored", count(new com.teltevan.gundem.datamodel.db.CityDbHelper(c), "select * from city where language='tr'") > 0);
     }
 
-    /** J32: the push token reaches the server; a push shows a notification whose tap opens the article. */
+    /** J32: the push token reaches the server; a push's notification opens its article (a gallery push, its gallery). */
     @Test
     public void pushTokenRegisteredAndPushOpensArticle() throws Exception {
         GoogleApiAvailability.setServiceStatus(ConnectionResult.SUCCESS);
@@ -215,6 +216,17 @@ public class ServiceJobsTest {
         driver.passTime(5000);
         assertTrue(driver.top() instanceof DetailActivity);
         assertEquals(1008L, driver.top().getIntent().getLongExtra("id", 0));
+        exitApp();
+
+        driver.app.sendOrderedBroadcast(new Intent("gundem.notivication.receice").putExtra("push_id", "82").putExtra("type", "4")
+                .putExtra("target", "1004").putExtra("title", "Balon festivali").putExtra("message", "Kapadokya'dan kareler"), null);
+        driver.settle();
+        shadowOf((NotificationManager) driver.app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(82).contentIntent.send();
+        driver.settle();
+        driver.passTime(5000);
+        tap("OK");                                             // the gallery's storage prompt (to save pictures)
+        assertTrue(driver.top() instanceof GalleryDetailActivity);
+        assertNotNull(driver.describe(), driver.find("Sabahın ilk ışıklarında havalanan balonlar."));
     }
 
     /** J32 rules: out of the app each push is a notification, but a fourth within two minutes of three is held back. */

@@ -508,7 +508,7 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
                         url = "0";
                     }
                     finish();
-                    int id3 = Integer.valueOf(url);
+                    long id3 = Long.valueOf(url);
                     Intent intent = new Intent(this, GalleryDetailActivity.class);
                     intent.putExtra("id", id3);
                     intent.putExtra("list_id", -1);
