@@ -133,12 +133,13 @@ public class KpNormalPreference extends Preference implements View.OnClickListen
 	}
 
 	/**
-	 * The views are updated only once the row is bound.
+	 * The value is kept for onBindView; the views are updated now only if the row is bound.
 	 */
 	@Override
 	public void setSummary(CharSequence summary) {
 
 		super.setSummary(summary);
+		this.summary = summary == null ? null : summary.toString();
 		if (summaryView != null) {
 			updateSummary(summary);
         }
