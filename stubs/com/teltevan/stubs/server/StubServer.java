@@ -2,7 +2,7 @@
  * Stand-in for the app's REST server (jobs.md §3.1, §3.2): serves every endpoint under
  * /api/v1/<lang>/, the per-language global config file (/api/v1/<lang>/global_config/
  * gundem.android.json), the geocode call (/maps/api/geocode/json?latlng=) and the images, upload
- * files and web pages its data points at, from an in-memory Store seeded from seed.json. It
+ * files, web pages and update downloads its data points at, from an in-memory Store seeded from seed.json. It
  * listens on 127.0.0.1 only. It also answers requests sent to it as an HTTP proxy (absolute URIs),
  * by path, so a JVM proxy setting can bring it the calls made to the host names fixed in the code.
  *
@@ -48,6 +48,8 @@ public final class StubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Pattern NAME = Pattern.compile("(?:^|;)\\s*name=\"([^\"]*)\"");
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
+    /** The body of every /downloads/*.apk: an empty zip archive (the stand-in has no build of a newer app). */
+    private static final byte[] EMPTY_ZIP = {0x50, 0x4b, 0x05, 0x06, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -151,6 +153,8 @@ public final class StubServer {
                 }
             } else if (path.startsWith("/pages/")) {
                 page(ex, r, path.substring("/pages/".length()));
+            } else if (path.startsWith("/downloads/") && path.endsWith(".apk")) {
+                send(ex, 200, "application/vnd.android.package-archive", EMPTY_ZIP);
             } else if (path.startsWith("/api/v1/")) {
                 api(ex, r, path.substring("/api/v1/".length()));
             } else {
@@ -313,7 +317,7 @@ public final class StubServer {
             if (s.equals("{self}")) {
                 return new JsonPrimitive(hostPort());
             }
-            for (String root : new String[]{"/images/", "/pages/", "/uploads/", "/videos/"}) {
+            for (String root : new String[]{"/images/", "/pages/", "/uploads/", "/videos/", "/downloads/"}) {
                 s = s.startsWith(root) ? "http://" + host + s : s;
                 s = s.replace("=\"" + root, "=\"http://" + host + root);    // links inside HTML content
             }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -304,7 +305,7 @@ public class ServiceJobsTest {
         assertEquals(1001L, driver.top().getIntent().getLongExtra("id", 0));
     }
 
-    /** J38: Main offers the new version; "don't remind" is kept, Update opens the store, and the offer is not repeated. */
+    /** J38: Main offers the new version; "don't remind" is kept, Update downloads its .apk, and the offer is not repeated. */
     @Test
     public void versionUpdateOfferedOnce() {
         driver.launch();
@@ -314,10 +315,13 @@ public class ServiceJobsTest {
         assertNotNull(driver.find("New version"));
         assertNotNull(driver.find("Hata düzeltmeleri ve daha hızlı açılış."));
         tap("checkbox");
-        assertEquals(1, PrefsUtil.getInt(driver.app, driver.app.getString(R.string.update_ignore_version), 0));
+        assertEquals(2, PrefsUtil.getInt(driver.app, driver.app.getString(R.string.update_ignore_version), 0));
         tap("Update");
-        assertEquals(1, driver.outside.size());
-        assertTrue(driver.outside.get(0).getDataString().startsWith("market://details"));
+        DownloadManager.Request download = shadowOf((DownloadManager) driver.app.getSystemService(Context.DOWNLOAD_SERVICE))
+                .getRequest(PrefsUtil.getLong(driver.app, driver.app.getString(R.string.update_download_pre) + 2, 0));
+        assertEquals("/downloads/gundem-1.1.0.apk", shadowOf(download).getUri().getPath());
+        assertTrue(shadowOf(download).getDestination().getPath().endsWith("/Download/com.teltevan.gundem_2.apk"));
+        assertTrue(driver.outside.isEmpty());
         assertNull(driver.find("New version"));
         exitApp();
 
