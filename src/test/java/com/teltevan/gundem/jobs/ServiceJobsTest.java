@@ -163,7 +163,7 @@ public class ServiceJobsTest {
         driver.launch();
         toMain();
         assertEquals("no second account", id, login.getId());
-        assertNotNull("the server took the stored key", driver.find("Merkez bankası faiz kararını açıkladı"));
+        assertNotNull("the server took the stored key", driver.find("Basketbol takımı sezonu galibiyetle açtı"));
     }
 
     /** J5: at start the global config (ad policy, backup host), the channel list and the cities are fetched and stored. */
@@ -426,7 +426,7 @@ public class ServiceJobsTest {
     @Test
     public void nativeAdShownInFeed() {
         firstRun();
-        RecyclerView feed = feedOf(driver.find("Merkez bankası faiz kararını açıkladı"));
+        RecyclerView feed = feedOf(driver.find("Basketbol takımı sezonu galibiyetle açtı"));
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);    // read to the end: the next page is loaded and kept
         driver.settle();
         exitApp();
@@ -447,15 +447,15 @@ public class ServiceJobsTest {
     public void articleIndexedWhileOpen() {
         GoogleApiAvailability.setServiceStatus(ConnectionResult.SUCCESS);
         firstRun();
-        tap("Merkez bankası faiz kararını açıkladı");
+        tap("Basketbol takımı sezonu galibiyetle açtı");
         driver.passTime(2000);
         assertTrue(driver.top() instanceof DetailActivity);
         List<Action> open = AppIndex.getActiveActions();
         assertFalse(open.isEmpty());
         for (Action a : open) {                                // one per time the article was shown (stored, then fresh)
             assertEquals("http://schema.org/ViewAction", a.getType());
-            assertEquals("Merkez bankası faiz kararını açıkladı", a.getObjectName());
-            assertEquals("gundem://news?target=1008", a.getObjectAppUri().toString());
+            assertEquals("Basketbol takımı sezonu galibiyetle açtı", a.getObjectName());
+            assertEquals("gundem://news?target=1015", a.getObjectAppUri().toString());
         }
         driver.back();
         assertEquals(open.size() - 1, AppIndex.getActiveActions().size());

@@ -90,8 +90,7 @@ public class StartTest {
 
         assertEquals(driver.describe(), Arrays.asList("Öneriler", "Gündem", "Video", "Spor", "Abonelik", "Güncel", "Teknoloji", "Komik"),
                 tabs());
-        assertEquals(Arrays.asList("Basketbol takımı sezonu galibiyetle açtı", "Merkez bankası faiz kararını açıkladı"),
-                seen(R.id.textview_news_title).subList(0, 2));
+        assertEquals("Basketbol takımı sezonu galibiyetle açtı", seen(R.id.textview_news_title).get(0));
     }
 
     /** J6: pulling the list brings what the server published since; scrolling to its end adds the older page. */

@@ -342,7 +342,7 @@ public class NewsAdapter extends FooterLoadAdapter {
             }
         }
 
-        this.notifyItemRangeChanged(0, newsList.size());
+        this.notifyItemRangeChanged(this.getCustomViewTypeCount(), newsList.size());
     }
 
     /**
