@@ -258,6 +258,9 @@ public class ServiceJobsTest {
         driver.passTime(2000);
         assertTrue(driver.top() instanceof DetailActivity);
         assertEquals(1008L, driver.top().getIntent().getLongExtra("id", 0));
+        pushArrives("82", "Derbi bugün");                      // over the article its page offers it, not Main's dialog beneath
+        awaitPush(() -> driver.find("notification_area") != null);
+        assertNull(driver.describe(), driver.find("button1"));
     }
 
     /** J33: the daily alarm asks the server for a local push and shows it; its tap opens the article. */
