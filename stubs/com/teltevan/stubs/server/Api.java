@@ -851,7 +851,10 @@ final class Api {
     }
 
     private static Store.Article article(Store.Lang l, long id) throws ApiError {
-        Store.Article a = find(l.articles, id) != null ? find(l.articles, id) : find(l.ads, id);   // an ad has its own page too
+        Store.Article a = find(l.articles, id);
+        if (a == null) {
+            a = find(l.ads, id);                                 // an ad has its own page too
+        }
         if (a == null) {
             throw new ApiError(NOT_FOUND, "No such article");
         }

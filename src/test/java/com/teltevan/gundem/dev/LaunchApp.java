@@ -3,8 +3,6 @@ package com.teltevan.gundem.dev;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -59,10 +57,7 @@ public class LaunchApp {
                         driver.back();
                         break;
                     case "location": {                 // the device's network fix, and the user allows location
-                        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-                        fix.setLatitude(Double.parseDouble(w[1]));
-                        fix.setLongitude(Double.parseDouble(w[2]));
-                        shadowOf(driver.app.getSystemService(LocationManager.class)).setLastKnownLocation(fix.getProvider(), fix);
+                        driver.locate(Double.parseDouble(w[1]), Double.parseDouble(w[2]));
                         shadowOf(driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
                         break;
                     }
@@ -161,7 +156,7 @@ public class LaunchApp {
 
     private void show(AppDriver driver, String file) throws Exception {
         System.out.print(driver.describe());
-        java.util.List<android.widget.Toast> shown = org.robolectric.Shadows.shadowOf(driver.app).getShownToasts();
+        java.util.List<android.widget.Toast> shown = shadowOf(driver.app).getShownToasts();
         for (; toasts < shown.size(); toasts++) {                // the toasts shown since the last screen
             System.out.println("== toast: \"" + org.robolectric.util.ReflectionHelpers.getField(org.robolectric.shadow.api.Shadow.extract(shown.get(toasts)), "text") + "\"");
         }

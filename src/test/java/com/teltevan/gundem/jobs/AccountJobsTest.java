@@ -84,7 +84,8 @@ public class AccountJobsTest {
         loginWithFacebook("fb-token-7", "fb7", "Kaan_Aydin");
         assertTrue(screen(), driver.top().getClass().getSimpleName().equals("MainActivity"));
         assertEquals(1, PrefsUtil.getInt(driver.app, driver.app.getString(R.string.auth_key) + "tr", 0));
-        assertFalse("the account's own key", PrefsUtil.getString(driver.app, ak, "").isEmpty() || PrefsUtil.getString(driver.app, ak, "").equals(deviceAk));
+        String accountAk = PrefsUtil.getString(driver.app, ak, "");
+        assertFalse("the account's own key", accountAk.isEmpty() || accountAk.equals(deviceAk));
 
         openDrawer();
         assertEquals("Kaan_Aydin", text("tv_user_name"));

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -274,10 +272,7 @@ public class BrowseJobsTest {
     /** J23: with the device's fix in Ankara the city list's first row is Ankara; choosing it shows Ankara's weather. */
     @Test
     public void weatherOfTheCityWhereTheDeviceIs() {
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(39.92);
-        fix.setLongitude(32.85);
-        shadowOf(driver.app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        driver.locate(39.92, 32.85);
         toMain();
         tap("ll_weather");
         assertEquals("Ankara", cities().get(0));
