@@ -42,6 +42,7 @@ class CoverListEmitter implements OnSubscribe {
                 // The timestamp is written only after non-null data is handed on, so failed or
                 // empty responses never refresh it.
                 PrefsUtil.putLong(owner.repository.context, owner.repository.context.getString(R.string.pref_last_cover_update), System.currentTimeMillis());
+                subscriber.onCompleted();
                 return;
             default:
                 // Any non-zero code becomes an API error built from that code and the server
