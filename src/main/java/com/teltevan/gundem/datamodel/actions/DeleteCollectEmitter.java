@@ -27,5 +27,6 @@ class DeleteCollectEmitter implements OnSubscribe{
                 // still propagate.
                 sub.onNext(false);
             }
+            sub.onCompleted();
     }
 }
