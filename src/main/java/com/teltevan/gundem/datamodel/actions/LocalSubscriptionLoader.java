@@ -31,6 +31,7 @@ class LocalSubscriptionLoader implements OnSubscribe {
         } catch (Throwable e) {
             Logger.error("subscribe", "load Error :type" + e.getMessage());
             e.printStackTrace();
+            subscriber.onError(e);
         }
 
     }
