@@ -28,6 +28,7 @@ class ResultCodeEmitter implements OnSubscribe<Integer> {
             subscriber.onError(owner.createApiError(result.getError_code(), result.getError_msg()));
         } else {
             subscriber.onNext(code);
+            subscriber.onCompleted();
         }
     }
 }
