@@ -68,7 +68,9 @@ public class ExceptionDao {
         } catch (Exception exception) {
             return result;
         } finally {
-            db.close();
+            if (db != null) {
+                db.close();
+            }
         }
         return result;
 
@@ -129,6 +131,9 @@ public class ExceptionDao {
         } catch (Exception e) {
             return list;
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (db != null) {
                 db.close();
             }
