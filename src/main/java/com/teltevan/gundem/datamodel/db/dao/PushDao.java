@@ -48,6 +48,7 @@ public class PushDao {
             db = helper.getWritableDatabase();
             Cursor cursor = db.rawQuery("select * from push", null);
             count = cursor.getCount();
+            cursor.close();
 
         } catch (Exception e) {
 
@@ -63,11 +64,12 @@ public class PushDao {
     public synchronized long latestTime() {
         long time = 0;
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
 
             db = helper.getWritableDatabase();
             String sql = "select * from push order by _id desc limit 1";
-            Cursor cursor = db.rawQuery(sql, null);
+            cursor = db.rawQuery(sql, null);
             if (cursor.moveToNext()) {
                 time = cursor.getLong(cursor.getColumnIndex("time"));
                 if (time > 0) {
@@ -80,6 +82,9 @@ public class PushDao {
             e.printStackTrace();
 
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             db.close();
         }
 
@@ -89,11 +94,12 @@ public class PushDao {
     public synchronized long lastValidTime() {
         long time = 0;
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
 
             db = helper.getWritableDatabase();
             String sql = "select * from push order by _id desc limit 3";
-            Cursor cursor = db.rawQuery(sql, null);
+            cursor = db.rawQuery(sql, null);
             // Gives 0 as soon as a non-positive time is read, else the time of the last row read
             while (cursor.moveToNext()) {
                 time = cursor.getLong(cursor.getColumnIndex("time"));
@@ -108,6 +114,13 @@ public class PushDao {
             e.printStackTrace();
             time = 0;
 
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (db != null) {
+                db.close();
+            }
         }
 
         return time;
