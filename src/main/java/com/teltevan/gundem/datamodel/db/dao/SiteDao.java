@@ -35,9 +35,7 @@ public class SiteDao {
 
                     long id = db.insert("guncel", null, values);
                     values.clear();
-                    flag = false;
-                    if(id!=-1)
-                        flag=true;
+                    flag = (i == 0 || flag) && id != -1;
 
                 }
             }
@@ -91,7 +89,7 @@ public class SiteDao {
     public synchronized List<SiteModel> loadAll() {
 
 
-        Cursor cursor;
+        Cursor cursor = null;
 
         List<SiteModel> ret = null;
         List<SiteModel> siteModelList = null;
@@ -125,6 +123,9 @@ public class SiteDao {
             e.printStackTrace();
             return ret;
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             db.close();
         }
         return siteModelList;
