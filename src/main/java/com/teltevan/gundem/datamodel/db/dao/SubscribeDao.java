@@ -45,10 +45,9 @@ public class SubscribeDao {
     public synchronized boolean delete3(Long id) {
 
         boolean flag = true;
-
+        SQLiteDatabase db = null;
         try {
 
-            SQLiteDatabase db = null;
             db = helper.getWritableDatabase();
             String sql = "id_sub=?";
             int result = db.delete("subscribe_new", sql, new String[]{Long.toString(id)});
@@ -61,6 +60,10 @@ public class SubscribeDao {
             e.printStackTrace();
             flag = false;
 
+        } finally {
+            if (db != null) {
+                db.close();
+            }
         }
         return flag;
 
@@ -69,7 +72,7 @@ public class SubscribeDao {
     public synchronized List<Long> loadAll() {
 
 
-        Cursor cursor;
+        Cursor cursor = null;
 
         List<Long> ret = null;
         List<Long> subModel = null;
@@ -89,6 +92,9 @@ public class SubscribeDao {
             e.printStackTrace();
             return ret;
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             db.close();
         }
         return subModel;
@@ -96,7 +102,7 @@ public class SubscribeDao {
 
     public synchronized boolean exists(long sub_id) {
         boolean flag = false;
-        Cursor cursor;
+        Cursor cursor = null;
         SQLiteDatabase db = null;
         try {
             db = helper.getReadableDatabase();
@@ -114,6 +120,9 @@ public class SubscribeDao {
             e.printStackTrace();
             return flag;
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             db.close();
         }
         return flag;
