@@ -10,6 +10,6 @@ class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        return new Thread(runnable, "android_" + this.threadCount);
+        return new Thread(runnable, "android_" + this.threadCount++);
     }
 }
