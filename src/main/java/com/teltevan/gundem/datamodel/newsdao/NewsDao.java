@@ -172,7 +172,10 @@ public class NewsDao extends BaseLocalStore {
         for (int i = 0; i < resultList.size(); i++) {
             Map<String, String> dataMap = resultList.get(i);
             if (dataMap.size() > 0) {
-                newslist.add(toNewsModel(dataMap));
+                NewsModel newsModel = toNewsModel(dataMap);
+                if (newsModel != null) {
+                    newslist.add(newsModel);
+                }
 
             }
         }
@@ -232,7 +235,10 @@ public class NewsDao extends BaseLocalStore {
         for (int i = 0; i < resultList.size(); i++) {
             Map<String, String> dataMap = resultList.get(i);
             if (dataMap.size() > 0) {
-                newslist.add(toNewsModel(dataMap));
+                NewsModel newsModel = toNewsModel(dataMap);
+                if (newsModel != null) {
+                    newslist.add(newsModel);
+                }
 
             }
         }
@@ -241,8 +247,8 @@ public class NewsDao extends BaseLocalStore {
 
     /**
      * Maps one joined row to a NewsModel. Numeric columns that are missing or empty become 0. Any
-     * parse failure, including a missing newsid, is caught and returns null, and callers add that
-     * null to their list unchanged.
+     * parse failure, including a missing newsid, is caught and returns null, and callers leave that
+     * null out of their list.
      */
     private NewsModel toNewsModel(Map<String, String> dataMap) {
 
@@ -375,7 +381,7 @@ public class NewsDao extends BaseLocalStore {
             }
             return newsModel;
         } catch (Exception e) {
-            Logger.log("DB", Log.getStackTraceString(new Throwable()));
+            Logger.log("DB", Log.getStackTraceString(e));
             Logger.log("DB", e.getMessage());
             return null;
         }
