@@ -29,7 +29,8 @@ public class GoogleDeserialiser implements JsonDeserializer<LocalData> {
                 JSONArray results = obj.optJSONArray("results");
                 // Uses the second-to-last result. For example, "Hakkâri, Turkey" gives "Hakkâri",
                 // cut at the first comma.
-                String cityTxt = results.optJSONObject(results.length() - 2).optString("formatted_address");
+                String cityTxt = (results == null || results.length() < 2) ? ""
+                        : results.optJSONObject(results.length() - 2).optString("formatted_address");
                 int index = cityTxt.indexOf(",");
                 if (index != -1)
                     result = cityTxt.substring(0, index);
