@@ -29,20 +29,22 @@ class CoverCallback extends DefaultSubscriber<ArrayList<Cover>> {
 
         Logger.log("cover", "本地获取封面成功");
         int i = PrefsUtil.getInt(presenter.view.getContext(), presenter.view.getContext().getString(R.string.preference_cover_pos), 0);
-        // A saved position at or past the list size shows no cover and hides the play button.
+        // A saved position at or past the list size shows no cover, hides the play button and
+        // resets the position to 0.
         if (i < data.size()) {
             Logger.log("cover", "封面第：" + i + "轮播");
             presenter.view.showCover(data.get(i));
             // rotate through at most six covers
             int nextCover = i + 1;
-            // E.g. showing index 2 stores 3; showing index 5 stores 0.
-            if (nextCover >= 6) {
+            // E.g. with six or more covers, showing index 2 stores 3; showing index 5 stores 0.
+            if (nextCover >= 6 || nextCover >= data.size()) {
                 nextCover = 0;
             }
             PrefsUtil.putInt(presenter.view.getContext(), presenter.view.getContext().getString(R.string.preference_cover_pos), nextCover);
         } else {
             Logger.log("cover", "本地获取封面失败");
             presenter.view.hidePlayButton();
+            PrefsUtil.putInt(presenter.view.getContext(), presenter.view.getContext().getString(R.string.preference_cover_pos), 0);
         }
     }
 
