@@ -108,6 +108,7 @@ public class NewsDetailPresenter {
                         }
                         return;
                     }
+                    detailService.execute(callback);
                 } else {
                     detailService.execute(callback);
                     Logger.log("Detail", "jsonDetail 为空");
