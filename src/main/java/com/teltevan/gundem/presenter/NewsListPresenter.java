@@ -90,9 +90,13 @@ public class NewsListPresenter {
 
 
     /**
-     * Each call opens a new CacheHelper and replaces cacheStore, which cancelAll later closes.
+     * Each call closes any previous CacheHelper, opens a new one and replaces cacheStore, which
+     * cancelAll later closes.
      */
     public void cacheDetails(Context context, List<NewsModel> newsModel) {
+        if (cacheStore != null) {
+            cacheStore.close2();
+        }
         cacheStore = new CacheHelper(context);
         cacheStore.openCache(context.getString(R.string.cache_store_name));
         // Entries without an embedded detail are skipped with a log line. The others are written
