@@ -15,7 +15,7 @@ class SourceCallback extends DefaultSubscriber<SourceModel> {
 
     @Override
     public void onError(Throwable e) {
-        Log.getStackTraceString(e);
+        Log.e("SourceCallback", Log.getStackTraceString(e));
         presenter.view.showSourceEmpty();
     }
 
