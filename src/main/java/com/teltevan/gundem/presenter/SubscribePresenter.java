@@ -48,6 +48,9 @@ public class SubscribePresenter {
         if (subscribeRepository != null){
             subscribeRepository.dispose();
         }
+        if (sourceRepository != null){
+            sourceRepository.dispose();
+        }
     }
 
     /**
