@@ -28,11 +28,14 @@ public class SubscriptionPresenter {
     }
 
     /**
-     * Releases subscriptionListUseCase only, and tolerates null.
+     * Releases subscriptionListUseCase and subscriptionQueryUseCase, and tolerates null.
      */
     public void dispose() {
         if (subscriptionListUseCase != null) {
             subscriptionListUseCase.dispose();
+        }
+        if (subscriptionQueryUseCase != null) {
+            subscriptionQueryUseCase.dispose();
         }
     }
     public void attachView(BaseView v) {
