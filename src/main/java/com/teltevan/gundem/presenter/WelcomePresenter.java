@@ -116,6 +116,7 @@ public class WelcomePresenter {
     }
 
     public void onDestroy() {
+        handler.removeCallbacks(timeoutTask);
         coverLoader.dispose();
         authRepository.dispose();
         cacheStore.dispose();
