@@ -46,6 +46,6 @@ public class MyReceiver extends BroadcastReceiver {
             editor.putInt("ShortCutBadgerSize", 0);
         }
         editor.commit();
-        ShortcutBadger.applyCount(context, badgetCount);
+        ShortcutBadger.applyCount(context, Math.max(badgetCount, 0));
     }
 }
