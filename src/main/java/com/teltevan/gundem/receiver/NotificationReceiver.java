@@ -80,7 +80,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             }
             PushEntity pushEntity1 = new PushEntity();
             pushEntity1.setTime(System.currentTimeMillis());
-            pushEntity1.setId(Long.valueOf(bundle.getString("push_id")));
+            pushEntity1.setId(pushId);
             pushHistory.insert(pushEntity1);
         } else {
             Log.d("TAG", "不处理");
