@@ -37,20 +37,20 @@ public class FacebookLoginUseCase extends BaseUseCase {
     }
 
     /**
-     * Returns false when facebookId is null or empty or accessToken is null. On false,
+     * Returns false when facebookId is null or empty or accessToken is null. On false, facebookId,
      * accessToken, email, name and avatarUrl keep their earlier values. email, name and avatarUrl
      * are not checked and may be null.
      */
     public boolean setFacebookCredentials(String facebookId, String accessToken, String email,
                                           String name, String avatarUrl) {
-        this.facebookId = facebookId;
         boolean result = true;
 
-        if (TextUtils.isEmpty(this.facebookId) || accessToken == null) {
+        if (TextUtils.isEmpty(facebookId) || accessToken == null) {
             result = false;
             // Invalid credentials: log out of the facebook session
             com.facebook.login.LoginManager.getInstance().logOut();
         } else {
+            this.facebookId = facebookId;
             this.accessToken = accessToken;
             this.email = email;
             this.name = name;
