@@ -17,6 +17,6 @@ class ConfigCallback extends DefaultSubscriber<ConfigModel> {
     @Override
     public void onNext(ConfigModel data) {
 
-        service.removeCommand(2);
+        service.removeCommand(5);
     }
 }
