@@ -123,10 +123,13 @@ public class DataInitService extends Service {
                         if (!TextUtils.isEmpty(strContent)) {
                             commonParam.setDevice_id(strContent);
                         }
-                        if (TextUtils.isEmpty(commonParam.getDevice_id()))
+                        if (TextUtils.isEmpty(commonParam.getDevice_id())) {
+                            removeCommand(3);
                             return super.onStartCommand(intent, flags, startId);
+                        }
                         sendToken(gcmToken);
                     } else {
+                        removeCommand(3);
                         return super.onStartCommand(intent, flags, startId);
                     }
                     break;
@@ -263,7 +266,7 @@ public class DataInitService extends Service {
                         mode = 2;
                         break;
                 }
-                Logger.debug("global_config", "\u5f97\u5230\u5168\u5c40\u914d\u7f6e Mode:" + 1 + ",IP:" + ip);
+                Logger.debug("global_config", "\u5f97\u5230\u5168\u5c40\u914d\u7f6e Mode:" + mode + ",IP:" + ip);
                 proxyManager.setBackupUrl(true, mode, ip);
             } else {
                 Logger.error("global_config", "\u5168\u5c40\u914d\u7f6e Ip \u4e3a\u7a7a");
