@@ -22,17 +22,17 @@ class GlobalConfigCallback extends DefaultSubscriber<GlobalConfigModel> {
 
     @Override
     public void onNext(GlobalConfigModel globalConfig) {
-        // Saved before any early return, so the config is stored even when handleGlobalConfig
-        // below is never reached.
+        // Saved first, before any early return below.
         PreferenceStore.saveGlobalConfig(service.getApplicationContext(), "globalConfigModel", globalConfig);
 
         //如果全局配置 popup policy 获取到了，使用新的策略出现弹窗
         PopupPolicy newPolicy = globalConfig.getPopup_policy();
         PopupPolicy oldPolicy = (PopupPolicy) PreferenceStore.loadPopupPolicy(service.getApplicationContext(), "popupPolicy");
-        // Popup handling runs only when the login language is exactly "tr"; any other case returns
-        // here and also skips handleGlobalConfig.
+        // Popup handling runs only when the login language is exactly "tr"; any other case hands
+        // the config to the service and returns here.
         if (newPolicy == null || TextUtils.isEmpty(service.loginModel.getLanguage()) || !service.loginModel.getLanguage().equals("tr")) {
             Logger.info("popup_policy","全局配置 PopupPolicy 为空");
+            service.handleGlobalConfig(globalConfig);
             return;
         }
         if (oldPolicy != null) {
@@ -47,6 +47,8 @@ class GlobalConfigCallback extends DefaultSubscriber<GlobalConfigModel> {
                     readCount = PreferenceStore.getReadCount(service.getApplicationContext());
                     expire = newPolicy.getTr().getNotification().getExpire();
                 } catch (NullPointerException e){
+                    Logger.info("freq_expire", "popup notification data missing: " + e.getMessage());
+                    service.handleGlobalConfig(globalConfig);
                     return;
                 }
                 // Expire is compared in seconds: currentTimeMillis 1700000000123 becomes
@@ -57,6 +59,7 @@ class GlobalConfigCallback extends DefaultSubscriber<GlobalConfigModel> {
                     service.broadcastPopup(newPolicy);
                 } else {
                     Logger.info("freq_expire","展示次数已满或已过期");
+                    service.handleGlobalConfig(globalConfig);
                     return;
                 }
             } else {
