@@ -99,7 +99,7 @@ public class LocalPushService extends Service {
         // Reports event 3201 to AgentSynchronizeService with the link's "target" query parameter.
         Intent service = new Intent(getApplicationContext(), AgentSynchronizeService.class);
         service.putExtra("event_id", 3201);
-        service.putExtra("localPushId", parseUri(localPushModel.getLink()).getQueryParameter("target").toString());
+        service.putExtra("localPushId", parseUri(localPushModel.getLink()).getQueryParameter("target"));
         startService(service);
     }
 
