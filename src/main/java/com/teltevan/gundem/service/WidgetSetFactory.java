@@ -78,9 +78,8 @@ public class WidgetSetFactory implements RemoteViewsService.RemoteViewsFactory {
     public int getCount() {
         int size = service.newsList.size();
         Logger.debug("widget","WidgetFactory----getCount" + size);
-        // Reports itemLimit instead of the real size. With 4 items it returns 10, and getViewAt
-        // gives null for positions 4 to 9.
-        return size > 0 ? itemLimit : 0;
+        // Reports the real size, capped at itemLimit, so every position has a row from getViewAt.
+        return Math.min(size, itemLimit);
     }
 
     public RemoteViews getViewAt(int position) {
