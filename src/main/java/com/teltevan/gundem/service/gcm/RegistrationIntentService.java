@@ -32,8 +32,6 @@ public class RegistrationIntentService extends Service {
      * fails, so the flag key becomes "has_send_0".
      */
     private int appVersionCode;
-    // token 过期时候的强制更新
-    boolean forceUpdateToken = false;
 
     // 统计打点类
     EventTracker statisticsTracker;
@@ -69,6 +67,7 @@ public class RegistrationIntentService extends Service {
         // be sent to the app server
 
         // token 过期时候的强制更新
+        boolean forceUpdateToken;
         try {
             // If intent is null, this call throws, and the flag falls back to false.
             forceUpdateToken = intent.getBooleanExtra("force_update_token",false);
@@ -220,8 +219,9 @@ public class RegistrationIntentService extends Service {
                 pubSub.subscribe(token, "/topics/" + topic + lang, null);
                 Logger.debug("RegIntentService", "注册的topic" + "/topics/" + topic + lang);
             } catch (Throwable e) {
-                // The trace string is built and discarded, so failures here go unreported.
-                Log.getStackTraceString(e);
+                // Failures are logged and passed on so the caller can retry.
+                Log.d("RegIntentService", Log.getStackTraceString(e));
+                throw e;
             }
         }
     }
