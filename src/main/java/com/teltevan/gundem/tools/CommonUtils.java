@@ -29,10 +29,10 @@ public class CommonUtils {
         //当位数小于4时，不做处理,当大于3的时候做出相应的处理
         if (3 < lastLength) {
             //先判断是否为数字
-            if (isNumeric(count) && Integer.parseInt(count) > 0) {
+            if (isNumeric(count) && Double.parseDouble(count) > 0) {
                 // Integer division drops the last two digits, then /10.0 keeps one decimal.
                 // "12345" becomes 123, then 12.3, then "12" + decimal_point + "3" + point_predix.
-                int thousandCount = Integer.parseInt(count)/100;
+                int thousandCount = (int) (Double.parseDouble(count)/100);
                 result = String.valueOf(Double.valueOf(Math.round(thousandCount) / 10.0));
                 //将点号替换为本地小数点，并加上单位后缀
                 result = result.replace(".", context.getString(R.string.decimal_point)) + context.getString(R.string.point_predix);
