@@ -37,7 +37,8 @@ public class DailyAlarmScheduler {
         }
 
         /* 预设alarm的时候，如果上次设置的alarm还未激发，则不再进行设置 */
-        if (now.get(Calendar.DAY_OF_MONTH) != lastAlarmTime.get(Calendar.DAY_OF_MONTH)) {
+        if (now.get(Calendar.YEAR) != lastAlarmTime.get(Calendar.YEAR)
+                || now.get(Calendar.DAY_OF_YEAR) != lastAlarmTime.get(Calendar.DAY_OF_YEAR)) {
             now.set(Calendar.HOUR_OF_DAY, 8);
             // Minute and second are each drawn from 0..59. The milliseconds keep the current
             // value.
