@@ -201,11 +201,11 @@ public class KpIndicator extends FrameLayout {
     }
 
     /**
-     * This replaces any listener already set on the pager. External listeners receive calls
+     * This adds the listener alongside any already on the pager. External listeners receive calls
      * through pageChangeListener instead.
      */
     private void attachPageListener() {
-        viewPager.setOnPageChangeListener(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
     }
 
     public void detachPageListener() {
