@@ -11,6 +11,11 @@ class PostInfoTask implements Runnable{
         this.sender = sender;
     }
     public void run(){
+        // Without an uploader the queue is left untouched.
+        if (sender.uploader == null) {
+            Logger.debug(AgentManager.TAG, "uploader为空");
+            return;
+        }
         String postEventInfo = sender.pollPendingJson();
         // An empty or absent queue sends no request.
         if (TextUtils.isEmpty(postEventInfo)) {
