@@ -48,6 +48,7 @@ public class CacheHelper {
                 diskCache = DiskLruCache.open(cacheDir, appVersion, 1, MAX_CACHE_SIZE);
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
             return true;
         } else {
@@ -74,10 +75,14 @@ public class CacheHelper {
      */
     public void writeAsync(String value, String key) {
 
+        if (diskCache == null) {
+            return;
+        }
         if (diskCache.size() >= MAX_CACHE_SIZE) {
             try {
                 Logger.debug("CacheHelper", "达到最大Cache，clear");
                 diskCache.delete();
+                diskCache = DiskLruCache.open(diskCache.getDirectory(), getAppVersion(context), 1, MAX_CACHE_SIZE);
             } catch (IOException e) {
                 e.printStackTrace();
             }
