@@ -11,7 +11,7 @@ public class SkinManager {
     public SharedPreferences prefs;
 
     public SkinManager(Context context) {
-        prefs = context.getSharedPreferences("skinSetting", 3);
+        prefs = context.getSharedPreferences("skinSetting", Context.MODE_PRIVATE);
     }
 
     public int getSkinType() {
