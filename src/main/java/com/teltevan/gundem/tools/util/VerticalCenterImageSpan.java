@@ -27,10 +27,10 @@ public class VerticalCenterImageSpan extends ImageSpan {
             int top = drHeight / 2 - fontHeight / 4;
             int bottom = drHeight / 2 + fontHeight / 4;
 
-            fmPaint.bottom = top;
-            fmPaint.descent = top;
-            fmPaint.top = -bottom;
-            fmPaint.ascent = -bottom;
+            fm.bottom = top;
+            fm.descent = top;
+            fm.top = -bottom;
+            fm.ascent = -bottom;
         }
         return rect.right;
     }
