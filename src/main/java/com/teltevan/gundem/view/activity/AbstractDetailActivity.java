@@ -280,8 +280,8 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
 
 
     /**
-     * A null header leaves btnShare, btnCollect and commentBox null. showNews and onThemeApplied
-     * use btnCollect, commentBox and headerView without null checks.
+     * A null header leaves btnShare, btnCollect and commentBox null. showNews uses btnCollect, and
+     * onThemeApplied btnShare, commentBox and headerView, without null checks.
      */
     private void setupViews() {
         if (this instanceof GalleryDetailActivity) {
@@ -548,7 +548,7 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
         commentBox.setTextColor(getResources().getColor(colortextedittext));
         commentBox.setBackgroundResource(bgedittext);
         commentBox.setPadding(0, padding, 0, padding);
-        btnCollect.setImageResource(drawableHeaderShare);
+        btnShare.setImageResource(drawableHeaderShare);
 
     }
 
