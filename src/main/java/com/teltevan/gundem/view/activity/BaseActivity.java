@@ -46,6 +46,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     private float moveY;
     private boolean swipeLocked = false;
     private boolean swipeSuspended = false;
+    private boolean swipeHandled = false;
     private int swipeMinDistance = 500;
     private int swipeMaxVertical = 100;
     private int swipeMinVelocity = 5000;
@@ -103,6 +104,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 
     @Override
     protected void onDestroy() {
+        hideLoading2();
         unregisterReceiver(themeReceiver);
         super.onDestroy();
         Logger.debug("activity_life", "onDestroy BaseActivity");
@@ -151,6 +153,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
                     case MotionEvent.ACTION_DOWN:
                         downX = ev.getRawX();
                         downY = ev.getRawY();
+                        swipeHandled = false;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         moveX = ev.getRawX();
@@ -163,17 +166,19 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
                         Logger.debug("rightSlip", hDistance + ":" + vDistance + "|" + velocity);
                         // A swipe needs more horizontal than vertical travel, vertical drift under
                         // swipeMaxVertical, and horizontal speed above swipeMinVelocity.
-                        if (Math.abs(hDistance) < Math.abs(vDistance) &&
+                        if (!swipeHandled && Math.abs(hDistance) < Math.abs(vDistance) &&
                                 Math.abs(hDistance) < swipeMaxVertical &&
                                 velocity > swipeMinVelocity) {
                             // Rightward travel beyond swipeMinDistance fires the right-swipe
                             // callback. The same distance leftward fires the left one.
                             if (vDistance > swipeMinDistance) {
+                                swipeHandled = true;
                                 if (rightSwipeCallback != null) {
                                     rightSwipeCallback.onRightSwipe();
                                 }
                             }
                             if (vDistance < -swipeMinDistance) {
+                                swipeHandled = true;
                                 if (leftSwipeCallback != null) {
                                     leftSwipeCallback.onSwipe();
                                 }
@@ -263,7 +268,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     }
 
     public void hideLoading2() {
-        if (!isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
             // Hiding drops the dialog, so the next show creates a new one.
             loadingDialog = null;
