@@ -327,6 +327,10 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
             IntentFilter filter = new IntentFilter();
             filter.addAction("gundem.notivication.receice");
             registerReceiver(notificationReceiver, filter);
+            if (firstLaunch) {
+                registerAdReceiver();
+                firstLaunch = false;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
