@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import java.util.Arrays;
+
 import com.teltevan.gundem.datamodel.entities.PopupPolicy;
 import com.teltevan.gundem.tools.util.ApkFileNames;
 
@@ -30,20 +32,20 @@ class PopupAdReceiver extends BroadcastReceiver {
             // An empty version name skips everything, so the sticky broadcast stays.
             if (!versionName.equals("")) {
                 if (!TextUtils.isEmpty(policy.getTr().getNotification().getVersions())) {
-                    // Only the first comma-separated entry is compared. For example, "2.1,2.2"
-                    // matches version "2.1" only.
+                    // Every comma-separated entry is compared. For example, "2.1,2.2"
+                    // matches versions "2.1" and "2.2".
                     String versions[] = policy.getTr().getNotification().getVersions().split(",");
                     if (0 < versions.length) {
-                        if (!versions[0].equals(versionName)) {
+                        if (!Arrays.asList(versions).contains(versionName)) {
                             return;
                         }
                     }
                 }
 
-                // A non-empty uids string must contain the login id as decimal text. An empty one
+                // A non-empty uids string must list the login id as a comma-separated entry. An empty one
                 // lets every user through.
                 if (!TextUtils.isEmpty(policy.getTr().getNotification().getUids())) {
-                    if (!policy.getTr().getNotification().getUids().contains("" + activity.loginModel.getId())) {
+                    if (!Arrays.asList(policy.getTr().getNotification().getUids().split(",")).contains("" + activity.loginModel.getId())) {
                         return;
                     } else {
                         activity.showPopup(policy);
