@@ -19,9 +19,8 @@ public class SettingPrefActivity extends BaseActivity {
         setContentView(R.layout.activity_setting_pref);
         this.loadDimensions();
         SettingsPreferenceFragment settingsFragment = new SettingsPreferenceFragment();
-        // The replace is added to the back stack, so Back first reverses it before the activity
-        // closes.
-        this.getFragmentManager().beginTransaction().replace(R.id.fragment_container, settingsFragment).addToBackStack(null).commit();
+        // The replace is not added to the back stack, so Back closes the activity directly.
+        this.getFragmentManager().beginTransaction().replace(R.id.fragment_container, settingsFragment).commit();
     }
 
     private void loadDimensions(){
