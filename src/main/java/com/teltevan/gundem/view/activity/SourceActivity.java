@@ -66,12 +66,14 @@ public class SourceActivity extends BaseActivity implements ComponentProvider,
         setContentView(R.layout.activity_source);
         ButterKnife.bind(this);
         sourceId = getIntent().getLongExtra("source_id", 0);
-        // 0 is the default when the extra is absent. Injection then does not run, so the component
-        // and presenter stay unset.
+        // 0 is the default when the extra is absent. Injection then does not run, and the
+        // activity finishes.
         if (0 != sourceId) {
             initInjector();
         } else {
             Logger.error("SourceActivity", "详情页source_id 为Null，异常情况 ");
+            finish();
+            return;
         }
         loadDimensions();
 
@@ -255,9 +257,13 @@ public class SourceActivity extends BaseActivity implements ComponentProvider,
     @Override
     protected void onDestroy() {
         // The presenter is torn down before super; the receiver is unregistered after it.
-        sourcePresenter.onDestroy();
+        if (sourcePresenter != null) {
+            sourcePresenter.onDestroy();
+        }
         super.onDestroy();
-        unregisterReceiver(updateReceiver);
+        if (sourcePresenter != null) {
+            unregisterReceiver(updateReceiver);
+        }
         ButterKnife.unbind(this);
     }
 
