@@ -241,6 +241,12 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
     }
 
     @Override
+    protected void onStop() {
+        googleApiClient.disconnect();
+        super.onStop();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // The presenter follows resume and pause, not start and stop.
@@ -283,8 +289,8 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
 
     @OnClick(R.id.btn_logout)
     void onClickLogout() {
-        // The progress dialog is dismissed by setPageIndex on success or by hideContent on
-        // failure.
+        // The progress dialog is dismissed by setPageIndex on success, by hideContent on failure,
+        // or here for an unknown login type.
         showLogoutProgress();
         switch (loginManager.getLoginModel().getAuth_type()) {
             case 1:
@@ -300,6 +306,7 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
                 break;
             default:
                 Logger.error("UserInfoSettingPage", "logout-- 登录类型异常！");
+                dismissProgress();
                 break;
         }
     }
@@ -434,6 +441,7 @@ public class UserInfoSettingActivity extends BaseActivity implements com.google.
                     loginManager.uploadImage("profile", compressBitmap(avatarBitmap));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismissProgress();
                 }
                 break;
             default:
