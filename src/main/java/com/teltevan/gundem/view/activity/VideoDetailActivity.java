@@ -106,6 +106,7 @@ public class VideoDetailActivity extends BaseActivity implements ComponentProvid
         setContentView(R.layout.item_news_video_immersive);
         ButterKnife.bind(this);
         // Injection must come first: it fills videoPresenter, which setView uses next.
+        videoId = getIntent().getExtras().getLong("id", 0L);
         bindPresenter();
         videoPresenter.setView(this);
         initData();
@@ -284,7 +285,6 @@ public class VideoDetailActivity extends BaseActivity implements ComponentProvid
 
     private void resetCommentInput() {
         commentEditText.setText("");
-        ToastUtils.show(getApplicationContext(), getString(R.string.text_comment_submit_success));
         if (commentDialog != null && commentDialog.isAdded()) {
             commentDialog.dismiss();
         }
