@@ -392,6 +392,7 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
                 finish();
             } else if (handleShortcutIntent()) {
                 Logger.log("cover", "checkInternet");
+                finish();
             } else if (handlePushIntent()) {
                    Logger.log("cover", "checkPush");
             } else {
@@ -423,7 +424,7 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
             editor.putInt("ShortCutBadgerSize", 0);
         }
         editor.commit();
-        ShortcutBadger.applyCount(this, count);
+        ShortcutBadger.applyCount(this, Math.max(count, 0));
     }
 
     private boolean handlePushIntent() {
