@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holder for a native ad row; it keeps one ad view for its whole life, created on the first bind
- * and added to adContainer once.
+ * Holder for a native ad row; on each bind it replaces the ad view in adContainer with one built
+ * for the bound ad.
  */
 class AdViewHolder extends RecyclerView.ViewHolder {
 
@@ -84,15 +84,19 @@ class AdViewHolder extends RecyclerView.ViewHolder {
 
 
         com.facebook.ads.NativeAd feeds =  ad.getNativeAd();
-        // Headline and title are only overwritten when non-empty, so otherwise a reused holder
-        // keeps the previous ad's text.
+        // When empty, the headline goes back to the sponsored label and the title is cleared, so a
+        // reused holder never keeps the previous ad's text.
         if (!TextUtils.isEmpty(feeds.getAdSubtitle())) {
             headline.setText(feeds.getAdSubtitle());
+        } else {
+            headline.setText(R.string.label_sponsored);
         }
 
 
         if (!TextUtils.isEmpty(feeds.getAdTitle())) {
             titleView.setText(feeds.getAdTitle());
+        } else {
+            titleView.setText("");
         }
 
 
@@ -138,12 +142,13 @@ class AdViewHolder extends RecyclerView.ViewHolder {
 
 
         final List<View> clickable = new ArrayList<>();
-        // Only the first bind creates and adds the ad view, built from that bind's ad.
-        if (adView == null) {
-            adView = new com.facebook.ads.AdChoicesView(adapter.app, feeds, true);
-
-            adContainer.addView(adView);
+        // Each bind replaces the ad view with one built from that bind's ad.
+        if (adView != null) {
+            adContainer.removeView(adView);
         }
+        adView = new com.facebook.ads.AdChoicesView(adapter.app, feeds, true);
+
+        adContainer.addView(adView);
         if (clickableView != null) clickable.add(iconView);
         clickable.add(titleView);
 
