@@ -128,8 +128,12 @@ public class ChannelAdapter extends RecyclerView.Adapter implements com.h6ah4i.a
                     ? R.color.sort_channel_bg_activated_light
                     : R.color.sort_channel_bg_activated_dark;
 
-            DrawableUtils.clearState(holder.container.getForeground());
-            holder.container.setBackgroundResource(res);
+            if ((holder.getDragStateFlags() & com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemConstants.STATE_FLAG_IS_ACTIVE) != 0) {
+                DrawableUtils.clearState(holder.container.getForeground());
+                holder.container.setBackgroundResource(res);
+            } else {
+                holder.container.setBackgroundResource(0);
+            }
 
         }
     }
