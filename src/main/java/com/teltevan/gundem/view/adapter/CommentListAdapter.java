@@ -104,11 +104,12 @@ public class CommentListAdapter extends FooterLoadAdapter {
         if (item != null) {
             if (comments != null && comments.size() > 0) {
                 comments.add(0, item);
-                notifyItemInserted(1);
+                notifyItemInserted(getHotItemCount());
+                notifyItemChanged(getHotItemCount() + 1);
             } else {
                 comments = new ArrayList<>();
                 comments.add(0, item);
-                notifyItemChanged(1);
+                notifyItemChanged(getHotItemCount());
                 setFooterState(4);
             }
         }
