@@ -108,7 +108,7 @@ class CommentViewHolder2 extends RecyclerView.ViewHolder {
 
     /**
      * The model must be non-null. With no user, the name shows "--" and the avatar the default,
-     * and no name or avatar listener is set in this call.
+     * and the name and avatar listeners are cleared.
      */
     public void bind(CommentModel model) {
         LoginModel loginModel = model.getUser();
@@ -167,6 +167,11 @@ class CommentViewHolder2 extends RecyclerView.ViewHolder {
             String toProfile = model.getUser().getProfile();
             nameView.setOnClickListener(new UserClickListener(this, toId, toName, toProfile));
             avatarView.setOnClickListener(new UserClickListener(this, toId, toName, toProfile));
+        } else {
+            nameView.setOnClickListener(null);
+            nameView.setClickable(false);
+            avatarView.setOnClickListener(null);
+            avatarView.setClickable(false);
         }
 
         //某个楼层/评论的的Menu
