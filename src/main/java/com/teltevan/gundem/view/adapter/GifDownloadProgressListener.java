@@ -18,7 +18,7 @@ class GifDownloadProgressListener implements ImageLoadingProgressListener {
         int progress = (int) ((float) current / total * 100.0F);
         // Progress is stored by URI, so a holder bound later can restore the bar.
         listener.holder.adapter.positionMap.put(imageUri, progress);
-        if (progress != 0 || progress != 100) {
+        if (progress != 0 && progress != 100) {
             listener.holder.progressBar.setVisibility(View.VISIBLE);
         }
         if (progress == 100) {
