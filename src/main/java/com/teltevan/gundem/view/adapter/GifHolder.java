@@ -63,6 +63,7 @@ public class GifHolder extends BaseNewsHolder {
 
         List<String> images = model.getThumbnails();
         if (images != null && images.size() > 0) {
+            gifContainer.setVisibility(View.VISIBLE);
             // The bar is reset before any stored progress for this GIF is applied.
             progressBar.setProgress(0);
             String imgUrl = images.get(0);
