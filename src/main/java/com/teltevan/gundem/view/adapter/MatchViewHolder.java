@@ -163,6 +163,20 @@ public class MatchViewHolder extends RecyclerView.ViewHolder {
             guestStatus.setSelected(false);
             hostScore.setText("--");
             hostTime.setText("--:--");
+            hostInfo.setText("");
+            hostLogo.setImageResource(0);
+            guestLogo.setImageResource(0);
+
+            hostShortName2.setText("--");
+            guestShortName2.setText("--");
+            guestStatus2.setText("--");
+            leagueName2.setText("--");
+            guestStatus2.setSelected(false);
+            hostScore2.setText("--");
+            hostTime2.setText("--:--");
+            hostInfo2.setText("");
+            hostLogo2.setImageResource(0);
+            guestLogo2.setImageResource(0);
         }
     }
 
