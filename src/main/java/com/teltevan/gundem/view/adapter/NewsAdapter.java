@@ -211,7 +211,7 @@ public class NewsAdapter extends FooterLoadAdapter {
             this.actionListener.onAction(item, -1);
         }
 
-        this.items.remove(holder.getLayoutPosition());
+        this.items.remove(holder.getLayoutPosition() - this.getCustomViewTypeCount());
         // When the last item goes and a finished listener is set, that listener is told instead of
         // running the single-row path. The snackbar shows in both cases.
         if (this.getDataCount() == 0 && this.onFinishedListener != null) {
@@ -342,7 +342,7 @@ public class NewsAdapter extends FooterLoadAdapter {
             }
         }
 
-        this.notifyItemRangeChanged(this.getCustomViewTypeCount(), newsList.size());
+        this.notifyDataSetChanged();
     }
 
     /**
@@ -425,7 +425,7 @@ public class NewsAdapter extends FooterLoadAdapter {
                 // ad becomes the fifth feed entry.
                 items.add(adPosition, ad);
                 Logger.info("Facebook AD", "Adapter: Get 成功,List Size:" + items.size());
-                notifyItemInserted(adPosition);
+                notifyItemInserted(adPosition + this.getCustomViewTypeCount());
             }
         }
     }
@@ -441,7 +441,7 @@ public class NewsAdapter extends FooterLoadAdapter {
                 items.add(adPosition, ad);
                 Log.d("loadMobAd", "isNull " + items.size());
                 Logger.info("Facebook AD", "Adapter: Get 成功,List Size:" + items.size());
-                notifyItemInserted(adPosition);
+                notifyItemInserted(adPosition + this.getCustomViewTypeCount());
             }
         }
     }
