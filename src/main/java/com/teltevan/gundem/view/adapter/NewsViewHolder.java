@@ -89,6 +89,11 @@ public abstract class NewsViewHolder extends ClickableViewHolder {
         }
     }
 
+    private static long dayIndex(Calendar c) {
+        return (c.getTimeInMillis() + c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET))
+                / 86400000L;
+    }
+
     public abstract void applyLayout(Context context);
 
     public abstract void bindNews(NewsModel news);
@@ -170,7 +175,7 @@ public abstract class NewsViewHolder extends ClickableViewHolder {
 
                 Calendar cal = Calendar.getInstance();
 
-                int curDay = cal.get(Calendar.DAY_OF_MONTH);
+                long curDay = dayIndex(cal);
 
                 int curHour = cal.get(Calendar.HOUR_OF_DAY);
                 int curMin = cal.get(Calendar.MINUTE);
@@ -182,7 +187,7 @@ public abstract class NewsViewHolder extends ClickableViewHolder {
                 // 1,500,000,000 × 1000 overflows an int.
                 cal.setTimeInMillis(((long) model.getDisplay_time()) * 1000);
 
-                int newsDay = cal.get(Calendar.DAY_OF_MONTH);
+                long newsDay = dayIndex(cal);
 
                 int newsHour = cal.get(Calendar.HOUR_OF_DAY);
                 int newsMin = cal.get(Calendar.MINUTE);
