@@ -95,6 +95,7 @@ public class OneImageHolder extends NewsViewHolder {
         // The count text is only updated when at least one thumbnail exists.
         if (images != null && images.size() > 0) {
             String url = images.get(0);
+            thumbnailView.setVisibility(View.VISIBLE);
             adapter.imageLoader.displayImage(url, thumbnailView, adapter.errorOptions, adapter.fadeInListener);
 
             imageCountView.setText(news.getImgnum() + " " + adapter.activity.getString(R.string.picture));
