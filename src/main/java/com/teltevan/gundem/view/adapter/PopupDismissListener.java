@@ -18,7 +18,7 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
         //背景恢复
         WindowManager.LayoutParams lp = owner.host.fragmentActivity.getWindow().getAttributes();
         lp.alpha = 1f;
-        lp.horizontalMargin = 100;
+        lp.horizontalMargin = 0f;
         owner.host.fragmentActivity.getWindow().setAttributes(lp);
     }
 }
