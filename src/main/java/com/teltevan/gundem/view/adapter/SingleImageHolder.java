@@ -85,6 +85,7 @@ public class SingleImageHolder extends NewsViewHolder {
         List<String> images = news.getThumbnails();
         // Only the first thumbnail is shown, whatever the size of the list.
         if (images != null && images.size() > 0) {
+            thumbnailView.setVisibility(View.VISIBLE);
             String url = images.get(0);
             adapter.imageLoader.displayImage(url, thumbnailView, adapter.errorOptions, adapter.fadeInListener);
         } else {
