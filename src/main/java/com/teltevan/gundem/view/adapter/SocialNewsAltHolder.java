@@ -109,6 +109,8 @@ public class SocialNewsAltHolder extends NewsViewHolder {
         //set news title
         if(!TextUtils.isEmpty(news.getTitle())){
             titleView3.setText(news.getTitle());
+        }else{
+            titleView3.setText("");
         }
         //set news source
         titleView.setText(news.getSource_info().getName());
