@@ -109,6 +109,8 @@ public class SocialNewsHolder extends NewsViewHolder {
         //set news title
         if(!TextUtils.isEmpty(news.getTitle())){
             titleView2.setText(news.getTitle());
+        }else{
+            titleView2.setText("");
         }
         //set news source
         titleView.setText(news.getSource_info().getName());
