@@ -71,6 +71,9 @@ class SourceItemViewHolder extends ClickableViewHolder {
 		String profile_image = source.getProfile();
 		if(!TextUtils.isEmpty(profile_image)) {
 			adapter.imageLoader.displayImage(profile_image,avatar,adapter.imageOptions);
+		} else {
+			adapter.imageLoader.cancelDisplayTask(avatar);
+			avatar.setImageResource(R.drawable.ic_source_item_logo);
 		}
 
 		// Every branch sets the selected state, so a recycled row never keeps the previous
