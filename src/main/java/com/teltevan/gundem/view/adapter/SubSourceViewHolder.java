@@ -93,7 +93,7 @@ class SubSourceViewHolder extends ClickableViewHolder {
 	}
 
 	/**
-	 * Relative time from day of month, hour and minute only; display time is in seconds. Now 14:05
+	 * Relative time from year, day of year, hour and minute only; display time is in seconds. Now 14:05
 	 * and shown 14:02 on the same day gives minutes_ago with 3. Now 16:10 and shown 14:50 gives
 	 * hours_ago with 2, because minutes are ignored. A display time later than now gives just_now.
 	 */
@@ -102,14 +102,14 @@ class SubSourceViewHolder extends ClickableViewHolder {
 		// Nothing is computed unless the time view exists and is visible.
 		if(timeView != null && timeView.getVisibility() == View.VISIBLE){
 			Calendar cnow = Calendar.getInstance();
-			int nowDay = cnow.get(Calendar.DAY_OF_MONTH);
+			int nowDay = cnow.get(Calendar.YEAR) * 1000 + cnow.get(Calendar.DAY_OF_YEAR);
 			int nowHour = cnow.get(Calendar.HOUR_OF_DAY);
 			int nowMin = cnow.get(Calendar.MINUTE);
 			cnow.clear();
 
 			// the same calendar is reused for the display time (seconds -> millis)
 			cnow.setTimeInMillis(notification.getDisplay_time() * 1000L);
-			int displayDay = cnow.get(Calendar.DAY_OF_MONTH);
+			int displayDay = cnow.get(Calendar.YEAR) * 1000 + cnow.get(Calendar.DAY_OF_YEAR);
 			int displayHour = cnow.get(Calendar.HOUR_OF_DAY);
 			int displayMin = cnow.get(Calendar.MINUTE);
 
