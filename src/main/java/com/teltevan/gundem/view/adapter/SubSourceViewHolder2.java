@@ -80,8 +80,8 @@ class SubSourceViewHolder2 extends ClickableViewHolder {
     }
 
     /**
-     * Runs only when timeView exists and is visible. It compares the calendar fields day of month,
-     * hour and minute, not elapsed milliseconds.
+     * Runs only when timeView exists and is visible. It compares the local calendar day, hour and
+     * minute, not elapsed milliseconds.
      */
     private void bindTime(SubSourceModel item) {
 
@@ -89,7 +89,7 @@ class SubSourceViewHolder2 extends ClickableViewHolder {
         if (timeView != null && timeView.getVisibility() == View.VISIBLE) {
             Calendar calendar = Calendar.getInstance();
 
-            int dayOfToday = calendar.get(Calendar.DAY_OF_MONTH);
+            int dayOfToday = localDay(calendar);
             int hourOfToday = calendar.get(Calendar.HOUR_OF_DAY);
             int minuteOfToday = calendar.get(Calendar.MINUTE);
 
@@ -98,7 +98,7 @@ class SubSourceViewHolder2 extends ClickableViewHolder {
             calendar.clear();
             calendar.setTimeInMillis(item.getDisplay_time() * 1000L);
 
-            int dayOfTime = calendar.get(Calendar.DAY_OF_MONTH);
+            int dayOfTime = localDay(calendar);
             int hourOfTime = calendar.get(Calendar.HOUR_OF_DAY);
             int minuteOfTime = calendar.get(Calendar.MINUTE);
 
@@ -135,6 +135,11 @@ class SubSourceViewHolder2 extends ClickableViewHolder {
                 }
             }
         }
+    }
+
+    private static int localDay(Calendar c) {
+        long local = c.getTimeInMillis() + c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET);
+        return (int) (local / 86400000L);
     }
 
     /**
