@@ -49,7 +49,7 @@ public abstract class BaseFragment extends Fragment {
         IntentFilter filter = new IntentFilter();
         // Matched exactly; it must equal the action string the broadcast sender uses.
         filter.addAction("com.kloupeak.UPDATE_THEME");
-        activity.registerReceiver(themeReceiver, filter);
+        activity.getApplicationContext().registerReceiver(themeReceiver, filter);
         receiverRegistered = true;
         Logger.log("activity_life" , "onCreate BaseFragment");
     }
@@ -70,7 +70,7 @@ public abstract class BaseFragment extends Fragment {
         // registered, so that case is only logged.
         try {
             if (receiverRegistered) {
-                activity.unregisterReceiver(themeReceiver);
+                activity.getApplicationContext().unregisterReceiver(themeReceiver);
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
