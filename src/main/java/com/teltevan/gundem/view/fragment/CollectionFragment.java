@@ -137,8 +137,9 @@ public class CollectionFragment extends BaseFragment implements ActionView {
     if(thumbnails!=null && thumbnails.size()>0){
       imageUrl= thumbnails.get(0);
       // Cuts the URL at its last '-'. Example: "pic-320.jpg" becomes "pic". A URL with no '-'
-      // makes lastIndexOf return -1, and substring then throws.
-      String thumbnail = imageUrl.substring(0,imageUrl.lastIndexOf("-"));
+      // is kept whole.
+      int dashIndex = imageUrl.lastIndexOf("-");
+      String thumbnail = dashIndex >= 0 ? imageUrl.substring(0,dashIndex) : imageUrl;
       imageUrl = thumbnail;
     }
     activity.shareLink(newsModel.getTitle(), null, getString(R.string.string_magazine_share_from) + newsModel.getId(), imageUrl, com.facebook.share.widget.ShareDialog.Mode.AUTOMATIC);
