@@ -236,9 +236,9 @@ public class CommentFragment extends BaseFragment implements CommentView {
     adapter.addComments((ArrayList<CommentModel>) commentModelList);
 
     if (adapter.getCommentCount() > 0) {
-      // A page of 1 to 9 comments marks the end with footer 4. A page of 10 or more, or an empty
-      // page, keeps footer 0.
-      if (commentModelList.size() > 0 && commentModelList.size() < 10) {
+      // A page of 0 to 9 comments marks the end with footer 4. A page of 10 or more keeps
+      // footer 0.
+      if (commentModelList.size() < 10) {
         this.adapter.setFooterState(4);
       } else {
         this.adapter.setFooterState(0);
