@@ -197,7 +197,10 @@ public class DetailFragment extends BaseFragment implements SearchResultView {
     }
 
     private void unblockNetworkImages() {
-        webView.getSettings().setBlockNetworkImage(false);
+        if (NetworkUtils.isWifi(application)
+                || PrefsUtil.getBoolean(application, application.getString(R.string.save_streamingdata), true)) {
+            webView.getSettings().setBlockNetworkImage(false);
+        }
     }
 
 
@@ -263,7 +266,7 @@ public class DetailFragment extends BaseFragment implements SearchResultView {
     public void onDestroyView() {
         super.onDestroyView();
         presenter.cancelAll();
-        rootView2.removeView(webView);
+        detail_view.removeView(webView);
         webView.removeAllViews();
         webView.destroy();
         destroyed = true;
