@@ -30,11 +30,13 @@ class DetailUrlClient extends WebViewClient {
             Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);
             switch (intent1.getData().getHost()) {
                 case "web":
+                    if (TextUtils.isEmpty(uri.getQueryParameter("target"))) break;
                     url = URLDecoder.decode(uri.getQueryParameter("target"));
                     Intent webIntent = WebActivity.newIntent(fragment.getActivity(), "normal", url);
                     fragment.startActivity(webIntent);
                     break;
                 case "browser":
+                    if (TextUtils.isEmpty(uri.getQueryParameter("target"))) break;
                     url = URLDecoder.decode(uri.getQueryParameter("target"));
                     ApkFileNames.openBrowser(fragment.getActivity(), url);
                     break;
@@ -44,30 +46,58 @@ class DetailUrlClient extends WebViewClient {
                     }
                     break;
                 case "news":
+                    Long newsId;
+                    try {
+                        newsId = Long.valueOf(uri.getQueryParameter("target"));
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     Intent intent = DetailActivity.createIntent(fragment.getActivity(),
-                            Long.valueOf(uri.getQueryParameter("target")), -1, "");
-                    intent.putExtra("push_id", Long.valueOf(uri.getQueryParameter("target")));
+                            newsId, -1, "");
+                    intent.putExtra("push_id", newsId);
                     fragment.startActivity(intent);
                     break;
                 case "video":
-                    Intent videoIntent = VideoDetailRecommendActivity.createIntent(fragment.getActivity(), Long.valueOf(uri.getQueryParameter("target")), "", (int) System.currentTimeMillis());
+                    Long videoId;
+                    try {
+                        videoId = Long.valueOf(uri.getQueryParameter("target"));
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
+                    Intent videoIntent = VideoDetailRecommendActivity.createIntent(fragment.getActivity(), videoId, "", (int) System.currentTimeMillis());
                     fragment.startActivity(videoIntent);
                     break;
                 case "gallery":
-                    int id = Integer.valueOf(uri.getQueryParameter("target"));
+                    int id;
+                    try {
+                        id = Integer.valueOf(uri.getQueryParameter("target"));
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     Intent i = GalleryDetailActivity.createIntent(fragment.getActivity(), id, -1, "");
                     fragment.startActivity(i);
                     break;
                 case "channel":
                     if (!TextUtils.isEmpty(uri.getQueryParameter("target"))) {
-                        int type = Integer.valueOf(uri.getQueryParameter("target"));
+                        int type;
+                        try {
+                            type = Integer.valueOf(uri.getQueryParameter("target"));
+                        } catch (NumberFormatException e) {
+                            break;
+                        }
                         fragment.component.openChannel(fragment.getActivity(), type);
                     }
                     break;
                 case "topic":
                     if (!TextUtils.isEmpty(uri.getQueryParameter("url"))) {
                         url = URLDecoder.decode(uri.getQueryParameter("url")) + "&platfrom=android";
-                        fragment.startActivity(DetailActivity.createTopicIntent(fragment.getActivity(), Long.valueOf(uri.getQueryParameter("target")), -1, "", url));
+                        Long topicId;
+                        try {
+                            topicId = Long.valueOf(uri.getQueryParameter("target"));
+                        } catch (NumberFormatException e) {
+                            break;
+                        }
+                        fragment.startActivity(DetailActivity.createTopicIntent(fragment.getActivity(), topicId, -1, "", url));
                     }
                     break;
             }
