@@ -24,14 +24,15 @@ class PlumeWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        if (str.contains("gundem://")) {
+        if (str.startsWith("gundem://")) {
             Uri parse = Uri.parse(str);
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             Intent intent2;
+            try {
             switch (intent.getData().getHost()) {
                 case "news":
-                    // target must parse as a long, and a missing or non-numeric value throws
-                    // NumberFormatException.
+                    // target must parse as a long; a missing or non-numeric value throws
+                    // NumberFormatException, and the link is ignored.
                     intent2 = DetailActivity.createIntent(this.fragment.getActivity(), Long.valueOf(parse.getQueryParameter("target")).longValue(), -1, "");
                     intent2.putExtra("push_id", Long.valueOf(parse.getQueryParameter("target")));
                     this.fragment.startActivity(intent2);
@@ -42,8 +43,8 @@ class PlumeWebViewClient extends WebViewClient {
                     this.fragment.startActivity(intent2);
                     break;
                 case "channel":
-                    // channel and appstore skip an empty target, while the other hosts parse or
-                    // decode it unchecked.
+                    // channel, appstore, browser and web skip an empty target, while the other
+                    // hosts parse it unchecked.
                     if (!TextUtils.isEmpty(parse.getQueryParameter("target"))) {
                         this.fragment.component.openChannel(this.fragment.getActivity(), Integer.valueOf(parse.getQueryParameter("target")).intValue());
                         break;
@@ -53,7 +54,7 @@ class PlumeWebViewClient extends WebViewClient {
                     if (!TextUtils.isEmpty(parse.getQueryParameter("url"))) {
                         // The single-argument URLDecoder.decode uses the platform default charset.
                         String decode = URLDecoder.decode(parse.getQueryParameter("url"));
-                        // Only url is checked for emptiness, so target must still be numeric.
+                        // Only url is checked for emptiness; a non-numeric target ignores the link.
                         // "&platfrom=android" is appended as spelled, whatever the decoded url
                         // contains.
                         this.fragment.startActivity(DetailActivity.createTopicIntent(this.fragment.getActivity(), Long.valueOf(parse.getQueryParameter("target")).longValue(), -1, "", decode + "&platfrom=android"));
@@ -63,7 +64,9 @@ class PlumeWebViewClient extends WebViewClient {
                     this.fragment.startActivity(GalleryDetailActivity.createIntent(this.fragment.getActivity(), Integer.valueOf(parse.getQueryParameter("target")).intValue(), -1, ""));
                     break;
                 case "browser":
-                    ApkFileNames.openBrowser(this.fragment.getActivity(), URLDecoder.decode(parse.getQueryParameter("target")));
+                    if (!TextUtils.isEmpty(parse.getQueryParameter("target"))) {
+                        ApkFileNames.openBrowser(this.fragment.getActivity(), URLDecoder.decode(parse.getQueryParameter("target")));
+                    }
                     break;
                 case "appstore":
                     if (!TextUtils.isEmpty(parse.getQueryParameter("target"))) {
@@ -72,9 +75,13 @@ class PlumeWebViewClient extends WebViewClient {
                     }
                     break;
                 case "web":
-                    intent2 = WebActivity.newIntent(this.fragment.getActivity(), "normal", URLDecoder.decode(parse.getQueryParameter("target")));
-                    this.fragment.startActivity(intent2);
+                    if (!TextUtils.isEmpty(parse.getQueryParameter("target"))) {
+                        intent2 = WebActivity.newIntent(this.fragment.getActivity(), "normal", URLDecoder.decode(parse.getQueryParameter("target")));
+                        this.fragment.startActivity(intent2);
+                    }
                     break;
+            }
+            } catch (NumberFormatException e) {
             }
         } else {
             webView.loadUrl(str);
