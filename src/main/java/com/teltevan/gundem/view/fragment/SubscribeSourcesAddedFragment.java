@@ -103,6 +103,9 @@ public class SubscribeSourcesAddedFragment extends BaseFragment implements SubSo
         //监听点击事件
         adapter.setClickListener(new SubscribeSourcesAddedItemClickListener(this));
         mRVSubList.setAdapter(adapter);
+        if (database != null) {
+            database.close();
+        }
         database = new SubscribeDbHelper(getContext());
         subscriptionDao = new SubscribeDao(database);
         loadPage(true);
@@ -157,6 +160,10 @@ public class SubscribeSourcesAddedFragment extends BaseFragment implements SubSo
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (database != null) {
+            database.close();
+            database = null;
+        }
     }
 
     @Override
