@@ -113,7 +113,11 @@ public class SubscribeSourcesFragment extends BaseFragment implements SourceView
         // The source page may have changed the subscription, so the buttons are read again from
         // the local store.
         if (requestCode == 1001 && adapter != null) {
+            List<Long> before = new ArrayList<Long>(adapter.getSubscribedIds());
             adapter.setSubscribedIds(subscriptionDao.loadAll());
+            if (!before.equals(adapter.getSubscribedIds())) {
+                subscriptionChanged = true;
+            }
         }
     }
 
