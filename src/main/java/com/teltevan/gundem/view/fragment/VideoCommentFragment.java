@@ -193,8 +193,8 @@ public class VideoCommentFragment extends BaseFragment implements CommentView {
         commentAdapter.addComments((ArrayList<CommentModel>) commentModelList);
 
         if (commentAdapter.getCommentCount() > 0) {
-            // A short page ends the list; a full or empty page keeps loading possible.
-            if (commentModelList.size() > 0 && commentModelList.size() < 10) {
+            // A short or empty page ends the list; a full page keeps loading possible.
+            if (commentModelList.size() < 10) {
                 commentAdapter.setFooterState(4);
             } else {
                 commentAdapter.setFooterState(0);
