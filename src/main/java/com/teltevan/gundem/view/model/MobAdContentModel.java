@@ -25,6 +25,6 @@ public class MobAdContentModel implements FeedModel{
                 "body : " + nativeContentAd.getBody() + "\n" +
                 "CallToAction : " + nativeContentAd.getCallToAction() + "\n" +
                 "Advertiser : " + nativeContentAd.getAdvertiser() + "\n" +
-                "Price : " + nativeContentAd.getLogo().getUri() + "\n";
+                "Price : " + (nativeContentAd.getLogo() != null ? nativeContentAd.getLogo().getUri() : null) + "\n";
     }
 }
