@@ -35,8 +35,8 @@ final class Api {
     static final int ARTICLE_PAGE = 5, COMMENT_PAGE = 10, LIST_PAGE = 20, HOT_COMMENTS = 5, RELATED = 6;
     /** An offset at or above this is a time in seconds (display, push or collect time), below it an item id. */
     static final long TIME_FLOOR = 1000000000L;
-    /** The app shows max_temp/min_temp minus 274.15. */
-    static final double TEMP_BASE = 274.15;
+    /** Temperatures go out in kelvin: the app shows max_temp/min_temp minus 273.15. */
+    static final double TEMP_BASE = 273.15;
 
     private final Store s;
 
@@ -668,7 +668,7 @@ final class Api {
                 "max_temp", kelvin(d[1]), "min_temp", kelvin(d[2]), "wind", d[3]);
     }
 
-    /** The app truncates (value - 274.15) to int, so nudge away from zero to land on the whole degree. */
+    /** The app truncates (value - 273.15) to int, so nudge away from zero to land on the whole degree. */
     private static double kelvin(double celsius) {
         return Math.round((celsius + TEMP_BASE + (celsius >= 0 ? 0.01 : -0.01)) * 100) / 100.0;
     }

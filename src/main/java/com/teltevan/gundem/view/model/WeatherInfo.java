@@ -28,7 +28,7 @@ public class WeatherInfo implements Serializable {
     /**
      * The amount subtracted from the stored temperatures. Only the min and max getters apply it.
      */
-    private final static double TEMP_DISTANCE = 274.15;
+    private final static double TEMP_DISTANCE = 273.15;
     private int id;
     private int cityId;
     /**
@@ -102,8 +102,8 @@ public class WeatherInfo implements Serializable {
     }
 
     /**
-     * Returns the stored value minus 274.15, truncated toward zero. For example, 300.0 gives 25.85
-     * and then 25, and 270.0 gives -4.15 and then -4.
+     * Returns the stored value minus 273.15, truncated toward zero. For example, 300.0 gives 26.85
+     * and then 26, and 270.0 gives -3.15 and then -3.
      */
     public int getMax_temp() {
         return (int) (max_temp - TEMP_DISTANCE);
@@ -126,7 +126,7 @@ public class WeatherInfo implements Serializable {
     }
 
     /**
-     * Uses the same shift and truncation as getMax_temp. For example, 280.5 gives 6.
+     * Uses the same shift and truncation as getMax_temp. For example, 280.5 gives 7.
      */
     public int getMin_temp() {
         return (int) (min_temp - TEMP_DISTANCE);
