@@ -115,6 +115,7 @@ public class CityBladeView extends View {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 touchActive = true;
+                handler.removeCallbacks(dismissTask);
                 // Reports only when the finger enters a different row, so moving within one row
                 // causes no repeat callbacks.
                 if (oldIndex != newIndex) {
@@ -135,6 +136,7 @@ public class CityBladeView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 touchActive = false;
                 selectedIndex = -1;
                 dismissPopupDelayed();
