@@ -403,7 +403,10 @@ public class KpListPreference extends Preference implements DialogInterface.OnCl
 
 		Logger.info("Pref", "Activity Destroy");
 		
-
+		if (dialog == null || !dialog.isShowing()) {
+			return;
+		}
+		dialog.dismiss();
 	}
     
 	@Override

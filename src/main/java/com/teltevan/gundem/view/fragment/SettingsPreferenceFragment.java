@@ -136,6 +136,7 @@ public class SettingsPreferenceFragment extends PreferenceFragment implements Sa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        themePreference.onActivityDestroy();
         // The guard tests the shared listener field, not the preferences. All three click
         // listeners are cleared, then the theme change listener, then cachePresenter is detached.
         if (null != preferenceClickListener) {
