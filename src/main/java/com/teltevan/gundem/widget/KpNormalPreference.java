@@ -123,10 +123,16 @@ public class KpNormalPreference extends Preference implements View.OnClickListen
 			this.summary = summary.toString();
             summaryView.setVisibility(View.VISIBLE);
             summaryView.setText(this.summary);
+            int[] original = (int[]) titleView.getTag(R.id.itemtitle_item_preference);
+            if (original != null)
+            	titleView.setPadding(original[0], original[1], original[2], original[3]);
 
         } else {
         	
         	summaryView.setVisibility(View.GONE);
+        	if (titleView.getTag(R.id.itemtitle_item_preference) == null)
+        		titleView.setTag(R.id.itemtitle_item_preference, new int[] { titleView.getPaddingLeft(),
+        				titleView.getPaddingTop(), titleView.getPaddingRight(), titleView.getPaddingBottom() });
         	int padding = (int) getContext().getResources().getDimension(R.dimen.app_padding);
         	titleView.setPadding(padding, padding, 0, padding);
         }
