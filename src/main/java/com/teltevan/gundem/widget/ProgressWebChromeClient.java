@@ -33,7 +33,7 @@ public class ProgressWebChromeClient
     } else {
       if ((this.webView.progressBar.getVisibility() == 8) && (!this.webView.special)) {
         this.webView.progressBar.setVisibility(0);
-      } else {
+      } else if (this.webView.special) {
         this.webView.progressBar.setVisibility(8);
       }
       this.webView.progressBar.setProgress(newProgress);
