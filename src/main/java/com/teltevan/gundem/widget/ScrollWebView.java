@@ -116,6 +116,7 @@ public class ScrollWebView extends WebView {
 		    .getLayoutParams();
 		layoutParams.x = l;
 		layoutParams.y = t;
+		progressBar.setLayoutParams(layoutParams);
 
 		super.onScrollChanged(l, t, oldl, oldt);
 	}
