@@ -101,6 +101,7 @@ public class SlidingTabLayout
   public void setViewPager(ViewPager paramViewPager)
   {
     this.tabStrip.removeAllViews();
+    this.selectedPosition = -1;
     
     this.viewPager = paramViewPager;
     if (paramViewPager != null)
@@ -206,7 +207,9 @@ public class SlidingTabLayout
         localTextView.setText(this.adapter.getPageTitle(i));
       } else {
         this.selectedPosition = i;
-        this.imageLoader.displayImage(this.adapter.getLogoB(i), (ImageView)localImageView, this.displayOptions, new IconLoadListener(localImageView));
+        if (localImageView != null) {
+          this.imageLoader.displayImage(this.adapter.getLogoB(i), (ImageView)localImageView, this.displayOptions, new IconLoadListener(localImageView));
+        }
       }
       localView.setOnClickListener(localTabClickListener);
       // Content descriptions are optional per position. A missing entry leaves the view's default.
@@ -300,8 +303,8 @@ public class SlidingTabLayout
   }
   
   /**
-   * On load failure, puts the page title of the logo tab back and removes the icon. Start and
-   * completion are not acted on.
+   * On load failure, puts the page title of the logo tab back and removes the icon. Start is not
+   * acted on, and completion shows the icon again.
    */
   class TabTextFallbackListenerB
     implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener
@@ -329,7 +332,10 @@ public class SlidingTabLayout
       this.iconView.setVisibility(8);
     }
     
-    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {}
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
+    {
+      this.iconView.setVisibility(0);
+    }
   }
   
   /**
@@ -361,7 +367,10 @@ public class SlidingTabLayout
       this.iconView.setVisibility(8);
     }
     
-    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {}
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
+    {
+      this.iconView.setVisibility(0);
+    }
   }
   
   /**
