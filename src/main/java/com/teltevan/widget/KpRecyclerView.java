@@ -124,8 +124,13 @@ public class KpRecyclerView extends RecyclerView {
 
     private AdapterDataObserver emptyObserver = new EmptyViewObserver(this);
 
+    private Adapter observedAdapter;
+
     @Override
     public void setAdapter(Adapter arg0) {
+        if(observedAdapter != null)
+            observedAdapter.unregisterAdapterDataObserver(emptyObserver);
+        observedAdapter = arg0;
         super.setAdapter(arg0);
         // A null adapter skips this call. onChanged runs once right away so visibility matches the
         // new adapter's count; with a null adapter it changes nothing.
