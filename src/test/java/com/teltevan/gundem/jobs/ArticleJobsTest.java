@@ -213,6 +213,7 @@ public class ArticleJobsTest {
 
         tap("Katılıyorum, ama akşam seferleri de artmalı.");
         tapInPopup("Reply");
+        assertEquals("the menu's dimming is undone in place", 0f, driver.top().getWindow().getAttributes().horizontalMargin, 0f);
         assertEquals(driver.app.getString(R.string.hint_reply_comment, "Mehmet Demir"),
                 ((TextView) driver.find("et_dialog_comment")).getHint().toString());
         type("et_dialog_comment", "Bence de, özellikle hafta sonu.");

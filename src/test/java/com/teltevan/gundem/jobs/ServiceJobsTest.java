@@ -130,6 +130,17 @@ public class ServiceJobsTest {
         assertTrue("the cover page stays until the user leaves it", driver.top() instanceof WebActivity);
         driver.back();
         assertTrue(driver.describe(), driver.top() instanceof MainActivity);
+        exitApp();
+
+        Hosts.stop();                                          // a new day offline: with both shown the first comes round again,
+        coversFetchedYesterday();
+        for (int start = 0; start < 2; start++) {              // and the failed fetch leaves the stored covers for the next start
+            driver.launch();
+            driver.passTime(500);
+            assertEquals(View.INVISIBLE, driver.top().findViewById(R.id.default_welcome).getVisibility());
+            driver.passTime(3000);
+            exitApp();
+        }
     }
 
     /** J3: the notice shows on the first start that knows the language; either answer goes on to the app, once. */
@@ -349,6 +360,7 @@ public class ServiceJobsTest {
         rows.onDataSetChanged();                               // asked again after the widget's update
         assertEquals(java.util.Arrays.asList("Merkez bankası faiz kararını açıkladı",
                 "Yerel ligde derbi heyecanı: biletler satışta", "Metro hattında yeni sefer saatleri açıklandı"), titles(rows));
+        assertEquals(3, rows.getCount());
 
         PendingIntent refresh = PendingIntent.getBroadcast(driver.app, 0,
                 new Intent(driver.app, KpAppWidget.class).setAction(KpAppWidget.ACTION_REFRESH), PendingIntent.FLAG_NO_CREATE);
@@ -376,6 +388,10 @@ public class ServiceJobsTest {
         script(R.id.web_content, "openNewWeb", other);
         assertTrue(driver.top() instanceof WebActivity);
         assertEquals(other, loadedUrl(R.id.web_content));
+        while (driver.top() instanceof WebActivity) {
+            driver.back();
+        }
+        assertFalse("no start screen is left behind the pages\n" + driver.describe(), driver.top() instanceof WelcomeActivity);
     }
 
     /** J41: a live link opens the match page; a comment sent there goes to the server and into the page. */
