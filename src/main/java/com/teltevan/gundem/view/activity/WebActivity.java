@@ -81,9 +81,12 @@ public class WebActivity extends WebBaseActivity {
 
         if (url2.contains("gundem://")) {
 
+            try {
             switch (i.getData().getHost()) {
                 case "browser":
-                    ApkFileNames.openBrowser(this, URLDecoder.decode(uri.getQueryParameter("target")));
+                    if (!TextUtils.isEmpty(uri.getQueryParameter("target"))) {
+                        ApkFileNames.openBrowser(this, URLDecoder.decode(uri.getQueryParameter("target")));
+                    }
                     break;
                 case "appstore":
                     if (!TextUtils.isEmpty(uri.getQueryParameter("target"))) {
@@ -110,10 +113,12 @@ public class WebActivity extends WebBaseActivity {
                 }
                 case "web": {
 
-                    Intent intent = newIntent(this, "normal", URLDecoder.decode(uri.getQueryParameter("target")));
+                    if (!TextUtils.isEmpty(uri.getQueryParameter("target"))) {
+                        Intent intent = newIntent(this, "normal", URLDecoder.decode(uri.getQueryParameter("target")));
 
 
-                    startActivity(intent);
+                        startActivity(intent);
+                    }
                     break;
                 }
                 case "gallery": {
@@ -139,6 +144,8 @@ public class WebActivity extends WebBaseActivity {
                     startActivity(intent);
                     break;
                 }
+            }
+            } catch (NumberFormatException e) {
             }
         } else {
 
