@@ -484,6 +484,7 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
 
         reportNotification(popupPolicy.getTr().getNotification().getId(), 4001);
 
+        try {
         switch (intent.getData().getHost()) {
             case "news": {
                 Intent intent1 = DetailActivity.createIntent(this, Long.valueOf(uri.getQueryParameter("target")), -1, "");
@@ -494,14 +495,18 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
             }
             case "web": {
 
-                startActivity(WebActivity.newIntent(this, "normal", java.net.URLDecoder.decode(uri.getQueryParameter("target"))));
+                if (!TextUtils.isEmpty(uri.getQueryParameter("target"))) {
+                    startActivity(WebActivity.newIntent(this, "normal", java.net.URLDecoder.decode(uri.getQueryParameter("target"))));
+                }
                 break;
 
             }
 
             case "browser": {
 
-                ApkFileNames.openBrowser(this, URLDecoder.decode(uri.getQueryParameter("target")));
+                if (!TextUtils.isEmpty(uri.getQueryParameter("target"))) {
+                    ApkFileNames.openBrowser(this, URLDecoder.decode(uri.getQueryParameter("target")));
+                }
                 break;
 
             }
@@ -553,6 +558,8 @@ public class MainActivity extends BaseActivity implements ComponentProvider, Cha
                 startActivity(VideoDetailRecommendActivity.createIntent(this, Long.valueOf(uri.getQueryParameter("target")), "", (int) System.currentTimeMillis()));
                 break;
 
+        }
+        } catch (NumberFormatException e) {
         }
 
     }
