@@ -204,6 +204,7 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
             Uri uri = Uri.parse(localPush);
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.cancel(localPush.hashCode());
+            try {
             switch (new Intent(Intent.ACTION_VIEW, uri).getData().getHost()) {
                 case "news":
                     Intent newsIntent = DetailActivity.createIntent(WelcomeActivity.this, Long.valueOf(uri.getQueryParameter("target")), -1, "");
@@ -211,11 +212,17 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
                     startActivity(newsIntent);
                     return true;
                 case "web":
-                    startActivity(WebActivity.newIntent(this, "normal", URLDecoder.decode(uri.getQueryParameter("target"))));
-                    return true;
+                    if (!TextUtils.isEmpty(uri.getQueryParameter("target"))) {
+                        startActivity(WebActivity.newIntent(this, "normal", URLDecoder.decode(uri.getQueryParameter("target"))));
+                        return true;
+                    }
+                    break;
                 case "browser":
-                    ApkFileNames.openBrowser(this, URLDecoder.decode(uri.getQueryParameter("target")));
-                    return true;
+                    if (!TextUtils.isEmpty(uri.getQueryParameter("target"))) {
+                        ApkFileNames.openBrowser(this, URLDecoder.decode(uri.getQueryParameter("target")));
+                        return true;
+                    }
+                    break;
                 case "appstore":
                     if (!TextUtils.isEmpty(uri.getQueryParameter("target"))) {
                         ApkFileNames.openAppStore(this, "https://play.google.com/store/apps/details?id=" + uri.getQueryParameter("target"), uri.getQueryParameter("target"));
@@ -240,6 +247,8 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
                 case "video":
                     startActivity(VideoDetailRecommendActivity.createIntent(this, Long.valueOf(uri.getQueryParameter("target")), "", (int) System.currentTimeMillis()));
                     return true;
+            }
+            } catch (NumberFormatException e) {
             }
         }
         return false;
