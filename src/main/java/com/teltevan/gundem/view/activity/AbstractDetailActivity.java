@@ -629,7 +629,6 @@ public abstract class AbstractDetailActivity extends BaseActivity implements New
 
     private void resetCommentInput() {
         commentInput.setText("");
-        ToastUtils.show(getApplicationContext(), getString(R.string.submit_successed));
         if(commentDialog != null && commentDialog.isAdded()) {
             commentDialog.dismiss();
         }
