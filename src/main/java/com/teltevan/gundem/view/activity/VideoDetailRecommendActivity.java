@@ -410,12 +410,11 @@ public class VideoDetailRecommendActivity extends BaseActivity implements Compon
     }
 
     /**
-     * The success toast appears as soon as the post is handed to the presenter, not when the
-     * presenter reports back.
+     * The success toast appears when the presenter reports back (showComment), not when the post
+     * is handed to the presenter.
      */
     private void resetCommentInput() {
         commentEditText.setText("");
-        ToastUtils.show(getApplicationContext(), getString(R.string.comment_post_success));
         if (commentDialog != null && commentDialog.isAdded()) {
             commentDialog.dismiss();
         }
