@@ -207,7 +207,6 @@ public class LiveActivity extends WebBaseActivity implements View.OnClickListene
 
     private void resetCommentInput() {
         this.commentInput.setText("");
-        ToastUtils.show(getApplicationContext(), getString(2131165401));
         if (this.commentPopup != null && this.commentPopup.isShowing()) {
             this.commentPopup.dismiss();
         }
@@ -246,6 +245,7 @@ public class LiveActivity extends WebBaseActivity implements View.OnClickListene
         String javascriptUrl = String.format("javascript: addComment(\"%s\",\"%s\",\"%s\",%s,%s)", new Object[]{escapeForScript(comment.getUser().getName()), commentContent, escapeForScript(comment.getUser().getProfile()), Long.valueOf(comment.getCreate_time()), Integer.valueOf(comment.getId())});
         this.webView.loadUrl(javascriptUrl);
         Logger.debug("live_web", javascriptUrl);
+        ToastUtils.show(getApplicationContext(), getString(2131165401));
     }
 
     @Override
