@@ -160,11 +160,13 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
         Calendar calendar = Calendar.getInstance();
         int today = calendar.get(Calendar.DAY_OF_MONTH);
         int moth = calendar.get(Calendar.MONTH);
+        int year = calendar.get(Calendar.YEAR);
         calendar.clear();
         calendar.setTimeInMillis(lastLaunchTime);
         int lastDay = calendar.get(Calendar.DAY_OF_MONTH);
         int lastMoth = calendar.get(Calendar.MONTH);
-        return lastDay == today && moth == lastMoth;
+        int lastYear = calendar.get(Calendar.YEAR);
+        return lastDay == today && moth == lastMoth && year == lastYear;
     }
 
     private void showPrivacyDialog() {
