@@ -369,9 +369,8 @@ public class UserPageActivity extends BaseActivity implements CommentListView {
 
     /**
      * Sets the footer state from the page size, then appends the page. null gives 4. An empty page
-     * with nothing listed yet shows the empty view and gives 5. 1 to 6 items give 4 (last page). 7
-     * or more items, or an empty page after earlier data, give 0 so more can load. Example: 7
-     * items give 0; 3 items give 4.
+     * with nothing listed yet shows the empty view and gives 5. Otherwise 0 to 6 items give 4 (last
+     * page). 7 or more items give 0 so more can load. Example: 7 items give 0; 3 items give 4.
      */
     @Override
     public void showComments(ArrayList<CommentModel> models) {
@@ -383,7 +382,7 @@ public class UserPageActivity extends BaseActivity implements CommentListView {
                 adapter.notifyDataSetChanged();
                 adapter.setFooterState(5);
                 appBarLayout.computeScroll();
-            } else if (models.size() > 0 && models.size() < 7) {
+            } else if (models.size() < 7) {
                 adapter.setFooterState(4);
             } else {
                 adapter.setFooterState(0);
