@@ -61,9 +61,12 @@ class SubSourceViewHolder2 extends ClickableViewHolder {
             nameView.setVisibility(View.GONE);
         }
         String profile = newsModel.getProfile();
-        // With an empty profile no image load is started and the avatar view is left as it is.
+        // An empty profile cancels any pending load and shows the layout's default avatar.
         if (!TextUtils.isEmpty(profile)) {
             adapter21.imageLoader.displayImage(profile, avatarView, adapter21.imageOptions);
+        } else {
+            adapter21.imageLoader.cancelDisplayTask(avatarView);
+            avatarView.setImageResource(R.drawable.site_default_avatar);
         }
 
         String newsTitle = newsModel.getNews_title();
