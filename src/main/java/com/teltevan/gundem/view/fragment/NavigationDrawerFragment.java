@@ -200,7 +200,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
         try {
             // unregisterReceiver throws IllegalArgumentException if the receiver is not
             // registered. The catch keeps view teardown going when that happens.
-            activity.unregisterReceiver(userInfoReceiver);
+            getActivity().unregisterReceiver(userInfoReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
