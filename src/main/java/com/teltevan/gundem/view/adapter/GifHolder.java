@@ -105,7 +105,7 @@ public class GifHolder extends BaseNewsHolder {
                         // The key is gifUrl with its last "-" part removed. It is used for the
                         // progress map, the bar tag and the GIF load.
                         int index2 = gifUrl.lastIndexOf("-");
-                        String key = gifUrl.substring(0, index2);
+                        String key = index2 >= 0 ? gifUrl.substring(0, index2) : gifUrl;
                         Integer progress = adapter.positionMap.get(key);
                         // A progress of 0 or 100 keeps the bar hidden. A value in between restores
                         // the stored progress, e.g. when the item is scrolled back into view.
