@@ -864,7 +864,7 @@ public class NewsAdapter extends FooterLoadAdapter {
 
     public void setMatches(ArrayList<MatchInfo> matches) {
         this.matches = matches;
-        this.notifyItemRangeChanged(0, this.getItemCount());
+        this.notifyDataSetChanged();
     }
 
     /**
