@@ -89,9 +89,15 @@ public class KpCheckBoxPreference extends Preference implements View.OnClickList
 
             summaryView.setVisibility(View.VISIBLE);
             summaryView.setText(summary);
+            int[] original = (int[]) titleView.getTag(R.id.title);
+            if (original != null)
+                titleView.setPadding(original[0], original[1], original[2], original[3]);
         } else {
             // With no summary, the title gets equal top and bottom padding to stay centred.
             summaryView.setVisibility(View.GONE);
+            if (titleView.getTag(R.id.title) == null)
+                titleView.setTag(R.id.title, new int[] { titleView.getPaddingLeft(),
+                        titleView.getPaddingTop(), titleView.getPaddingRight(), titleView.getPaddingBottom() });
             int padding = (int) (getContext().getResources()
                     .getDimension(R.dimen.margin_medium));
             titleView.setPadding(padding, padding, 0, padding);
