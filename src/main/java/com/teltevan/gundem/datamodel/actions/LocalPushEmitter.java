@@ -26,6 +26,7 @@ class  LocalPushEmitter implements OnSubscribe{
             // Only null is checked; an empty list makes get(0) throw, and entries after the first
             // are dropped.
             sub.onNext( data.getData().get(0));
+            sub.onCompleted();
         }
     }
 }
