@@ -30,6 +30,7 @@ class NewsDetailEmitter implements OnSubscribe{
                 // The success hook runs only on this path, never for API errors or missing data.
                 owner.repository.onRequestSuccess();
                 sub.onNext(data.getData());
+                sub.onCompleted();
             }
         }
     }
