@@ -30,6 +30,7 @@ class CommentEmitter implements OnSubscribe {
                 sub.onError(new CustomException());
             } else {
                 sub.onNext(data.getData());
+                sub.onCompleted();
             }
         }
     }
