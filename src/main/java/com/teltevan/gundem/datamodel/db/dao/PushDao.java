@@ -55,7 +55,9 @@ public class PushDao {
             e.printStackTrace();
 
         } finally {
-            db.close();
+            if (db != null) {
+                db.close();
+            }
         }
 
         return count;
@@ -85,7 +87,9 @@ public class PushDao {
             if (cursor != null) {
                 cursor.close();
             }
-            db.close();
+            if (db != null) {
+                db.close();
+            }
         }
 
         return 0;
