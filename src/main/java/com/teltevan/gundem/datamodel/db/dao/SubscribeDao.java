@@ -95,7 +95,9 @@ public class SubscribeDao {
             if (cursor != null) {
                 cursor.close();
             }
-            db.close();
+            if (db != null) {
+                db.close();
+            }
         }
         return subModel;
     }
@@ -123,7 +125,9 @@ public class SubscribeDao {
             if (cursor != null) {
                 cursor.close();
             }
-            db.close();
+            if (db != null) {
+                db.close();
+            }
         }
         return flag;
     }
