@@ -126,7 +126,9 @@ public class SiteDao {
             if (cursor != null) {
                 cursor.close();
             }
-            db.close();
+            if (db != null) {
+                db.close();
+            }
         }
         return siteModelList;
     }
