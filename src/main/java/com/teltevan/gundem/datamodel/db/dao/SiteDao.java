@@ -154,10 +154,9 @@ public class SiteDao {
     public synchronized boolean delete2(SiteModel siteModel) {
 
         boolean flag = true;
-
+        SQLiteDatabase db = null;
         try {
 
-            SQLiteDatabase db = null;
             db = helper.getWritableDatabase();
             String sql = "id=?";
             int result = db.delete("guncel", sql, new String[]{Long.toString(siteModel.getId())});
@@ -170,6 +169,10 @@ public class SiteDao {
             e.printStackTrace();
             flag = false;
 
+        } finally {
+            if (db != null) {
+                db.close();
+            }
         }
         return flag;
 
