@@ -89,6 +89,7 @@ public class NewsDetailPresenter {
             boolean hasKey = cacheStore.contains(keyString);
             if (hasKey) {
                 String jsonDetail = cacheStore.getString(keyString);
+                cacheStore.close2();
                 // Logs at most the first 20 characters. For example, a 500-character entry logs
                 // characters 0 to 19, and a 5-character entry logs all 5.
                 Logger.log("Detail", "Cache data:" + jsonDetail.substring(0, Math.min(20, jsonDetail.length())));
@@ -114,6 +115,7 @@ public class NewsDetailPresenter {
                     Logger.log("Detail", "jsonDetail 为空");
                 }
             } else {
+                cacheStore.close2();
                 detailService.execute(callback);
                 Logger.log("Detail", "jsonDetail 为空");
             }
