@@ -36,7 +36,7 @@ public class SourceSubscriptionPresenter {
     }
 
     public void onDestroy() {
-
+        sourceSubscriptionRepository.dispose();
     }
 
     public void loadSource(long id) {
