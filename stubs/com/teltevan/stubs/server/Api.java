@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's REST server (jobs.md §3.1): the endpoints under /api/v1/<lang>/, one
+ * Stand-in for the app's REST server: the endpoints under /api/v1/<lang>/, one
  * method per resource family. Each answer is the envelope {error_code, error_msg, now, data}
  * with data built from the Store; field names are those the app's Gson models read.
  */
@@ -213,7 +213,7 @@ final class Api {
         throw noEndpoint();
     }
 
-    /** One page of a channel's list (or of the special lists of jobs.md J7, J14, J20, J34). */
+    /** One page of a channel's list (or of the special lists). */
     private JsonArray feed(StubServer.Req r, Store.Lang l, String lang, final Store.User me) throws ApiError {
         final int channel = r.num("channel_id", 0);
         final Set<Long> sources = ids(r.str("sources")), sites = ids(r.str("sites"));

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's REST server (jobs.md §3.1): an error answer, sent in the envelope as
+ * Stand-in for the app's REST server: an error answer, sent in the envelope as
  * error_code / error_msg. 1000 makes the app drop its ak/sk; the profile page tells 1006/1007
  * apart by the exact messages below.
  */

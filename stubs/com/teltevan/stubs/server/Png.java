@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's REST server (jobs.md §3.1): the tiny PNG encoder behind the images the
+ * Stand-in for the app's REST server: the tiny PNG encoder behind the images the
  * stand-in serves (article thumbnails, covers, logos, avatars), one solid colour each.
  */
 package com.teltevan.stubs.server;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's REST server (jobs.md §3.1): the in-memory store behind StubServer. It is
+ * Stand-in for the app's REST server: the in-memory store behind StubServer. It is
  * seeded from seed.json (users, and per language channels, sources, sites, articles, ads,
  * comments, covers, matches, cities, weather, a version and the global config) and changed by the
  * requests served: sessions (ak/sk), actions and their counts, comments, subscriptions, site

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's REST server (jobs.md §3.1, §3.2): serves every endpoint under
+ * Stand-in for the app's REST server: serves every endpoint under
  * /api/v1/<lang>/, the per-language global config file (/api/v1/<lang>/global_config/
  * gundem.android.json), the geocode call (/maps/api/geocode/json?latlng=) and the images, upload
  * files, web pages and update downloads its data points at, from an in-memory Store seeded from seed.json. It

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Walker 3: the account, the drawer, settings and Main's own prompts (jobs.md J24–J31, J34, J36, J37, J46),
+ * The account, the drawer, settings and Main's own prompts,
  * each reached from the launcher as a person would. The Facebook and Google screens are answered here, as
  * their stand-ins ask (LoginManager.loginResultData, GraphRequest.registerUser, GoogleSignInAccount).
  */
@@ -75,7 +75,7 @@ public class AccountJobsTest {
         Hosts.stop();
     }
 
-    // ---- J24, J26: sign in with Facebook or Google, the drawer shows the account, sign out ----
+    // ---- Sign in with Facebook or Google, the drawer shows the account, sign out ----
 
     @Test
     public void facebookLoginShowsTheAccountAndSignOutEndsIt() throws Exception {
@@ -132,14 +132,14 @@ public class AccountJobsTest {
         assertEquals(2, PrefsUtil.getInt(driver.app, driver.app.getString(R.string.auth_key) + "tr", 0));
         openDrawer();
         assertEquals("Mehmet Demir", text("tv_user_name"));
-        tap("civ_user_icon");                                  // J25: the user's page lists the user's comments
+        tap("civ_user_icon");                                  // the user's page lists the user's comments
         assertEquals("Mehmet Demir", text("toolbar_source_title_tv"));
         String s = screen();
         assertTrue(s, s.contains("Biletler bir saatte tükenir."));
         assertTrue(s, s.contains("Katılıyorum, ama akşam seferleri de artmalı."));
     }
 
-    // ---- J25: profile view and edit ----
+    // ---- Profile view and edit ----
 
     @Test
     public void profileEditChangesNameDescriptionSexAndPhoto() throws Exception {
@@ -187,7 +187,7 @@ public class AccountJobsTest {
         while (!driver.top().getClass().getSimpleName().equals("MainActivity")) {
             driver.back();
         }
-        openDrawer();                                          // J26: the drawer reads the account again
+        openDrawer();                                          // the drawer reads the account again
         assertEquals("Deniz_Kara", text("tv_user_name"));
     }
 
@@ -214,7 +214,7 @@ public class AccountJobsTest {
         assertEquals("Ece_Y", text("tv_user_name"));
     }
 
-    // ---- J27, J28, J31: settings, theme, clear cache ----
+    // ---- Settings, theme, clear cache ----
 
     @Test
     public void settingsEachPreferenceWorks() throws Exception {
@@ -231,7 +231,7 @@ public class AccountJobsTest {
         tap(driver.app.getString(R.string.pref_title_auto_play));
         assertTrue(PrefsUtil.getBoolean(driver.app, driver.app.getString(R.string.pref_key_network_optimize), false));
 
-        tap(driver.app.getString(R.string.pref_title_theme));              // J28 from settings
+        tap(driver.app.getString(R.string.pref_title_theme));              // from settings
         tap(driver.app.getString(R.string.theme_night));
         assertEquals(driver.app.getString(R.string.theme_night), text("itemsummary_item_preference"));
         assertEquals(1, new SkinManager(driver.app).getSkinType());
@@ -269,7 +269,7 @@ public class AccountJobsTest {
         assertEquals(driver.app.getColor(R.color.settingcontent_bg), background("diawer_view"));
     }
 
-    // ---- J29: font size from an article's menu ----
+    // ---- Font size from an article's menu ----
 
     @Test
     public void fontSizeFromTheArticleMenu() throws Exception {
@@ -302,7 +302,7 @@ public class AccountJobsTest {
         driver.settle();
     }
 
-    // ---- J30, J31: offline reading, clear cache ----
+    // ---- Offline reading, clear cache ----
 
     @Test
     public void offlineReadingKeepsArticlesAndClearCacheEmptiesThem() throws Exception {
@@ -323,7 +323,7 @@ public class AccountJobsTest {
         cache.close2();
 
         openDrawer();
-        tap("drawer_setting_btn");                             // J31: settings shows the size, then clears
+        tap("drawer_setting_btn");                             // settings shows the size, then clears
         String clear = driver.app.getString(R.string.pref_title_clear_cache);
         assertFalse(summaryOf(clear), summaryOf(clear).startsWith("0.00"));
         tap(clear);
@@ -334,7 +334,7 @@ public class AccountJobsTest {
         assertFalse(cache.contains(key));
     }
 
-    // ---- J34: push history ----
+    // ---- Push history ----
 
     @Test
     public void pushHistoryListsThePushedArticles() throws Exception {
@@ -348,7 +348,7 @@ public class AccountJobsTest {
         assertTrue(s, s.indexOf("Metro hattında yeni sefer saatleri açıklandı") > s.indexOf("Merkez bankası faiz kararını açıkladı"));
     }
 
-    // ---- J36: the notification / rate prompt on Main ----
+    // ---- The notification / rate prompt on Main ----
 
     @Test
     public void ratePromptComesAfterADayThenEveryTwoWeeks() throws Exception {
@@ -378,7 +378,7 @@ public class AccountJobsTest {
         PrefsUtil.putLong(driver.app, key, PrefsUtil.getLong(driver.app, key) - (long) (days * 24 * 3600 * 1000));
     }
 
-    // ---- J37: feedback ----
+    // ---- Feedback ----
 
     @Test
     public void feedbackReachesTheServer() throws Exception {
@@ -411,7 +411,7 @@ public class AccountJobsTest {
         assertEquals(0, Hosts.server().store().feedback().size());
     }
 
-    // ---- J46: leaving with two backs ----
+    // ---- Leaving with two backs ----
 
     @Test
     public void twoBacksWithinTwoSecondsLeaveMain() throws Exception {

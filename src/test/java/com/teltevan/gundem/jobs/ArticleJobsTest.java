@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Walker 1: an article and what a reader does on it (jobs.md J10–J13, J15–J18), from the start as a person
+ * An article and what a reader does on it, from the start as a person
  * reaches it. The article page is the app's HTML template talking to the bridge "kpdetail"; the host runs no
  * JavaScript, so where the page would call the bridge the test calls it, as the page does.
  */
@@ -76,7 +76,7 @@ public class ArticleJobsTest {
 
     // ---- one test per job ----
 
-    /** J10: a feed item opens the article screen with that article on its page; back returns to the feed. */
+    /** A feed item opens the article screen with that article on its page; back returns to the feed. */
     @Test
     public void feedItemOpensTheArticleAndBackReturnsToTheFeed() {
         toMain();
@@ -95,7 +95,7 @@ public class ArticleJobsTest {
         assertNotNull(driver.find(BASKETBALL));
     }
 
-    /** J11: once the page has loaded, it gets the related articles and the in-article ad; a related one opens. */
+    /** Once the page has loaded, it gets the related articles and the in-article ad; a related one opens. */
     @Test
     public void loadedArticleShowsRelatedArticlesAndAnAd() {
         toMain();
@@ -113,7 +113,7 @@ public class ArticleJobsTest {
         assertEquals("Yerel ligde derbi heyecanı: biletler satışta", bridge().getTitle());
     }
 
-    /** J12: like and dislike from the page reach the server once each and show on the page. */
+    /** Like and dislike from the page reach the server once each and show on the page. */
     @Test
     public void likeAndDislikeFromThePageReachTheServer() {
         toMain();
@@ -145,7 +145,7 @@ public class ArticleJobsTest {
         awaitTally("article", 1008, 5, 1);
     }
 
-    /** J13: the star on the article's bar keeps it as a favourite (on the device when not signed in), and takes it back. */
+    /** The star on the article's bar keeps it as a favourite (on the device when not signed in), and takes it back. */
     @Test
     public void starKeepsTheArticleAsAFavourite() {
         toMain();
@@ -169,7 +169,7 @@ public class ArticleJobsTest {
         assertFalse(driver.find("btn_collect").isSelected());
     }
 
-    /** J13, signed in: the favourite is kept by the server, and taken back there. */
+    /** Signed in: the favourite is kept by the server, and taken back there. */
     @Test
     public void starOfASignedInReaderReachesTheServer() throws Exception {
         toMain();
@@ -183,7 +183,7 @@ public class ArticleJobsTest {
     }
 
     /**
-     * J15: the article's comments show with their replies; a like reaches the server; writing asks to sign in
+     * The article's comments show with their replies; a like reaches the server; writing asks to sign in
      * first, then the comment and a reply are posted and shown.
      */
     @Test
@@ -223,7 +223,7 @@ public class ArticleJobsTest {
         assertEquals("Deniz Kaya", ((TextView) reply.findViewById(R.id.user_name)).getText().toString());
     }
 
-    /** J16: a gallery item opens its pictures one at a time, each with its caption and place. */
+    /** A gallery item opens its pictures one at a time, each with its caption and place. */
     @Test
     public void galleryShowsEachPictureWithItsCaption() {
         toMain();
@@ -241,7 +241,7 @@ public class ArticleJobsTest {
         assertEquals("Festivalin kapanışı.", text("tv_desc"));
     }
 
-    /** J17: a video of the Video channel opens its page; the video plays; a related video opens in its place. */
+    /** A video of the Video channel opens its page; the video plays; a related video opens in its place. */
     @Test
     public void videoPagePlaysTheVideoAndOpensARelatedOne() {
         String url = "http://" + Hosts.server().hostPort() + "/videos/1014.mp4";
@@ -264,7 +264,7 @@ public class ArticleJobsTest {
         assertEquals("Yeni stadyumun açılışından kareler", text("video_title"));
     }
 
-    /** J18: the share button offers the platforms; Facebook gets the article's link, WhatsApp its title and link. */
+    /** The share button offers the platforms; Facebook gets the article's link, WhatsApp its title and link. */
     @Test
     public void shareSendsTheArticlesLink() {
         toMain();

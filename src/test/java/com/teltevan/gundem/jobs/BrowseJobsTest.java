@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Walker 2: browsing beyond the plain feed (jobs.md J7–J9, J14, J19–J23), each reached from the launcher as
+ * Browsing beyond the plain feed, each reached from the launcher as
  * a person would: the special channels, the live scores card, managing the tabs, favourites, search, a
  * source's page, following sources and news sites, and the weather by location or from the city list.
  */
@@ -72,7 +72,7 @@ public class BrowseJobsTest {
 
     // ---- one test per job ----
 
-    /** J8: the feed's first page brings the top matches as a card above the news; the card opens the live list. */
+    /** The feed's first page brings the top matches as a card above the news; the card opens the live list. */
     @Test
     public void matchCardAboveTheFeedOpensTheLiveList() {
         toMain();
@@ -84,7 +84,7 @@ public class BrowseJobsTest {
                 shadowOf((WebView) driver.top().findViewById(R.id.web_content)).getLastLoadedUrl());
     }
 
-    /** J9: the manage icon lists the channels; unticking one and dragging another up gives Main those tabs. */
+    /** The manage icon lists the channels; unticking one and dragging another up gives Main those tabs. */
     @Test
     public void managingChannelsGivesMainTheNewTabs() {
         toMain();
@@ -105,7 +105,7 @@ public class BrowseJobsTest {
         assertEquals(Arrays.asList("Öneriler", "Gündem", "Teknoloji", "Video", "Abonelik", "Güncel", "Komik"), tabs());
     }
 
-    /** J7: the subscriptions, sites and video channels list their own items; a special channel shows its page. */
+    /** The subscriptions, sites and video channels list their own items; a special channel shows its page. */
     @Test
     public void specialChannelsShowTheirOwnLists() {
         toMain();
@@ -132,7 +132,7 @@ public class BrowseJobsTest {
         assertTrue(url, url.contains("/pages/channel?lang=tr&id=50&language=tr&user_id="));
     }
 
-    /** J14: an article starred on its page shows under the drawer's favourites; edit and delete empties the list. */
+    /** An article starred on its page shows under the drawer's favourites; edit and delete empties the list. */
     @Test
     public void favouritesListTheStarredArticleUntilDeleted() {
         toMain();
@@ -155,7 +155,7 @@ public class BrowseJobsTest {
         assertNotNull(onScreen("no_collection"));
     }
 
-    /** J19: the search key lists the stand-in's matches eight at a time; scrolling to the end adds the rest. */
+    /** The search key lists the stand-in's matches eight at a time; scrolling to the end adds the rest. */
     @Test
     public void searchListsMatchesPageByPage() {
         toMain();
@@ -176,7 +176,7 @@ public class BrowseJobsTest {
         assertTrue(screen(), driver.top() instanceof MainActivity);
     }
 
-    /** J20: a followed source's row opens its page: header, its news, and a follow key that unfollows. */
+    /** A followed source's row opens its page: header, its news, and a follow key that unfollows. */
     @Test
     public void sourcePageShowsTheSourceAndItsFollowKey() {
         toMainWithServerChannels();
@@ -199,7 +199,7 @@ public class BrowseJobsTest {
         assertFalse(subscribed().contains(102L));
     }
 
-    /** J21: "add sources" in the subscriptions channel lists them all; following one fills the channel. */
+    /** "add sources" in the subscriptions channel lists them all; following one fills the channel. */
     @Test
     public void followingASourceFillsTheSubscriptionsChannel() {
         toMainWithServerChannels();
@@ -221,7 +221,7 @@ public class BrowseJobsTest {
         assertEquals(3, newsCount((RecyclerView) onScreen("feed_list")));
     }
 
-    /** J22: the Güncel channel's bar lists the news sites; following one sends it and narrows the channel to it. */
+    /** The Güncel channel's bar lists the news sites; following one sends it and narrows the channel to it. */
     @Test
     public void followingANewsSiteNarrowsTheGuncelChannel() {
         toMainWithServerChannels();
@@ -240,7 +240,7 @@ public class BrowseJobsTest {
         assertEquals(Arrays.asList("Hasat dönemi bu yıl erken başladı"), seen(R.id.textview_news_title));
     }
 
-    /** J23: with no location fix the weather area opens the city list; a chosen city's weather shows there and on Main. */
+    /** With no location fix the weather area opens the city list; a chosen city's weather shows there and on Main. */
     @Test
     public void weatherOfACityChosenFromTheList() {
         toMain();
@@ -269,7 +269,7 @@ public class BrowseJobsTest {
         assertEquals("21", text(onScreen("maxtemp_today_weather")));
     }
 
-    /** J23: with the device's fix in Ankara the city list's first row is Ankara; choosing it shows Ankara's weather. */
+    /** With the device's fix in Ankara the city list's first row is Ankara; choosing it shows Ankara's weather. */
     @Test
     public void weatherOfTheCityWhereTheDeviceIs() {
         driver.locate(39.92, 32.85);

@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Jobs the app does around its start and in the background (jobs.md J1, J3-J5, J32, J33, J35, J38-J41, J43-J45),
+ * Jobs the app does around its start and in the background,
  * each reached from the launcher as a person would; the system's part (alarms firing, Play services delivering a
  * push, the launcher hosting the widget, the WebView engine finishing a page) is played by the test.
  */
@@ -100,7 +100,7 @@ public class ServiceJobsTest {
 
     // ---- the jobs ----
 
-    /** J1: the covers the server gave are stored, shown for their 3 s, then the main screen; a tap opens the cover's page. */
+    /** The covers the server gave are stored, shown for their 3 s, then the main screen; a tap opens the cover's page. */
     @Test
     public void coverFromServerShowsThenMainOpens() {
         firstRun();
@@ -143,7 +143,7 @@ public class ServiceJobsTest {
         }
     }
 
-    /** J3: the notice shows on the first start that knows the language; either answer goes on to the app, once. */
+    /** The notice shows on the first start that knows the language; either answer goes on to the app, once. */
     @Test
     public void privacyNoticeOnceThenStartGoesOn() {
         firstRun();
@@ -159,7 +159,7 @@ public class ServiceJobsTest {
         assertNull(driver.find("This app stores your settings and reading history on this device."));
     }
 
-    /** J4: the first start registers a device account; its id and keys stay on the device and are used later. */
+    /** The first start registers a device account; its id and keys stay on the device and are used later. */
     @Test
     public void deviceAccountRegisteredAndKept() {
         firstRun();
@@ -177,7 +177,7 @@ public class ServiceJobsTest {
         assertNotNull("the server took the stored key", driver.find("Basketbol takımı sezonu galibiyetle açtı"));
     }
 
-    /** J5: at start the global config (ad policy, backup host), the channel list and the cities are fetched and stored. */
+    /** At start the global config (ad policy, backup host), the channel list and the cities are fetched and stored. */
     @Test
     public void bootstrapConfigStored() {
         firstRun();
@@ -201,7 +201,7 @@ public class ServiceJobsTest {
         assertTrue("cities stored", count(new com.teltevan.gundem.datamodel.db.CityDbHelper(c), "select * from city where language='tr'") > 0);
     }
 
-    /** J32: the push token reaches the server; a push's notification opens its article (a gallery push, its gallery). */
+    /** The push token reaches the server; a push's notification opens its article (a gallery push, its gallery). */
     @Test
     public void pushTokenRegisteredAndPushOpensArticle() throws Exception {
         GoogleApiAvailability.setServiceStatus(ConnectionResult.SUCCESS);
@@ -241,7 +241,7 @@ public class ServiceJobsTest {
         assertNotNull(driver.describe(), driver.find("Sabahın ilk ışıklarında havalanan balonlar."));
     }
 
-    /** J32 rules: out of the app each push is a notification, but a fourth within two minutes of three is held back. */
+    /** Out of the app each push is a notification, but a fourth within two minutes of three is held back. */
     @Test
     public void pushFloodHeldBack() {
         firstRun();
@@ -256,7 +256,7 @@ public class ServiceJobsTest {
         assertEquals(3, shadowOf(nm).getAllNotifications().size());
     }
 
-    /** J32 rules: with the main screen in front a push is offered in the app instead of as a notification. */
+    /** With the main screen in front a push is offered in the app instead of as a notification. */
     @Test
     public void pushOfferedInAppOverMain() {
         firstRun();
@@ -274,7 +274,7 @@ public class ServiceJobsTest {
         assertNull(driver.describe(), driver.find("button1"));
     }
 
-    /** J33: the daily alarm asks the server for a local push and shows it; its tap opens the article. */
+    /** The daily alarm asks the server for a local push and shows it; its tap opens the article. */
     @Test
     public void dailyAlarmShowsLocalPush() throws Exception {
         firstRun();
@@ -301,7 +301,7 @@ public class ServiceJobsTest {
         assertEquals(1015L, driver.top().getIntent().getLongExtra("id", 0));
     }
 
-    /** J35: after the global config the campaign pops up on the main screen; its action opens the campaign's link. */
+    /** After the global config the campaign pops up on the main screen; its action opens the campaign's link. */
     @Test
     public void popupCampaignOpensItsLink() {
         firstRun();
@@ -319,7 +319,7 @@ public class ServiceJobsTest {
         assertEquals(1001L, driver.top().getIntent().getLongExtra("id", 0));
     }
 
-    /** J38: Main offers the new version; "don't remind" is kept, Update downloads its .apk, and the offer is not repeated. */
+    /** Main offers the new version; "don't remind" is kept, Update downloads its .apk, and the offer is not repeated. */
     @Test
     public void versionUpdateOfferedOnce() {
         driver.launch();
@@ -344,7 +344,7 @@ public class ServiceJobsTest {
         assertNull(driver.find("New version"));
     }
 
-    /** J39: the home-screen widget shows the headlines of channel 26, fetched when none are stored; refresh fetches again. */
+    /** The home-screen widget shows the headlines of channel 26, fetched when none are stored; refresh fetches again. */
     @Test
     public void widgetShowsHeadlines() throws Exception {
         firstRun();
@@ -372,7 +372,7 @@ public class ServiceJobsTest {
         assertEquals("Köprü trafiğe yeniden açıldı", titles(rows).get(0));
     }
 
-    /** J40: a gundem://web link opens the in-app browser; the page's script can open another page. */
+    /** A gundem://web link opens the in-app browser; the page's script can open another page. */
     @Test
     public void webLinkOpensInAppBrowser() throws Exception {
         firstRun();
@@ -394,7 +394,7 @@ public class ServiceJobsTest {
         assertFalse("no start screen is left behind the pages\n" + driver.describe(), driver.top() instanceof WelcomeActivity);
     }
 
-    /** J41: a live link opens the match page; a comment sent there goes to the server and into the page. */
+    /** A live link opens the match page; a comment sent there goes to the server and into the page. */
     @Test
     public void liveMatchPageTakesComments() throws Exception {
         firstRun();
@@ -417,7 +417,7 @@ public class ServiceJobsTest {
         assertTrue(js, js.startsWith("javascript: addComment(") && js.contains("\"Harika maç\""));
     }
 
-    /** J43: recorded events wait on the device until the agent's alarm fires, then reach the server's statistics. */
+    /** Recorded events wait on the device until the agent's alarm fires, then reach the server's statistics. */
     @Test
     public void statisticsFlushedToServer() throws Exception {
         firstRun();
@@ -441,7 +441,7 @@ public class ServiceJobsTest {
         assertEquals(((AndroidApplication) driver.app).getAppComponent().getLoginModel().getId(), events.get(0).get("user_id").getAsLong());
     }
 
-    /** J44: with in-feed ads on, a served native ad shows among the articles of a feed long enough to hold it. */
+    /** With in-feed ads on, a served native ad shows among the articles of a feed long enough to hold it. */
     @Test
     public void nativeAdShownInFeed() {
         firstRun();
@@ -461,7 +461,7 @@ public class ServiceJobsTest {
         assertNotNull("articles still there", driver.find("Mağaza"));
     }
 
-    /** J45: an open article is reported to app indexing as a view of its page, and the view ends when it closes. */
+    /** An open article is reported to app indexing as a view of its page, and the view ends when it closes. */
     @Test
     public void articleIndexedWhileOpen() {
         GoogleApiAvailability.setServiceStatus(ConnectionResult.SUCCESS);

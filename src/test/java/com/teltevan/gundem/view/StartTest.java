@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
 
 /**
- * The start as a person meets it (jobs.md J1, J2, J5, J6): the launcher intent, the language picker on the
+ * The start as a person meets it: the launcher intent, the language picker on the
  * first run, Main with the stand-in server's channels and articles, pull to refresh and load more; then the
  * branches these rest on.
  */
@@ -58,7 +58,7 @@ public class StartTest {
 
     // ---- one test per job ----
 
-    /** J2: the first run asks for the language; the choice is stored and used for the API and the screen. */
+    /** The first run asks for the language; the choice is stored and used for the API and the screen. */
     @Test
     public void firstRunAsksTheLanguageAndUsesIt() {
         driver.launch();
@@ -75,7 +75,7 @@ public class StartTest {
         assertEquals("Time da casa vence clássico no fim do jogo", seen(R.id.textview_news_title).get(0));
     }
 
-    /** J1 + J5: a later start skips the picker and shows the channels online_config gave on the run before. */
+    /** A later start skips the picker and shows the channels online_config gave on the run before. */
     @Test
     public void laterStartSkipsThePickerAndShowsTheServersChannels() {
         driver.launch();
@@ -93,7 +93,7 @@ public class StartTest {
         assertEquals("Basketbol takımı sezonu galibiyetle açtı", seen(R.id.textview_news_title).get(0));
     }
 
-    /** J6: pulling the list brings what the server published since; scrolling to its end adds the older page. */
+    /** Pulling the list brings what the server published since; scrolling to its end adds the older page. */
     @Test
     public void pullAddsNewArticlesAndScrollingToTheEndAddsOlderOnes() {
         driver.launch();
@@ -215,7 +215,7 @@ public class StartTest {
         assertTrue(driver.describe(), driver.top() instanceof MainActivity && driver.screen() == driver.top().getWindow().getDecorView());
     }
 
-    /** Back twice on Main leaves the app (J46). */
+    /** Back twice on Main leaves the app. */
     private void exit() {
         driver.back();
         driver.back();
