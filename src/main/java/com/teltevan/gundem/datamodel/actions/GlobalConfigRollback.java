@@ -1,5 +1,6 @@
 package com.teltevan.gundem.datamodel.actions;
 
+import com.teltevan.gundem.R;
 import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.tools.util.PrefsUtil;
 import com.teltevan.gundem.view.model.config.GlobalConfigModel;
@@ -20,6 +21,6 @@ class GlobalConfigRollback implements rx.functions.Action1 {
     public void rollbackToPrimaryIp(rx.Notification<? super GlobalConfigModel> event) {
         Logger.debug("Global_config", "切回原先的 ip");
         this.repository.primaryIpActive = true;
-        PrefsUtil.putBoolean(this.repository.context, this.repository.context.getString(2131165669), this.repository.primaryIpActive);
+        PrefsUtil.putBoolean(this.repository.context, this.repository.context.getString(R.string.pref_key_primary_ip_active), this.repository.primaryIpActive);
     }
 }
