@@ -6,11 +6,12 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import com.teltevan.gundem.R;
 
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private static final int[] DIVIDER_ATTRS = new int[] {
-            2130772021
+            R.attr.divider_color
     };
 
     private Drawable divider;

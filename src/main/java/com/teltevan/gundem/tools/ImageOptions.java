@@ -42,7 +42,7 @@ public class ImageOptions {
 
     public static DisplayImageOptions errorOptions() {
         return new DisplayImageOptions.Builder()
-                .showImageOnLoading(2130838003)
+                .showImageOnLoading(R.drawable.image_load_error)
                 .cacheInMemory(false)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
                 .bitmapConfig(Bitmap.Config.RGB_565)
@@ -53,7 +53,7 @@ public class ImageOptions {
 
     public static DisplayImageOptions emptyOptions() {
         return new DisplayImageOptions.Builder()
-                .showImageOnLoading(2130838004)
+                .showImageOnLoading(R.drawable.image_empty)
                 .cacheInMemory(false)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
                 .bitmapConfig(Bitmap.Config.RGB_565)
