@@ -37,16 +37,16 @@ public class CommentViewBuilder {
         Context context = parent.getContext();
         int rootRid, authorRid, timeRid, commentRid, devRid;
         if(appVersion==0){
-            rootRid = 2131558416;
-            authorRid = 2131558511;
-            timeRid = 2131558499;
-            commentRid = 2131558497;
+            rootRid = R.color.bg_comment_quote;
+            authorRid = R.color.comment_user_name;
+            timeRid = R.color.comment_item_title;
+            commentRid = R.color.comment_item_content;
             devRid = 2131558414;
         } else {
-            rootRid = 2131558417;
-            authorRid = 2131558512;
-            timeRid = 2131558500;
-            commentRid = 2131558498;
+            rootRid = R.color.bg_comment_quote_night;
+            authorRid = R.color.comment_user_name_night;
+            timeRid = R.color.comment_item_title_night;
+            commentRid = R.color.comment_item_content_night;
             devRid = 2131558415;
         }
         root.setBackgroundColor(context.getResources().getColor(rootRid));
