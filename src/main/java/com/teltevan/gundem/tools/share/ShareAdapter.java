@@ -60,7 +60,7 @@ public class ShareAdapter extends BaseAdapter {
         // repeating the findViewById lookups on recycled views.
         if (convertView == null) {
             holder = new ViewHolder(this);
-            convertView = inflater.inflate(2130903097, null);
+            convertView = inflater.inflate(R.layout.share_grid_item, null);
             holder.icon = (ImageView) convertView.findViewById(R.id.icon);
             holder.label = (TextView) convertView.findViewById(R.id.text);
             convertView.setTag(holder);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
+import com.teltevan.gundem.R;
 
 /**
  * Handles a tap in the popup from createPopup. The position selects the action, so it depends on
@@ -50,7 +51,7 @@ class ShareGridClickListener implements AdapterView.OnItemClickListener {
                 moreIntent.setType("text/*");
                 moreIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                 moreIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                helper.activity.startActivity(Intent.createChooser(moreIntent, helper.activity.getString(2131165279)));
+                helper.activity.startActivity(Intent.createChooser(moreIntent, helper.activity.getString(R.string.share_chooser_title)));
                 shareOption = "share_more";
                 break;
             default:

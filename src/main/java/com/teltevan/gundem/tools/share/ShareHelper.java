@@ -55,22 +55,22 @@ public class ShareHelper {
         int morelogo;
         // Which icon set is used depends only on whether the app version code is nonzero.
         if(AndroidApplication.appVersionCode !=0){
-            twLogo = 2130837930;
-            wpLogo = 2130837932;
-            fbLogo = 2130837928;
-            morelogo = 2130838120;
+            twLogo = R.drawable.share_logo_twitter_night;
+            wpLogo = R.drawable.share_logo_whatsapp_night;
+            fbLogo = R.drawable.share_logo_facebook_night;
+            morelogo = R.drawable.share_logo_more_night;
         }
         else{
-            twLogo = 2130837929;
-            wpLogo = 2130837931;
-            fbLogo = 2130837927;
-            morelogo = 2130838119;
+            twLogo = R.drawable.share_logo_twitter;
+            wpLogo = R.drawable.share_logo_whatsapp;
+            fbLogo = R.drawable.share_logo_facebook;
+            morelogo = R.drawable.share_logo_more;
         }
 
         ShareItem item1 = new ShareItem("Twitter", twLogo);
         ShareItem item2 = new ShareItem("WhatsApp", wpLogo);
         ShareItem item3 = new ShareItem("Facebook", fbLogo);
-        ShareItem item4 = new ShareItem(activity.getString(2131165480), morelogo);
+        ShareItem item4 = new ShareItem(activity.getString(R.string.share_more), morelogo);
         items.add(item1);
         items.add(item2);
         items.add(item3);
@@ -85,9 +85,9 @@ public class ShareHelper {
         LayoutInflater mLayoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView;
         if(loginSuccess) {
-            popupView = mLayoutInflater.inflate(2130903116, null, false);
+            popupView = mLayoutInflater.inflate(R.layout.popup_share_login, null, false);
         }else{
-            popupView = mLayoutInflater.inflate(2130903117, null, false);
+            popupView = mLayoutInflater.inflate(R.layout.popup_share, null, false);
         }
 
         final PopupWindow windowPopup = new PopupWindow(popupView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -97,7 +97,7 @@ public class ShareHelper {
         windowPopup.setOutsideTouchable(true);
         windowPopup.setFocusable(true);
         windowPopup.setOnDismissListener(new PopupDismissListener(this));
-        windowPopup.setAnimationStyle(2131493005);
+        windowPopup.setAnimationStyle(R.style.AnimationAlpha);
         GridView grid = (GridView)popupView.findViewById(R.id.popup_grid);
         // With fewer than four items the grid gets one more column than there are items, for
         // example 3 items give 4 columns. With four or more, the layout's own column count stays.
@@ -120,13 +120,13 @@ public class ShareHelper {
      */
     public PopupWindow createSimplePopup(final String shareMessage){
         LayoutInflater mLayoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View popupView = mLayoutInflater.inflate(2130903118, null, false);
+        View popupView = mLayoutInflater.inflate(R.layout.popup_share_simple, null, false);
 
         final PopupWindow windowPopup = new PopupWindow(popupView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         windowPopup.setBackgroundDrawable(new ColorDrawable());
         windowPopup.setOutsideTouchable(true);
         windowPopup.setFocusable(true);
-        windowPopup.setAnimationStyle(2131493005);
+        windowPopup.setAnimationStyle(R.style.AnimationAlpha);
         GridView grid = (GridView)popupView.findViewById(R.id.popup_grid);
         grid.setNumColumns(2);
         ShareAdapter adapter = new ShareAdapter(this.activity,  items);
@@ -155,7 +155,7 @@ public class ShareHelper {
         try {
             context.startActivity(whatsappIntent);
         } catch (ActivityNotFoundException ex) {
-            ToastUtils.show(context, 2131165521);
+            ToastUtils.show(context, R.string.share_whatsapp_missing);
         }
 
     }
@@ -168,7 +168,7 @@ public class ShareHelper {
         sendIntent.setType("text/*");
         sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
         sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(Intent.createChooser(sendIntent, context.getString(2131165279)));
+        context.startActivity(Intent.createChooser(sendIntent, context.getString(R.string.share_chooser_title)));
     }
 
     /**
@@ -183,7 +183,7 @@ public class ShareHelper {
                 return;
             }
         }
-        ToastUtils.show(activity, 2131165502);
+        ToastUtils.show(activity, R.string.share_twitter_missing);
     }
 
     // Returns a SEND intent aimed at the first handler whose package or activity name contains strPackage.
