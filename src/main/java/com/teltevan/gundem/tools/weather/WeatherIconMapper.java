@@ -1,5 +1,6 @@
 package com.teltevan.gundem.tools.weather;
 
+import com.teltevan.gundem.R;
 import java.util.HashMap;
 
 // weather id -> drawable resource
@@ -12,24 +13,24 @@ public class WeatherIconMapper {
     public HashMap<Integer, Integer> toMap() {
         HashMap<Integer, Integer> iconRefs = new HashMap<Integer, Integer>();
         if (iconRefs.isEmpty()) {
-            iconRefs.put(1, 2130838194);
-            iconRefs.put(2, 2130838190);
-            iconRefs.put(3, 2130838189);
-            iconRefs.put(4, 2130838192);
-            iconRefs.put(5, 2130838191);
-            iconRefs.put(13, 2130838188);
-            iconRefs.put(6, 2130838181);
-            iconRefs.put(7, 2130838180);
+            iconRefs.put(1, R.drawable.weather_icon_day_1);
+            iconRefs.put(2, R.drawable.weather_icon_day_2);
+            iconRefs.put(3, R.drawable.weather_icon_day_3);
+            iconRefs.put(4, R.drawable.weather_icon_day_4);
+            iconRefs.put(5, R.drawable.weather_icon_day_5);
+            iconRefs.put(13, R.drawable.weather_icon_day_13);
+            iconRefs.put(6, R.drawable.weather_icon_day_6);
+            iconRefs.put(7, R.drawable.weather_icon_day_7);
 
-            iconRefs.put(8, 2130838195);
-            iconRefs.put(9, 2130838187);
-            iconRefs.put(10, 2130838196);
-            iconRefs.put(11, 2130838182);
+            iconRefs.put(8, R.drawable.weather_icon_day_8);
+            iconRefs.put(9, R.drawable.weather_icon_day_9);
+            iconRefs.put(10, R.drawable.weather_icon_day_10);
+            iconRefs.put(11, R.drawable.weather_icon_day_11);
 
-            iconRefs.put(12, 2130838186);
-            iconRefs.put(14, 2130838185);
+            iconRefs.put(12, R.drawable.weather_icon_day_12);
+            iconRefs.put(14, R.drawable.weather_icon_day_14);
 
-            iconRefs.put(15, 2130838193);
+            iconRefs.put(15, R.drawable.weather_icon_day_15);
         }
 
         return iconRefs;
@@ -43,24 +44,24 @@ public class WeatherIconMapper {
         HashMap<Integer, Integer> iconRefs = new HashMap<>();
 
         if (iconRefs == null || iconRefs.isEmpty()) {
-            iconRefs.put(1, 2130837850);
-            iconRefs.put(2, 2130837846);
-            iconRefs.put(3, 2130837845);
-            iconRefs.put(4, 2130837848);
-            iconRefs.put(5, 2130837847);
-            iconRefs.put(13, 2130837844);
-            iconRefs.put(6, 2130837839);
-            iconRefs.put(7, 2130837838);
+            iconRefs.put(1, R.drawable.weather_icon_night_1);
+            iconRefs.put(2, R.drawable.weather_icon_night_2);
+            iconRefs.put(3, R.drawable.weather_icon_night_3);
+            iconRefs.put(4, R.drawable.weather_icon_night_4);
+            iconRefs.put(5, R.drawable.weather_icon_night_5);
+            iconRefs.put(13, R.drawable.weather_icon_night_13);
+            iconRefs.put(6, R.drawable.weather_icon_night_6);
+            iconRefs.put(7, R.drawable.weather_icon_night_7);
 
-            iconRefs.put(8, 2130837851);
-            iconRefs.put(9, 2130837843);
-            iconRefs.put(10, 2130837852);
-            iconRefs.put(11, 2130837840);
+            iconRefs.put(8, R.drawable.weather_icon_night_8);
+            iconRefs.put(9, R.drawable.weather_icon_night_9);
+            iconRefs.put(10, R.drawable.weather_icon_night_10);
+            iconRefs.put(11, R.drawable.weather_icon_night_11);
 
-            iconRefs.put(12, 2130837842);
-            iconRefs.put(14, 2130837841);
+            iconRefs.put(12, R.drawable.weather_icon_night_12);
+            iconRefs.put(14, R.drawable.weather_icon_night_14);
 
-            iconRefs.put(15, 2130837849);
+            iconRefs.put(15, R.drawable.weather_icon_night_15);
         }
 
         return iconRefs;

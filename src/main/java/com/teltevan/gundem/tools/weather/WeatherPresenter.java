@@ -2,6 +2,7 @@ package com.teltevan.gundem.tools.weather;
 
 import android.content.Context;
 
+import com.teltevan.gundem.R;
 import com.teltevan.gundem.request.CountRequest;
 import com.teltevan.gundem.view.model.WeatherAll;
 import com.teltevan.gundem.view.model.WeatherInfo;
@@ -88,24 +89,24 @@ public class WeatherPresenter {
         // A new map is built on every call, so callers may modify it. Keys run from 1 to 15.
         HashMap<Integer, Integer> iconRefs = new HashMap<Integer, Integer>();
         if (iconRefs.isEmpty()) {
-            iconRefs.put(1, 2130837875);
-            iconRefs.put(2, 2130837871);
-            iconRefs.put(3, 2130837870);
-            iconRefs.put(4, 2130837873);
-            iconRefs.put(5, 2130837872);
-            iconRefs.put(13, 2130837869);
-            iconRefs.put(6, 2130837864);
-            iconRefs.put(7, 2130837863);
+            iconRefs.put(1, R.drawable.weather_forecast_1);
+            iconRefs.put(2, R.drawable.weather_forecast_2);
+            iconRefs.put(3, R.drawable.weather_forecast_3);
+            iconRefs.put(4, R.drawable.weather_forecast_4);
+            iconRefs.put(5, R.drawable.weather_forecast_5);
+            iconRefs.put(13, R.drawable.weather_forecast_13);
+            iconRefs.put(6, R.drawable.weather_forecast_6);
+            iconRefs.put(7, R.drawable.weather_forecast_7);
 
-            iconRefs.put(8, 2130837876);
-            iconRefs.put(9, 2130837868);
-            iconRefs.put(10, 2130837877);
-            iconRefs.put(11, 2130837865);
+            iconRefs.put(8, R.drawable.weather_forecast_8);
+            iconRefs.put(9, R.drawable.weather_forecast_9);
+            iconRefs.put(10, R.drawable.weather_forecast_10);
+            iconRefs.put(11, R.drawable.weather_forecast_11);
 
-            iconRefs.put(12, 2130837867);
-            iconRefs.put(14, 2130837866);
+            iconRefs.put(12, R.drawable.weather_forecast_12);
+            iconRefs.put(14, R.drawable.weather_forecast_14);
 
-            iconRefs.put(15, 2130837874);
+            iconRefs.put(15, R.drawable.weather_forecast_15);
         }
 
         return iconRefs;
