@@ -163,24 +163,24 @@ public class DetailActivity extends AbstractDetailActivity
         // appVersionCode 0 selects one resource set and any other value selects the other. The
         // same test sets the theme switch in setupViews.
         if (AndroidApplication.appVersionCode == 0) {
-            backgroundLabelIcon = 0x7f0200a0;
+            backgroundLabelIcon = R.drawable.detail_share_icon;
 
-            btnShareIcon = 0x7f0d013c;
-            tabLR = 0x7f0d00c5;
-            currentDialogSize = 0x7f020192;
-            smallLabelIcon = 0x7f020161;
-            largeLabelIcon = 0x7f02014c;
-            seekTrack = 0x7f0d0141;
+            btnShareIcon = R.color.theme_red;
+            tabLR = R.color.item_title_color_normal;
+            currentDialogSize = R.drawable.font_panel_bg;
+            smallLabelIcon = R.drawable.font_small_icon;
+            largeLabelIcon = R.drawable.font_large_icon;
+            seekTrack = R.color.track_day;
             drawable = 0x7f0d009e;
         } else {
-            btnShareIcon = 0x7f0d013d;
-            backgroundLabelIcon = 0x7f0200a1;
+            btnShareIcon = R.color.theme_red_night;
+            backgroundLabelIcon = R.drawable.detail_share_icon_night;
 
-            tabLR = 0x7f0d00c8;
-            currentDialogSize = 0x7f020193;
-            smallLabelIcon = 0x7f020162;
-            largeLabelIcon = 0x7f02014d;
-            seekTrack = 0x7f0d0142;
+            tabLR = R.color.item_title_night_color_normal;
+            currentDialogSize = R.drawable.font_panel_bg_night;
+            smallLabelIcon = R.drawable.font_small_icon_night;
+            largeLabelIcon = R.drawable.font_large_icon_night;
+            seekTrack = R.color.track_night;
             drawable = 0x7f0d009f;
         }
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.teltevan.gundem.R;
 import com.teltevan.gundem.tools.util.ApkFileNames;
 import com.teltevan.gundem.tools.util.NetworkUtils;
 import com.teltevan.gundem.tools.util.ScreenUtils;
@@ -83,21 +84,21 @@ public class GalleryDetailActivity extends AbstractDetailActivity {
             // must be a GalleryItemFragment.
             Bitmap bitmap = ((GalleryItemFragment) this.fragments.get(viewpager.getCurrentItem())).getBitmap();
             if (bitmap == null) {
-                ToastUtils.show(getApplicationContext(), getString(2131165347));
+                ToastUtils.show(getApplicationContext(), getString(R.string.gallery_image_not_ready));
             } else if (this.storageGranted) {
                 // The file name is the news id, a dash and the page index, so news 42 page 3
                 // becomes "42-3". Saving the same page again reuses that name.
                 if (ApkFileNames.saveBitmap(getApplicationContext(), bitmap, this.news.getId() + "-" + viewpager.getCurrentItem())) {
-                    ToastUtils.show(getApplicationContext(), getString(2131165349));
+                    ToastUtils.show(getApplicationContext(), getString(R.string.gallery_image_saved));
                     if (this.btn_detail_menu != null) {
                         this.btn_detail_menu.setSelected(true);
                     }
                 } else {
-                    ToastUtils.show(getApplicationContext(), getString(2131165348));
+                    ToastUtils.show(getApplicationContext(), getString(R.string.gallery_image_save_failed));
                 }
             } else {
                 // Without storage permission the user sees the same message as a failed save.
-                ToastUtils.show(getApplicationContext(), getString(2131165348));
+                ToastUtils.show(getApplicationContext(), getString(R.string.gallery_image_save_failed));
             }
         }
     }
@@ -119,15 +120,15 @@ public class GalleryDetailActivity extends AbstractDetailActivity {
         this.visibility = 0;
         tv_desc.setMovementMethod(ScrollingMovementMethod.getInstance());
         adjustDescHeight();
-        this.tv_index = (TextView) findViewById(2131624105);
+        this.tv_index = (TextView) findViewById(R.id.tv_index);
         viewpager.addOnPageChangeListener(this.pageChangeListener);
         ArrayList<ActivityRef> menuList = new ArrayList();
         ActivityRef share = new ActivityRef(this);
-        share.iconRes = 2130837654;
-        share.titleRes = 2131165285;
+        share.iconRes = R.drawable.gallery_share_icon;
+        share.titleRes = R.string.gallery_share;
         ActivityRef save = new ActivityRef(this);
-        save.iconRes = 2130837855;
-        save.titleRes = 2131165323;
+        save.iconRes = R.drawable.gallery_save_icon;
+        save.titleRes = R.string.gallery_save;
         menuList.add(share);
         menuList.add(save);
         checkStoragePermission();
@@ -145,7 +146,7 @@ public class GalleryDetailActivity extends AbstractDetailActivity {
                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
                     return;
                 } else {
-                    showConfirmDialog(getString(2131165463), new GalleryStoragePermissionListener(this));
+                    showConfirmDialog(getString(R.string.storage_permission_request), new GalleryStoragePermissionListener(this));
                     return;
                 }
             }
@@ -263,7 +264,7 @@ public class GalleryDetailActivity extends AbstractDetailActivity {
 
     @Override
     protected View createHeaderView() {
-        return getLayoutInflater().inflate(2130903145, null);
+        return getLayoutInflater().inflate(R.layout.gallery_detail_header, null);
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.teltevan.gundem.AndroidApplication;
+import com.teltevan.gundem.R;
 import com.teltevan.gundem.contract.SiteView;
 import com.teltevan.gundem.datamodel.db.GuncelDbHelper;
 import com.teltevan.gundem.datamodel.db.dao.SiteDao;
@@ -95,7 +96,7 @@ public class GuncelListActivity extends BaseActivity implements ComponentProvide
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903074);
+        setContentView(R.layout.activity_guncel_list);
         // Injection must come before attachView because it supplies favoriteManager.
         setupComponent();
         this.favoriteManager.attachView(this);
@@ -112,26 +113,26 @@ public class GuncelListActivity extends BaseActivity implements ComponentProvide
     }
 
     private void initViews() {
-        this.headerTop = findViewById(2131624131);
-        this.headerMiddle = findViewById(2131624135);
-        this.headerBottom = findViewById(2131624137);
-        this.headerFooter = findViewById(2131624128);
-        this.emptyTitle = (TextView) findViewById(2131624141);
-        this.emptyAction = (TextView) findViewById(2131624130);
-        this.emptyDescription = (TextView) findViewById(2131624136);
-        this.emptyImage = (ImageView) findViewById(2131624140);
-        this.scrollContainer = (ScrollView) findViewById(2131623945);
-        this.topPanel = (FrameLayout) findViewById(2131624132);
-        this.bottomPanel = (FrameLayout) findViewById(2131624138);
-        this.listContainer = (FrameLayout) findViewById(2131624129);
-        this.toolbar = (Toolbar) findViewById(2131624127);
-        this.toolbar.setTitle(getResources().getString(2131165486));
+        this.headerTop = findViewById(R.id.guncel_header_top);
+        this.headerMiddle = findViewById(R.id.guncel_header_middle);
+        this.headerBottom = findViewById(R.id.guncel_header_bottom);
+        this.headerFooter = findViewById(R.id.guncel_header_footer);
+        this.emptyTitle = (TextView) findViewById(R.id.guncel_empty_title);
+        this.emptyAction = (TextView) findViewById(R.id.guncel_empty_action);
+        this.emptyDescription = (TextView) findViewById(R.id.guncel_empty_description);
+        this.emptyImage = (ImageView) findViewById(R.id.guncel_empty_image);
+        this.scrollContainer = (ScrollView) findViewById(R.id.guncel_scroll_container);
+        this.topPanel = (FrameLayout) findViewById(R.id.guncel_top_panel);
+        this.bottomPanel = (FrameLayout) findViewById(R.id.guncel_bottom_panel);
+        this.listContainer = (FrameLayout) findViewById(R.id.guncel_list_container);
+        this.toolbar = (Toolbar) findViewById(R.id.guncel_toolbar);
+        this.toolbar.setTitle(getResources().getString(R.string.title_guncel_list));
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         this.toolbar.setNavigationOnClickListener(new GuncelListClickListener(this));
-        this.statusText = (TextView) findViewById(2131624134);
-        this.upperList = (RecyclerView) findViewById(2131624133);
+        this.statusText = (TextView) findViewById(R.id.guncel_status_text);
+        this.upperList = (RecyclerView) findViewById(R.id.guncel_upper_list);
         this.upperAdapter = new SimpleSiteAdapter(this);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this);
         horizontalLayoutManager.setOrientation(0);
@@ -139,8 +140,8 @@ public class GuncelListActivity extends BaseActivity implements ComponentProvide
         this.upperList.setItemAnimator(new jp.wasabeef.recyclerview.animators.FadeInAnimator(new OvershootInterpolator(1.0f)));
         this.upperList.setAdapter(this.upperAdapter);
         this.upperAdapter.setOnItemClickListener(new GuncelItemClickListener(this));
-        this.lowerList = (RecyclerView) findViewById(2131624142);
-        this.emptyContainer = (LinearLayout) findViewById(2131624139);
+        this.lowerList = (RecyclerView) findViewById(R.id.guncel_lower_list);
+        this.emptyContainer = (LinearLayout) findViewById(R.id.guncel_empty_container);
         this.lowerAdapter = new SiteAdapter(this);
         FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(this);
         // The lower list sits inside scrollContainer, and nested scrolling is switched off so the
@@ -161,8 +162,8 @@ public class GuncelListActivity extends BaseActivity implements ComponentProvide
             this.emptyAction.setBackgroundResource(2131558496);
             this.emptyDescription.setBackgroundResource(2131558496);
             this.emptyContainer.setBackgroundResource(2131558678);
-            this.topPanel.setBackgroundResource(2130838056);
-            this.bottomPanel.setBackgroundResource(2130838056);
+            this.topPanel.setBackgroundResource(R.drawable.guncel_panel_bg_night);
+            this.bottomPanel.setBackgroundResource(R.drawable.guncel_panel_bg_night);
             return;
         }
         this.headerTop.setBackgroundResource(2131558558);
@@ -173,8 +174,8 @@ public class GuncelListActivity extends BaseActivity implements ComponentProvide
         this.emptyAction.setBackgroundResource(2131558495);
         this.emptyDescription.setBackgroundResource(2131558495);
         this.emptyContainer.setBackgroundResource(2131558677);
-        this.topPanel.setBackgroundResource(2130838055);
-        this.bottomPanel.setBackgroundResource(2130838055);
+        this.topPanel.setBackgroundResource(R.drawable.guncel_panel_bg);
+        this.bottomPanel.setBackgroundResource(R.drawable.guncel_panel_bg);
     }
 
     final void refreshList() {
@@ -192,7 +193,7 @@ public class GuncelListActivity extends BaseActivity implements ComponentProvide
     void showListState(boolean hasData) {
         if (!hasData) {
             this.statusText.setVisibility(0);
-            this.statusText.setText(getResources().getString(2131165438));
+            this.statusText.setText(getResources().getString(R.string.guncel_no_favorites));
             return;
         }
         this.statusText.setVisibility(8);
@@ -210,8 +211,8 @@ public class GuncelListActivity extends BaseActivity implements ComponentProvide
         }
         this.emptyContainer.setVisibility(0);
         this.lowerList.setVisibility(8);
-        this.emptyImage.setImageResource(2130838062);
-        this.emptyTitle.setText(getResources().getString(2131165439));
+        this.emptyImage.setImageResource(R.drawable.guncel_empty_error);
+        this.emptyTitle.setText(getResources().getString(R.string.guncel_load_error));
     }
 
     private void refreshFavorites() {
@@ -290,15 +291,15 @@ public class GuncelListActivity extends BaseActivity implements ComponentProvide
         // This compares with the literal text "null", not a null reference; a null name throws
         // here.
         if (name.equals("null")) {
-            this.emptyImage.setImageResource(2130838062);
-            this.emptyTitle.setText(getResources().getString(2131165439));
+            this.emptyImage.setImageResource(R.drawable.guncel_empty_error);
+            this.emptyTitle.setText(getResources().getString(R.string.guncel_load_error));
             // The empty area is clickable only in this case, so the retry listener can fire only
             // from here.
             this.emptyContainer.setClickable(true);
             return;
         }
-        this.emptyImage.setImageResource(2130838064);
-        this.emptyTitle.setText(getResources().getString(2131165442));
+        this.emptyImage.setImageResource(R.drawable.guncel_empty_sites);
+        this.emptyTitle.setText(getResources().getString(R.string.guncel_no_sites));
         this.emptyContainer.setClickable(false);
     }
 
@@ -345,7 +346,7 @@ public class GuncelListActivity extends BaseActivity implements ComponentProvide
 
     final void showLoadingDialog() {
         // The dialog is indeterminate and cancelable.
-        this.loadingDialog2 = ProgressDialog.show(this, null, getString(2131165345), true, true);
+        this.loadingDialog2 = ProgressDialog.show(this, null, getString(R.string.guncel_loading), true, true);
         this.delayHandler.postDelayed(this.dismissTask, 500L);
     }
 

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.teltevan.gundem.R;
 import com.teltevan.gundem.contract.LiveCommentView;
 import com.teltevan.gundem.presenter.CommentPresenter;
 import com.teltevan.gundem.tools.EventTracker;
@@ -49,19 +50,19 @@ public class LiveActivity extends WebBaseActivity implements View.OnClickListene
 
     @Override
     protected Toolbar getToolbar() {
-        return (Toolbar) findViewById(2131624080);
+        return (Toolbar) findViewById(R.id.toolbar);
     }
 
     @Override
     protected ScrollWebView getWebView() {
-        ScrollWebView webView = (ScrollWebView) findViewById(2131624149);
+        ScrollWebView webView = (ScrollWebView) findViewById(R.id.live_web_view);
         webView.setWebViewClient(new LiveWebViewClient(this));
         return webView;
     }
 
     @Override
     protected RelativeLayout getContentLayout() {
-        return (RelativeLayout) findViewById(2131624148);
+        return (RelativeLayout) findViewById(R.id.live_container);
     }
 
     @Override
@@ -76,8 +77,8 @@ public class LiveActivity extends WebBaseActivity implements View.OnClickListene
         getComponent().inject(this);
         this.liveCommentPresenter.attachView(this);
         this.webView.setOnTouchListener(this.touchListener);
-        shareButton = (ImageView) findViewById(2131624441);
-        commentEntry = (TextView) findViewById(2131624439);
+        shareButton = (ImageView) findViewById(R.id.live_share_button);
+        commentEntry = (TextView) findViewById(R.id.live_comment_entry);
         this.shareButton.setOnClickListener(this);
         // Selection and long-press are turned off so the field acts only as a button.
         this.commentEntry.setTextIsSelectable(false);
@@ -94,24 +95,24 @@ public class LiveActivity extends WebBaseActivity implements View.OnClickListene
         // The match id is appended once per instance: match 17 gives "?match_id=17".
         this.baseUrl += "?match_id=" + this.matchId;
         if (TextUtils.isEmpty(this.liveUrl)) {
-            trackAndFinish(getString(2131165611), "data_error");
+            trackAndFinish(getString(R.string.title_live), "data_error");
             return;
         }
         // The title is used only when both host and guest names are present; otherwise it is
         // empty.
-        String res = TextUtils.isEmpty(this.hostName) || TextUtils.isEmpty(this.guestName) ? "" : getString(2131165403, this.hostName, this.guestName);
-        setBottomBarWithTitle(2131624151, this.liveUrl, res);
+        String res = TextUtils.isEmpty(this.hostName) || TextUtils.isEmpty(this.guestName) ? "" : getString(R.string.live_title_format, this.hostName, this.guestName);
+        setBottomBarWithTitle(R.id.live_more_button, this.liveUrl, res);
         loadLiveUrl();
     }
 
     @Override
     protected int getLayoutId() {
-        return 2130903076;
+        return R.layout.activity_live;
     }
 
     @Override
     protected String getDefaultTitle() {
-        return getString(2131165611);
+        return getString(R.string.title_live);
     }
 
     void focusView(View view) {
@@ -148,7 +149,7 @@ public class LiveActivity extends WebBaseActivity implements View.OnClickListene
     }
 
     private PopupWindow createCommentPopup() {
-        View view = LayoutInflater.from(this).inflate(2130903119, null, false);
+        View view = LayoutInflater.from(this).inflate(R.layout.popup_comment_input, null, false);
         // -1 by -1 is MATCH_PARENT, so the popup covers the screen. Being focusable lets the
         // EditText take input, and 16 is SOFT_INPUT_ADJUST_RESIZE.
         PopupWindow popup = new PopupWindow(view, -1, -1, true);
@@ -160,10 +161,10 @@ public class LiveActivity extends WebBaseActivity implements View.OnClickListene
         view.setOnClickListener(new PopupCloseClickListener(this, popup));
         // The inner panel has its own click listener, so taps inside it do not reach the root
         // view's listener.
-        view.findViewById(2131624343).setOnClickListener(new LiveNoOpClickListener(this));
-        popup.setAnimationStyle(2131493005);
-        sendButton = (ImageView) view.findViewById(2131624345);
-        commentInput = (EditText) view.findViewById(2131624344);
+        view.findViewById(R.id.comment_popup_panel).setOnClickListener(new LiveNoOpClickListener(this));
+        popup.setAnimationStyle(R.style.AnimationAlpha);
+        sendButton = (ImageView) view.findViewById(R.id.comment_popup_send);
+        commentInput = (EditText) view.findViewById(R.id.comment_popup_input);
         this.commentInput.setOnFocusChangeListener(new LiveSearchFocusListener(this));
         this.commentInput.addTextChangedListener(new LiveSearchTextWatcher(this));
         this.sendButton.setOnClickListener(this);
@@ -177,16 +178,16 @@ public class LiveActivity extends WebBaseActivity implements View.OnClickListene
         if (!isFinishing()) {
             focusView(view);
             switch (view.getId()) {
-                case 2131624345:
+                case R.id.comment_popup_send:
                     statsTracker.trackRate();
                     if (this.sendButton.isSelected()) {
                         submitComment();
                         return;
                     } else {
-                        ToastUtils.show(getApplicationContext(), 2131165436);
+                        ToastUtils.show(getApplicationContext(), R.string.live_comment_empty);
                         return;
                     }
-                case 2131624439:
+                case R.id.live_comment_entry:
                     this.webView.loadUrl("javascript: toPage(3) ;");
                     // Only one popup is shown at a time, and a new one is built each time it
                     // opens; 80 is Gravity.BOTTOM.
@@ -196,7 +197,7 @@ public class LiveActivity extends WebBaseActivity implements View.OnClickListene
                         return;
                     }
                     return;
-                case 2131624441:
+                case R.id.live_share_button:
                     showShareDialog(this.title, "", null, this.liveUrl);
                     return;
                 default:
@@ -245,12 +246,12 @@ public class LiveActivity extends WebBaseActivity implements View.OnClickListene
         String javascriptUrl = String.format("javascript: addComment(\"%s\",\"%s\",\"%s\",%s,%s)", new Object[]{escapeForScript(comment.getUser().getName()), commentContent, escapeForScript(comment.getUser().getProfile()), Long.valueOf(comment.getCreate_time()), Integer.valueOf(comment.getId())});
         this.webView.loadUrl(javascriptUrl);
         Logger.debug("live_web", javascriptUrl);
-        ToastUtils.show(getApplicationContext(), getString(2131165401));
+        ToastUtils.show(getApplicationContext(), getString(R.string.live_comment_sent));
     }
 
     @Override
     public void showLiveCommentError(String comment) {
-        ToastUtils.show(getApplicationContext(), 2131165343);
+        ToastUtils.show(getApplicationContext(), R.string.footer_net_error);
         // The unsent text goes back into a newly opened popup; if a popup is already showing, the
         // text is not restored.
         if (commentPopup == null || !commentPopup.isShowing()) {

@@ -38,7 +38,7 @@ public class NewSubscribeSourcesActivity extends BaseActivity implements Compone
   /**
    * Injection declaration
    **/
-  @Bind(2131624191)
+  @Bind(R.id.subscribe_sources_toolbar)
   Toolbar mToolbar;
   @Bind(R.id.subscribed)
   TextView subscribed;

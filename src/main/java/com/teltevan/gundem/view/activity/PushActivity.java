@@ -115,7 +115,7 @@ public class PushActivity extends BaseActivity
     } else {
       nightmode_text.setBackgroundColor(0x7f000000);
       collect_view.setBackgroundResource(R.color.main_day_bg);
-      mToolbar.setBackgroundColor(getResources().getColor(2131558437));
+      mToolbar.setBackgroundColor(getResources().getColor(R.color.bg_title_night));
       mToolbar.setNavigationIcon(R.drawable.detail_back_day);
     }
   }

@@ -24,7 +24,7 @@ public class SubscribeSourcesActivity extends BaseActivity implements ComponentP
     /**
      * Bound by a raw numeric id; the binder uses the same id for this field.
      */
-    @Bind(2131624191)
+    @Bind(R.id.subscribe_sources_toolbar)
     Toolbar mToolbar;
 
     @Bind(R.id.img_net_error)

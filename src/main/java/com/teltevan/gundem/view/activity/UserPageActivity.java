@@ -324,7 +324,7 @@ public class UserPageActivity extends BaseActivity implements CommentListView {
             tvUserName.setTextColor(getResources().getColor(R.color.night_primary_text));
             myToolbar.setTitleTextColor(getResources().getColor(R.color.night_color_icons));
             myToolbar.setBackgroundColor(getResources().getColor(R.color.night_color_primary));
-            myToolbar.setNavigationIcon(2130838066);
+            myToolbar.setNavigationIcon(R.drawable.user_page_nav_back_night);
             tvSourceTitle.setTextColor(getResources().getColor(R.color.night_primary_text));
             btnHomeBack.setImageResource(R.drawable.ic_btn_back_day);
         } else {
@@ -333,7 +333,7 @@ public class UserPageActivity extends BaseActivity implements CommentListView {
             tvUserName.setTextColor(getResources().getColor(R.color.color_primary_text));
             myToolbar.setTitleTextColor(getResources().getColor(R.color.color_icons));
             myToolbar.setBackgroundColor(getResources().getColor(R.color.color_primary));
-            myToolbar.setNavigationIcon(2130838065);
+            myToolbar.setNavigationIcon(R.drawable.user_page_nav_back);
             tvSourceTitle.setTextColor(getResources().getColor(R.color.color_primary_text));
             btnHomeBack.setImageResource(R.drawable.ic_btn_back_night);
         }

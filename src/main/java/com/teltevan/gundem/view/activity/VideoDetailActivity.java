@@ -357,7 +357,7 @@ public class VideoDetailActivity extends BaseActivity implements ComponentProvid
     public void showComment(CommentModel model) {
         if (model != null) {
             commentFragment.addComment(model);
-            ToastUtils.show(getApplicationContext(), 2131165292);
+            ToastUtils.show(getApplicationContext(), R.string.comment_sent);
         }
     }
 
