@@ -153,7 +153,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
         // the two calls stay paired with the view lifecycle.
         getActivity().registerReceiver(userInfoReceiver, filter);
 
-        View v = inflater.inflate(2130903131, container, false);
+        View v = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
         ButterKnife.bind(this, v);
         getComponent(FragmentComponent.class).inject(this);
         initViews(v);
@@ -232,7 +232,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
         drawerItemViews[6] = v.findViewById(R.id.drawer_push_btn_under_line);
         // The activity entry is shown only when this preference is true. It is hidden when the
         // preference is absent, because the default is false.
-        if (PrefsUtil.getBoolean(getContext(), getString(2131165637), false)) {
+        if (PrefsUtil.getBoolean(getContext(), getString(R.string.pref_key_drawer_activity_enabled), false)) {
             drawerItemViews[1].setVisibility(View.VISIBLE);
             drawer_activity_btn.setVisibility(View.VISIBLE);
         } else {
@@ -278,7 +278,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
         if (listcache_switch != null) {
             // The preference defaults to false, so the switch starts off until it has been stored
             // as true.
-            if (PrefsUtil.getBoolean(getContext(), getString(2131165679), false)) {
+            if (PrefsUtil.getBoolean(getContext(), getString(R.string.pref_key_offline_cache), false)) {
                 listcache_switch.setChecked(true);
             } else {
                 listcache_switch.setChecked(false);
@@ -319,59 +319,59 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
         // without a null check.
         if (AndroidApplication.appVersionCode == 0) {
             // Event Tracking Stat
-            statTracker.trackRegister(getContext().getString(2131165613), "day", "menu_mode");
+            statTracker.trackRegister(getContext().getString(R.string.event_category_drawer_menu), "day", "menu_mode");
 
             diawer_view.setBackgroundResource(2131558677);
             // Every slot in drawerItemViews must hold a view that exists in the layout. A missing
             // underline id leaves null here and this loop throws.
             for (int i = 0; i < drawerItemViews.length; i++) {
-                drawerItemViews[i].setBackgroundColor(getResources().getColor(2131558558));
+                drawerItemViews[i].setBackgroundColor(getResources().getColor(R.color.divider_day));
             }
 
-            titleTextColor = getResources().getColor(2131558731);
-            itemTextColor = getResources().getColor(2131558602);
-            collectIcon = getResources().getDrawable(2130837954);
-            shareIcon = getResources().getDrawable(2130837964);
-            pushIcon = getResources().getDrawable(2130837950);
-            feedbackIcon = getResources().getDrawable(2130837957);
-            modeIcon = getResources().getDrawable(2130837956);
-            settingIcon = getResources().getDrawable(2130837962);
-            activityIcon = getResources().getDrawable(2130837952);
-            listIcon = getResources().getDrawable(2130837960);
+            titleTextColor = getResources().getColor(R.color.user_title_color_normal);
+            itemTextColor = getResources().getColor(R.color.item_title_normal);
+            collectIcon = getResources().getDrawable(R.drawable.icon_drawer_collect);
+            shareIcon = getResources().getDrawable(R.drawable.icon_drawer_share);
+            pushIcon = getResources().getDrawable(R.drawable.icon_drawer_push);
+            feedbackIcon = getResources().getDrawable(R.drawable.icon_drawer_feedback);
+            modeIcon = getResources().getDrawable(R.drawable.icon_drawer_day_mode);
+            settingIcon = getResources().getDrawable(R.drawable.icon_drawer_setting);
+            activityIcon = getResources().getDrawable(R.drawable.icon_drawer_activity);
+            listIcon = getResources().getDrawable(R.drawable.icon_drawer_listcache);
 
-            night_mode_switch.setThumbResource(2130838139);
+            night_mode_switch.setThumbResource(R.drawable.switch_thumb_off);
             // The list-cache thumb depends on the switch's own checked state in each theme. The
             // night-mode thumb is fixed per theme.
             if (listcache_switch.isChecked()) {
-                listcache_switch.setThumbResource(2130838137);
+                listcache_switch.setThumbResource(R.drawable.switch_thumb_on);
             } else {
-                listcache_switch.setThumbResource(2130838139);
+                listcache_switch.setThumbResource(R.drawable.switch_thumb_off);
             }
         } else {
             // Event Tracking Stat
-            statTracker.trackRegister(getContext().getString(2131165613), "night", "menu_mode");
+            statTracker.trackRegister(getContext().getString(R.string.event_category_drawer_menu), "night", "menu_mode");
 
             diawer_view.setBackgroundResource(2131558678);
             for (int i = 0; i < drawerItemViews.length; i++) {
-                drawerItemViews[i].setBackgroundColor(getResources().getColor(2131558559));
+                drawerItemViews[i].setBackgroundColor(getResources().getColor(R.color.divider_night));
             }
 
-            pushIcon = getResources().getDrawable(2130837951);
-            titleTextColor = getResources().getColor(2131558730);
-            itemTextColor = getResources().getColor(2131558600);
-            collectIcon = getResources().getDrawable(2130837955);
-            shareIcon = getResources().getDrawable(2130837965);
-            feedbackIcon = getResources().getDrawable(2130837958);
-            modeIcon = getResources().getDrawable(2130837959);
-            settingIcon = getResources().getDrawable(2130837963);
-            activityIcon = getResources().getDrawable(2130837953);
-            listIcon = getResources().getDrawable(2130837961);
+            pushIcon = getResources().getDrawable(R.drawable.icon_drawer_push_night);
+            titleTextColor = getResources().getColor(R.color.user_title_color_night);
+            itemTextColor = getResources().getColor(R.color.item_title_night_color_normal);
+            collectIcon = getResources().getDrawable(R.drawable.icon_drawer_collect_night);
+            shareIcon = getResources().getDrawable(R.drawable.icon_drawer_share_night);
+            feedbackIcon = getResources().getDrawable(R.drawable.icon_drawer_feedback_night);
+            modeIcon = getResources().getDrawable(R.drawable.icon_drawer_night_mode);
+            settingIcon = getResources().getDrawable(R.drawable.icon_drawer_setting_night);
+            activityIcon = getResources().getDrawable(R.drawable.icon_drawer_activity_night);
+            listIcon = getResources().getDrawable(R.drawable.icon_drawer_listcache_night);
 
-            night_mode_switch.setThumbResource(2130838138);
+            night_mode_switch.setThumbResource(R.drawable.switch_thumb_on_night);
             if (listcache_switch.isChecked()) {
-                listcache_switch.setThumbResource(2130838138);
+                listcache_switch.setThumbResource(R.drawable.switch_thumb_on_night);
             } else {
-                listcache_switch.setThumbResource(2130838141);
+                listcache_switch.setThumbResource(R.drawable.switch_thumb_off_night);
             }
         }
 
@@ -409,13 +409,13 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
     private void openUserPage() {
         Intent intentUserPage = UserPageActivity.createIntent(getActivity());
         startActivity(intentUserPage);
-        getActivity().overridePendingTransition(2130968604, 2130968606);
+        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     private void openLogin() {
         Intent intentLogin = LoginActivity.createIntent(getActivity());
         startActivity(intentLogin);
-        activity.overridePendingTransition(2130968604, 2130968606);
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @Override
@@ -457,7 +457,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
         if (callback != null) {
             callback.onRefresh();
         }
-        statTracker.trackRegister(getContext().getString(2131165613), "", "menu_collect");
+        statTracker.trackRegister(getContext().getString(R.string.event_category_drawer_menu), "", "menu_collect");
     }
 
     /**
@@ -465,9 +465,9 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
      */
     @OnClick(R.id.drawer_share_btn)
     void onShareClick() {
-        statTracker.trackRegister(getContext().getString(2131165613), "", "menu_share");
+        statTracker.trackRegister(getContext().getString(R.string.event_category_drawer_menu), "", "menu_share");
         // The shared link is two string resources joined with no separator.
-        String detailLink = getString(2131165478) + getString(2131165324);
+        String detailLink = getString(R.string.app_share_text) + getString(R.string.app_share_link);
         ShareHelper shareHelper = new ShareHelper(activity);
         shareHelper.setResultListener(new CacheUpdateCallback(this));
         shareHelper.setMoreListener(new ReloadCallback(this));
@@ -481,10 +481,10 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
 
     final void shareToFacebook() {
         activity.shareLink(
-                getString(2131165257),
-                getString(2131165478),
-                getString(2131165324),
-                getString(2131165258),
+                getString(R.string.app_share_title),
+                getString(R.string.app_share_text),
+                getString(R.string.app_share_link),
+                getString(R.string.app_share_image_url),
                 com.facebook.share.widget.ShareDialog.Mode.AUTOMATIC);
     }
 
@@ -495,8 +495,8 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
     @OnClick(R.id.drawer_feedback_btn)
     void onFeedBackClick() {
         startActivity(FeedbackActivity.createIntent(activity));
-        activity.overridePendingTransition(2130968604, 2130968606);
-        statTracker.trackRegister(getContext().getString(2131165613), "", "menu_feedback");
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        statTracker.trackRegister(getContext().getString(R.string.event_category_drawer_menu), "", "menu_feedback");
     }
 
     @OnClick(R.id.drawer_listcache_btn)
@@ -527,8 +527,8 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
     @OnClick(R.id.drawer_setting_btn)
     void onSettingClick() {
         startActivity(SettingPrefActivity.createIntent(activity));
-        activity.overridePendingTransition(2130968604, 2130968606);
-        statTracker.trackRegister(getContext().getString(2131165613), "", "menu_setting");
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        statTracker.trackRegister(getContext().getString(R.string.event_category_drawer_menu), "", "menu_setting");
     }
 
     /**
@@ -536,13 +536,13 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
      */
     public void resetUserInfo() {
         user_icon.setImageResource(2131558635);
-        user_state.setText(2131165380);
+        user_state.setText(R.string.drawer_login_prompt);
         imageLoader.cancelDisplayTask(user_icon);
     }
 
     @Override
     public void showLoading() {
-        progressDialog = ProgressDialog.show(getActivity(), getString(2131165516), null);
+        progressDialog = ProgressDialog.show(getActivity(), getString(R.string.drawer_loading), null);
     }
 
     @Override
@@ -576,7 +576,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
             if (!TextUtils.isEmpty(loginModel.getName())) {
                 user_state.setText(loginModel.getName());
             } else {
-                user_state.setText(2131165440);
+                user_state.setText(R.string.drawer_default_user_name);
             }
             if (!TextUtils.isEmpty(loginModel.getProfile())) {
                 imageLoader.displayImage(loginModel.getProfile(), user_icon, imageOptions);
@@ -602,8 +602,8 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
 
     @Override
     public void onOpen() {
-        PrefsUtil.getBoolean(getActivity(), getString(2131165662), false);
-        LayoutInflater.from(getActivity()).inflate(2130903141, null, false);
+        PrefsUtil.getBoolean(getActivity(), getString(R.string.pref_key_navigator_guide_done), false);
+        LayoutInflater.from(getActivity()).inflate(R.layout.navigation_drawer_guide, null, false);
         new RelativeLayout.LayoutParams(-2, -2);
     }
 
@@ -622,7 +622,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
             guideOverlay = null;
             // putBoolean's result decides which message is logged. A failed write is only logged
             // and is not retried.
-            if(PrefsUtil.putBoolean(getContext(), getString(2131165662), true)) {
+            if(PrefsUtil.putBoolean(getContext(), getString(R.string.pref_key_navigator_guide_done), true)) {
                 Logger.log("NavigatorView", "Navigator Guide 完成。");
             }else {
                 Logger.log("NavigatorView", "Navigator Guide 存储失败。");

@@ -3,6 +3,7 @@ package com.teltevan.gundem.view.fragment;
 import android.widget.CompoundButton;
 
 import com.teltevan.gundem.AndroidApplication;
+import com.teltevan.gundem.R;
 import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.tools.util.PrefsUtil;
 
@@ -18,24 +19,24 @@ class OfflineCacheCheckedListener implements CompoundButton.OnCheckedChangeListe
         // The drawer callback, thumb change and stat event run only if the preference write
         // succeeds. Otherwise only a log line is written and the switch shows a state that was not
         // saved.
-        if (PrefsUtil.putBoolean(this.fragment.getContext(), this.fragment.getString(2131165679), z)) {
+        if (PrefsUtil.putBoolean(this.fragment.getContext(), this.fragment.getString(R.string.pref_key_offline_cache), z)) {
             this.fragment.drawerListener.onToggle(z);
             // The thumb depends on the new state and on whether appVersionCode is 0, which gives
             // four drawables.
             if (z) {
                 if (AndroidApplication.appVersionCode == 0) {
-                    this.fragment.listcache_switch.setThumbResource(2130838137);
+                    this.fragment.listcache_switch.setThumbResource(R.drawable.switch_thumb_on);
                 } else {
-                    this.fragment.listcache_switch.setThumbResource(2130838138);
+                    this.fragment.listcache_switch.setThumbResource(R.drawable.switch_thumb_on_night);
                 }
             } else if (AndroidApplication.appVersionCode == 0) {
-                this.fragment.listcache_switch.setThumbResource(2130838139);
+                this.fragment.listcache_switch.setThumbResource(R.drawable.switch_thumb_off);
             } else {
-                this.fragment.listcache_switch.setThumbResource(2130838141);
+                this.fragment.listcache_switch.setThumbResource(R.drawable.switch_thumb_off_night);
             }
             // Tracking is skipped when statTracker was never injected.
             if (this.fragment.statTracker != null) {
-                this.fragment.statTracker.trackCustomEvent(this.fragment.getString(2131165558));
+                this.fragment.statTracker.trackCustomEvent(this.fragment.getString(R.string.event_offline_cache_toggle));
             }
             return;
         }

@@ -2,6 +2,7 @@ package com.teltevan.gundem.view.fragment;
 
 import android.content.Intent;
 
+import com.teltevan.gundem.R;
 import com.teltevan.gundem.view.activity.DetailActivity;
 
 /**
@@ -23,6 +24,6 @@ class OpenSpecialDetailRunnable implements Runnable {
     {
         Intent intent = DetailActivity.createIntent(jsInteration.fragment.activity3, newsId, 2000, "special");
         jsInteration.fragment.startActivity(intent);
-        jsInteration.fragment.activity3.overridePendingTransition(0x7f04001c, 0x7f04001e);
+        jsInteration.fragment.activity3.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import butterknife.ButterKnife;
 
 import com.teltevan.gundem.AndroidApplication;
+import com.teltevan.gundem.R;
 import com.teltevan.gundem.di.component.DaggerSettingComponent;
 import com.teltevan.gundem.di.factory.ActivityModule;
 import com.teltevan.gundem.di.factory.SettingModule;
@@ -77,7 +78,7 @@ public class SettingsPreferenceFragment extends PreferenceFragment implements Sa
         // PrefsUtil's file and not the default one.
         getPreferenceManager().setSharedPreferencesMode(Context.MODE_PRIVATE);
         getPreferenceManager().setSharedPreferencesName(PrefsUtil.prefsName);
-        addPreferencesFromResource(2131034113);
+        addPreferencesFromResource(R.xml.pref_settings);
     }
 
     private void injectDependencies() {
@@ -105,11 +106,11 @@ public class SettingsPreferenceFragment extends PreferenceFragment implements Sa
             // appVersionCode 0 selects one divider drawable, and any other value selects the
             // second.
             if (AndroidApplication.appVersionCode == 0) {
-                listView.setDivider(getResources().getDrawable(2130838070));
+                listView.setDivider(getResources().getDrawable(R.drawable.pref_list_divider));
             } else {
-                listView.setDivider(getResources().getDrawable(2130838071));
+                listView.setDivider(getResources().getDrawable(R.drawable.pref_list_divider_night));
             }
-            listView.setDividerHeight(getResources().getDimensionPixelOffset(2131362047));
+            listView.setDividerHeight(getResources().getDimensionPixelOffset(R.dimen.pref_list_divider_height));
             listView.setPadding(0, 0, 0, 0);
         }
         
@@ -159,7 +160,7 @@ public class SettingsPreferenceFragment extends PreferenceFragment implements Sa
         // The icon shows only when a stored version is non-zero and greater than the installed
         // versionCode, e.g. stored 42 against installed 40. If the package lookup fails, version
         // stays 0 and any stored value shows the icon.
-        int netVersion = PrefsUtil.getInt(application, getString(2131165678), 0);
+        int netVersion = PrefsUtil.getInt(application, getString(R.string.pref_key_latest_version), 0);
         int version = 0;
         try {
             version = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionCode;
@@ -174,13 +175,13 @@ public class SettingsPreferenceFragment extends PreferenceFragment implements Sa
     }
 
     private void initPreferences(){
-        themeModeKey = getString(2131165659);
-        pushSwitchKey = getString(2131165677);
-        offlineSwitchKey = getString(2131165675);
-        autoPlaySwitchKey = getString(2131165649);
-        cacheKey = getString(2131165628);
-        feedbackKey = getString(2131165630);
-        updateKey = getString(2131165629);
+        themeModeKey = getString(R.string.pref_key_theme_mode);
+        pushSwitchKey = getString(R.string.pref_key_push_switch);
+        offlineSwitchKey = getString(R.string.pref_key_offline_switch);
+        autoPlaySwitchKey = getString(R.string.pref_key_auto_play);
+        cacheKey = getString(R.string.pref_key_clear_cache);
+        feedbackKey = getString(R.string.pref_key_feedback);
+        updateKey = getString(R.string.pref_key_update);
         PreferenceScreen root = getPreferenceScreen();
 
         Logger.info("SettingActivity", "preference Count" + root.getPreferenceCount());
@@ -189,7 +190,7 @@ public class SettingsPreferenceFragment extends PreferenceFragment implements Sa
         themePreference = (KpListPreference) root.findPreference(themeModeKey);
         // findPreference results are cast directly. A key missing from the XML gives null and an
         // NPE, and a different type throws ClassCastException.
-        themePreference.setDialogTitle((CharSequence) getString(2131165389));
+        themePreference.setDialogTitle((CharSequence) getString(R.string.pref_theme_mode_title));
         pushPreference = (KpCheckBoxPreference) root.findPreference(pushSwitchKey);
         offlineCachePreference = (KpCheckBoxPreference) root.findPreference(offlineSwitchKey);
         autoPlayPreference = (KpCheckBoxPreference) root.findPreference(autoPlaySwitchKey);

@@ -2,6 +2,7 @@ package com.teltevan.gundem.view.fragment;
 
 import android.content.Context;
 
+import com.teltevan.gundem.R;
 import com.teltevan.gundem.tools.share.ShareHelper;
 
 /**
@@ -28,14 +29,14 @@ class ShareRunnable implements Runnable {
         {
         case 0:
             if(jsInteration.fragment.url == null)
-                ShareHelper.shareViaWhatsApp((Context) jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.getString(0x7f070150)).append(jsInteration.fragment.news.getId()).toString());
+                ShareHelper.shareViaWhatsApp((Context) jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.getString(R.string.share_news_link_prefix)).append(jsInteration.fragment.news.getId()).toString());
             else
                 ShareHelper.shareViaWhatsApp((Context) jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.url).append("&platform=web").toString());
             jsInteration.fragment.shareNews("whatsapp_fixed");
             break;
         case 1:
             if(jsInteration.fragment.url == null)
-                ShareHelper.shareViaTwitter(jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.getString(0x7f070150)).append(jsInteration.fragment.news.getId()).toString());
+                ShareHelper.shareViaTwitter(jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.getString(R.string.share_news_link_prefix)).append(jsInteration.fragment.news.getId()).toString());
             else
                 ShareHelper.shareViaTwitter(jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.url).append("&platform=web").toString());
             jsInteration.fragment.shareNews("twitter_fixed");
@@ -43,7 +44,7 @@ class ShareRunnable implements Runnable {
         // Facebook takes the title as a separate argument, so only the link part is built here.
         case 2:
             if(jsInteration.fragment.url == null)
-                jsInteration.fragment.activity3.shareToFacebook(jsInteration.fragment.news.getTitle(), null, null, (new StringBuilder()).append(jsInteration.fragment.getString(0x7f070150)).append(jsInteration.fragment.news.getId()).toString());
+                jsInteration.fragment.activity3.shareToFacebook(jsInteration.fragment.news.getTitle(), null, null, (new StringBuilder()).append(jsInteration.fragment.getString(R.string.share_news_link_prefix)).append(jsInteration.fragment.news.getId()).toString());
             else
                 jsInteration.fragment.activity3.shareToFacebook(jsInteration.fragment.news.getTitle(), null, null, (new StringBuilder()).append(jsInteration.fragment.url).append("&platform=web").toString());
             jsInteration.fragment.shareNews("facebook_fixed");
@@ -51,7 +52,7 @@ class ShareRunnable implements Runnable {
         // Unlike the other three, the plain text share records no shareNews event.
         case 3:
             if(jsInteration.fragment.url == null)
-                ShareHelper.shareViaChooser(jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.getString(0x7f070150)).append(jsInteration.fragment.news.getId()).toString());
+                ShareHelper.shareViaChooser(jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.getString(R.string.share_news_link_prefix)).append(jsInteration.fragment.news.getId()).toString());
             else
                 ShareHelper.shareViaChooser(jsInteration.fragment.activity3, (new StringBuilder()).append(jsInteration.fragment.news.getTitle()).append(" ").append(jsInteration.fragment.url).append("&platform=web").toString());
             break;
