@@ -8,6 +8,7 @@ import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.teltevan.gundem.R;
 
 /**
  * Dialog fragment that shows a caller-supplied view, or its default layout when none is set.
@@ -30,7 +31,7 @@ public class InputDialogFragment
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setStyle(0, 2131493278);
+    setStyle(0, R.style.comment_dialog_fragment);
   }
   
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -38,7 +39,7 @@ public class InputDialogFragment
     // 1 is FEATURE_NO_TITLE. Window features must be requested before content is added, hence
     // before returning the view.
     getDialog().requestWindowFeature(1);
-    View v = inflater.inflate(2130903119, container);
+    View v = inflater.inflate(R.layout.popup_comment_input, container);
     // 16 is SOFT_INPUT_ADJUST_RESIZE, so the dialog resizes to stay above the keyboard.
     getDialog().getWindow().setSoftInputMode(16);
     return this.customView != null ? this.customView : v;
