@@ -60,7 +60,7 @@ public class LoadingView extends RelativeLayout {
 		// 128px.
 		circleWidth = (int) (45 * metrics.density);
 		circleHeight = circleWidth;
-		maxDragDistance = (float) (64 * metrics.density);
+		maxDragDistance = 64 * metrics.density;
 		mediumAnimTime = getResources().getInteger(android.R.integer.config_mediumAnimTime);
 		decelerateInterpolator = new DecelerateInterpolator(2f);
 		// Runs after createCircleView because the overridden setVisibility uses progress. VISIBLE

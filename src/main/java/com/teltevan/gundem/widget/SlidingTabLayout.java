@@ -208,12 +208,12 @@ public class SlidingTabLayout
       } else {
         this.selectedPosition = i;
         if (localImageView != null) {
-          this.imageLoader.displayImage(this.adapter.getLogoB(i), (ImageView)localImageView, this.displayOptions, new IconLoadListener(localImageView));
+          this.imageLoader.displayImage(this.adapter.getLogoB(i), localImageView, this.displayOptions, new IconLoadListener(localImageView));
         }
       }
       localView.setOnClickListener(localTabClickListener);
       // Content descriptions are optional per position. A missing entry leaves the view's default.
-      String str = (String)this.tabContentDescriptions.get(i, null);
+      String str = this.tabContentDescriptions.get(i, null);
       if (str != null) {
         localView.setContentDescription(str);
       }

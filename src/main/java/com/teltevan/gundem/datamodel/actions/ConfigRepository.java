@@ -39,7 +39,7 @@ public class ConfigRepository {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(client)
                 .build();
-        this.configApi = (ConfigApi)primaryRetrofit.create(ConfigApi.class);
+        this.configApi = primaryRetrofit.create(ConfigApi.class);
     }
 
     public rx.Observable<GlobalConfigModel> loadGlobalConfig() {
@@ -48,7 +48,7 @@ public class ConfigRepository {
         if(!this.primaryIpActive) {
             // The primary host was marked inactive, so the request goes to the fallback host
             Logger.debug("global_config", "换用新的IP请求global config");
-            this.configApi = (ConfigApi)this.fallbackRetrofit.create(ConfigApi.class);
+            this.configApi = this.fallbackRetrofit.create(ConfigApi.class);
             observable = this.configApi.getGlobalConfig(this.paramsProvider.getCurrentLanguage()).doOnNext(new GlobalConfigSaver(this)).doOnNext(new GlobalConfigSaveLogger(this)).doOnError(new GlobalConfigErrorAction(this)).doOnEach(new GlobalConfigRollback(this));
         } else {
             observable = this.configApi.getGlobalConfig(this.paramsProvider.getCurrentLanguage()).doOnNext(new GlobalConfigSaver2(this)).doOnError(new ConfigErrorHandler(this)).doOnNext(new GlobalConfigSaveLogger2(this));

@@ -23,7 +23,7 @@ class LocalSubscriptionLoader implements OnSubscribe {
         try {
             ArrayList<SubSourceModel> subscriptions = new ArrayList<SubSourceModel>(this.repository.subSourceDao.loadAll());
             if(subscriptions != null && subscriptions.size() > 0) {
-                Logger.debug("subscribe", "用户订阅了：" + ((SubSourceModel)subscriptions.get(0)).getName() + "等" + subscriptions.size() + "个来源");
+                Logger.debug("subscribe", "用户订阅了：" + subscriptions.get(0).getName() + "等" + subscriptions.size() + "个来源");
                 subscriber.onNext(subscriptions);
             } else {
                 subscriber.onError(new Exception("Local DB has no subscribe content."));

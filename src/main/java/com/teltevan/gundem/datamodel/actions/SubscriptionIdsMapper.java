@@ -22,7 +22,7 @@ class SubscriptionIdsMapper implements rx.functions.Func1 {
             long[] ids = new long[subscriptions.size()];
 
             for(int i = 0; i < subscriptions.size(); ++i) {
-                ids[i] = ((SubSourceModel)subscriptions.get(i)).getId();
+                ids[i] = subscriptions.get(i).getId();
             }
 
             result = this.repository.getSubscriptions(ids);

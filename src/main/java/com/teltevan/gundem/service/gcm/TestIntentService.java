@@ -115,7 +115,7 @@ public class TestIntentService extends IntentService {
             PackageManager manager = this.getPackageManager();
             PackageInfo info = manager.getPackageInfo(
                     this.getPackageName(), 0);
-            versionCode = (int)info.versionCode;
+            versionCode = info.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -29,7 +29,7 @@ class AbstractDetailTextWatcher implements TextWatcher {
         // mode, clears the hint.
         if (s.length() == 0 && position != -1) {
             activity.commentInput.setHint(activity
-                    .getString(R.string.reply_to_template, ((AbstractDetailActivity ) activity).replyName));
+                    .getString(R.string.reply_to_template, activity.replyName));
         } else {
             activity.commentInput.setHint("");
         }

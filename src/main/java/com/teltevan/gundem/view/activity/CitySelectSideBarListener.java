@@ -16,7 +16,7 @@ class CitySelectSideBarListener implements StringResultCallback {
             activity.mCityListView.setSelection(0);
         } else {
             if (activity.letterPositions.get(s) != null) {
-                activity.mCityListView.setSelection((Integer) activity.letterPositions.get(s));
+                activity.mCityListView.setSelection(activity.letterPositions.get(s));
             }
         }
     }

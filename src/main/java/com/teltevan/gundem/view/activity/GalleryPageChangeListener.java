@@ -18,7 +18,7 @@ class GalleryPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
         if (position < activity.galleryItems.size()) {
             activity.setChromeVisibility(activity.visibility);
             activity.updateIndexText(position);
-            activity.showDescription(((GalleryItemModel) activity.galleryItems.get(position)).getDesc());
+            activity.showDescription(activity.galleryItems.get(position).getDesc());
             // readProgress keeps the furthest page reached. Viewing page 5 then page 2 leaves it
             // at 5.
             if (position > activity.readProgress) {

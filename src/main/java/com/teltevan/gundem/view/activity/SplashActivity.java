@@ -112,7 +112,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
                                int positionOffsetPixels) {
         // Example: if getCount() returns 5, the divisor is 3, so the button shows while position + offset
         // is between 3 and 6, with alpha equal to the offset.
-        float slideInPercentage = (float) (position + positionOffset) / (pagerAdapter.getCount() - 2);
+        float slideInPercentage = (position + positionOffset) / (pagerAdapter.getCount() - 2);
 
         if (slideInPercentage > 1f && slideInPercentage < 2f) {
             splashOkBtn.setVisibility(View.VISIBLE);

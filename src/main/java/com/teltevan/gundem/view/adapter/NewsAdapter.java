@@ -570,7 +570,7 @@ public class NewsAdapter extends FooterLoadAdapter {
         // skip the custom views shown before the feed items
         position -= this.getCustomViewTypeCount();
 
-        return this.items != null && this.items.size() != 0 && position >= 0 && position < this.items.size() ? (FeedModel) this.items.get(position) : null;
+        return this.items != null && this.items.size() != 0 && position >= 0 && position < this.items.size() ? this.items.get(position) : null;
     }
 
     @Override

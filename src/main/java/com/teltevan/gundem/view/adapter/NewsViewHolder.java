@@ -185,7 +185,7 @@ public abstract class NewsViewHolder extends ClickableViewHolder {
 
                 // Display time is in seconds; it is widened to long before multiplying, since
                 // 1,500,000,000 × 1000 overflows an int.
-                cal.setTimeInMillis(((long) model.getDisplay_time()) * 1000);
+                cal.setTimeInMillis(model.getDisplay_time() * 1000);
 
                 long newsDay = dayIndex(cal);
 

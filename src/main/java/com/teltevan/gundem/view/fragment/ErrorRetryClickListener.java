@@ -16,8 +16,8 @@ class ErrorRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // With no actionCallback set, the retry click has no effect.
-        if(((BaseFragment) fragment).actionCallback != null) {
-            ((BaseFragment) fragment).actionCallback.onAction();
+        if(fragment.actionCallback != null) {
+            fragment.actionCallback.onAction();
         }
     }
 }

@@ -23,7 +23,7 @@ class OpenFeedRunnable implements Runnable {
     {
         if(!TextUtils.isEmpty(content))
         {
-            NewsModel newsmodel = (NewsModel)jsInteration.fragment.adList.get(0);
+            NewsModel newsmodel = jsInteration.fragment.adList.get(0);
             newsmodel.openFeed(jsInteration.fragment.activity3, -3, newsmodel);
         }
         if(!jsInteration.fragment.pendingFlag)
