@@ -41,13 +41,13 @@ public class CommentViewBuilder {
             authorRid = R.color.comment_user_name;
             timeRid = R.color.comment_item_title;
             commentRid = R.color.comment_item_content;
-            devRid = 2131558414;
+            devRid = R.color.bg_comment_divider_light;
         } else {
             rootRid = R.color.bg_comment_quote_night;
             authorRid = R.color.comment_user_name_night;
             timeRid = R.color.comment_item_title_night;
             commentRid = R.color.comment_item_content_night;
-            devRid = 2131558415;
+            devRid = R.color.bg_comment_divider_night;
         }
         root.setBackgroundColor(context.getResources().getColor(rootRid));
         author.setTextColor(context.getResources().getColor(authorRid));

@@ -171,7 +171,7 @@ public class DetailActivity extends AbstractDetailActivity
             smallLabelIcon = R.drawable.font_small_icon;
             largeLabelIcon = R.drawable.font_large_icon;
             seekTrack = R.color.track_day;
-            drawable = 0x7f0d009e;
+            drawable = R.color.divider_day;
         } else {
             btnShareIcon = R.color.theme_red_night;
             backgroundLabelIcon = R.drawable.detail_share_icon_night;
@@ -181,7 +181,7 @@ public class DetailActivity extends AbstractDetailActivity
             smallLabelIcon = R.drawable.font_small_icon_night;
             largeLabelIcon = R.drawable.font_large_icon_night;
             seekTrack = R.color.track_night;
-            drawable = 0x7f0d009f;
+            drawable = R.color.divider_night;
         }
 
         // Runs on every theme change, even before the popup exists; only the share button is

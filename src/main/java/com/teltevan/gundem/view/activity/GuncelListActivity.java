@@ -154,26 +154,26 @@ public class GuncelListActivity extends BaseActivity implements ComponentProvide
         this.emptyContainer.setOnClickListener(new GuncelRetryClickListener(this));
         // Both branches style the same ten views; only appVersionCode 1 takes the first set.
         if (AndroidApplication.appVersionCode == 1) {
-            this.headerTop.setBackgroundResource(2131558559);
-            this.headerMiddle.setBackgroundResource(2131558559);
-            this.headerBottom.setBackgroundResource(2131558559);
-            this.headerFooter.setBackgroundResource(2131558559);
-            this.listContainer.setBackgroundResource(2131558678);
-            this.emptyAction.setBackgroundResource(2131558496);
-            this.emptyDescription.setBackgroundResource(2131558496);
-            this.emptyContainer.setBackgroundResource(2131558678);
+            this.headerTop.setBackgroundResource(R.color.divider_night);
+            this.headerMiddle.setBackgroundResource(R.color.divider_night);
+            this.headerBottom.setBackgroundResource(R.color.divider_night);
+            this.headerFooter.setBackgroundResource(R.color.divider_night);
+            this.listContainer.setBackgroundResource(R.color.settingcontent_bg_night);
+            this.emptyAction.setBackgroundResource(R.color.comment_bg_night);
+            this.emptyDescription.setBackgroundResource(R.color.comment_bg_night);
+            this.emptyContainer.setBackgroundResource(R.color.settingcontent_bg_night);
             this.topPanel.setBackgroundResource(R.drawable.guncel_panel_bg_night);
             this.bottomPanel.setBackgroundResource(R.drawable.guncel_panel_bg_night);
             return;
         }
-        this.headerTop.setBackgroundResource(2131558558);
-        this.headerMiddle.setBackgroundResource(2131558558);
-        this.headerBottom.setBackgroundResource(2131558558);
-        this.headerFooter.setBackgroundResource(2131558558);
-        this.listContainer.setBackgroundResource(2131558677);
-        this.emptyAction.setBackgroundResource(2131558495);
-        this.emptyDescription.setBackgroundResource(2131558495);
-        this.emptyContainer.setBackgroundResource(2131558677);
+        this.headerTop.setBackgroundResource(R.color.divider_day);
+        this.headerMiddle.setBackgroundResource(R.color.divider_day);
+        this.headerBottom.setBackgroundResource(R.color.divider_day);
+        this.headerFooter.setBackgroundResource(R.color.divider_day);
+        this.listContainer.setBackgroundResource(R.color.settingcontent_bg);
+        this.emptyAction.setBackgroundResource(R.color.comment_bg);
+        this.emptyDescription.setBackgroundResource(R.color.comment_bg);
+        this.emptyContainer.setBackgroundResource(R.color.settingcontent_bg);
         this.topPanel.setBackgroundResource(R.drawable.guncel_panel_bg);
         this.bottomPanel.setBackgroundResource(R.drawable.guncel_panel_bg);
     }

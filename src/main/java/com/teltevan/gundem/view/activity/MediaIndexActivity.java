@@ -214,7 +214,7 @@ public class MediaIndexActivity extends BaseActivity implements ComponentProvide
         imageLoader.displayImage(source.getProfile(), mIvSourceLogo, options);
       } else {
         // Also used when the profile is null, since TextUtils.isEmpty treats null as empty.
-        mIvSourceLogo.setImageResource(2131558635);
+        mIvSourceLogo.setImageResource(R.color.non_user_bg);
       }
 
       // The two branches differ only in the colour of the count. The count is formatted from its

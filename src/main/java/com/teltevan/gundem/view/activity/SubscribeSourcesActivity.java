@@ -112,10 +112,10 @@ public class SubscribeSourcesActivity extends BaseActivity implements ComponentP
         // Version code 0 selects the light background and toolbar colour; any other value selects
         // the dark ones.
         if (AndroidApplication.appVersionCode == 0) {
-            root_view.setBackgroundResource(2131558544);
+            root_view.setBackgroundResource(R.color.detail_bg);
             mToolbar.setBackgroundColor(getResources().getColor(R.color.color_window_bg_v2));
         } else {
-            root_view.setBackgroundResource(2131558545);
+            root_view.setBackgroundResource(R.color.detail_bg_night);
             mToolbar.setBackgroundColor(getResources().getColor(R.color.color_window_bg_v2_dark));
         }
     }

@@ -19,7 +19,7 @@ class ThemeRefreshTask implements Runnable {
         host.activity.setTheme(new SkinManager(host.activity.getApplicationContext()).getSkinResId());
         // Uses the same appVersionCode test as BaseActivity.onCreate.
         if (AndroidApplication.appVersionCode == 0) {
-            host.activity.getWindow().setBackgroundDrawableResource(2131558677);
+            host.activity.getWindow().setBackgroundDrawableResource(R.color.settingcontent_bg);
         } else {
             host.activity.getWindow().setBackgroundDrawableResource(R.drawable.launch_screen);
         }

@@ -321,7 +321,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
             // Event Tracking Stat
             statTracker.trackRegister(getContext().getString(R.string.event_category_drawer_menu), "day", "menu_mode");
 
-            diawer_view.setBackgroundResource(2131558677);
+            diawer_view.setBackgroundResource(R.color.settingcontent_bg);
             // Every slot in drawerItemViews must hold a view that exists in the layout. A missing
             // underline id leaves null here and this loop throws.
             for (int i = 0; i < drawerItemViews.length; i++) {
@@ -351,7 +351,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
             // Event Tracking Stat
             statTracker.trackRegister(getContext().getString(R.string.event_category_drawer_menu), "night", "menu_mode");
 
-            diawer_view.setBackgroundResource(2131558678);
+            diawer_view.setBackgroundResource(R.color.settingcontent_bg_night);
             for (int i = 0; i < drawerItemViews.length; i++) {
                 drawerItemViews[i].setBackgroundColor(getResources().getColor(R.color.divider_night));
             }
@@ -535,7 +535,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
      * user's logout do this function
      */
     public void resetUserInfo() {
-        user_icon.setImageResource(2131558635);
+        user_icon.setImageResource(R.color.non_user_bg);
         user_state.setText(R.string.drawer_login_prompt);
         imageLoader.cancelDisplayTask(user_icon);
     }
@@ -581,7 +581,7 @@ public class NavigationDrawerFragment extends BaseFragment implements LoginView,
             if (!TextUtils.isEmpty(loginModel.getProfile())) {
                 imageLoader.displayImage(loginModel.getProfile(), user_icon, imageOptions);
             } else {
-                user_icon.setImageResource(2131558635);
+                user_icon.setImageResource(R.color.non_user_bg);
             }
         }
     }

@@ -492,7 +492,7 @@ public class VideoRecommendFragment extends BaseFragment implements View.OnClick
                 if (!TextUtils.isEmpty(mSource.getProfile())) {
                     imageLoader.displayImage(mSource.getProfile(), video_source_icon, sourceIconOptions);
                 } else {
-                    video_source_icon.setImageResource(2131558635);
+                    video_source_icon.setImageResource(R.color.non_user_bg);
                 }
                 video_source_title.setText(mSource.getName());
             }
