@@ -337,7 +337,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
         }
     }
 
-    protected void addFragment(BaseFragment fragment) {
+    protected void removeFragment(BaseFragment fragment) {
         android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
             String tag = fragment.getPageName();

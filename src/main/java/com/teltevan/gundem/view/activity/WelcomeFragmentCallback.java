@@ -13,7 +13,7 @@ class WelcomeFragmentCallback implements Reloadable {
     @Override
     public void reload() {
         // Tracking runs before the cover countdown restarts.
-        activity.addFragment(activity.initSettingsFragment);
+        activity.removeFragment(activity.initSettingsFragment);
         activity.startCoverCountdown();
     }
 }
