@@ -1,7 +1,7 @@
 package com.teltevan.gundem.presenter;
 
 import com.teltevan.gundem.request.DefaultSubscriber;
-import com.teltevan.gundem.request.SearchRequest;
+import com.teltevan.gundem.request.CommentListRequest;
 import com.teltevan.gundem.request.UpdateRequest;
 import com.teltevan.gundem.contract.BaseView;
 import com.teltevan.gundem.contract.CommentView;
@@ -16,7 +16,7 @@ public class CommentPresenter3 {
    * The constructor leaves all four fields null. CommentPresenter_MembersInjector sets the first
    * three; attachView sets view.
    */
-  SearchRequest commentRepository;
+  CommentListRequest commentRepository;
   UpdateRequest actionRepository;
   LoginModel loginModel;
   CommentView view;

@@ -1,6 +1,6 @@
 package com.teltevan.gundem.presenter;
 
-import com.teltevan.gundem.request.SearchRequest;
+import com.teltevan.gundem.request.CommentListRequest;
 import com.teltevan.gundem.request.UpdateRequest;
 import com.teltevan.gundem.view.model.LoginModel;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * attachView. Each call asks the providers again.
  */
 public final class CommentPresenter_MembersInjector implements MembersInjector<CommentPresenter3> {
-  private final Provider<SearchRequest> commentRepositoryProvider;
+  private final Provider<CommentListRequest> commentRepositoryProvider;
 
   private final Provider<UpdateRequest> actionRepositoryProvider;
 
   private final Provider<LoginModel> loginModelProvider;
 
   public CommentPresenter_MembersInjector(
-      Provider<SearchRequest> commentRepositoryProvider,
+      Provider<CommentListRequest> commentRepositoryProvider,
       Provider<UpdateRequest> actionRepositoryProvider,
       Provider<LoginModel> loginModelProvider) {
     // Checked only with assertions enabled. Otherwise a null provider fails later, at
@@ -44,7 +44,7 @@ public final class CommentPresenter_MembersInjector implements MembersInjector<C
   }
 
   public static MembersInjector<CommentPresenter3> create(
-      Provider<SearchRequest> commentRepositoryProvider,
+      Provider<CommentListRequest> commentRepositoryProvider,
       Provider<UpdateRequest> actionRepositoryProvider,
       Provider<LoginModel> loginModelProvider) {
     return new CommentPresenter_MembersInjector(

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.teltevan.gundem.R;
 import com.teltevan.gundem.request.LongStringRequest;
 import com.teltevan.gundem.request.PagedByIdRequest;
-import com.teltevan.gundem.request.SearchRequest;
+import com.teltevan.gundem.request.CommentListRequest;
 import com.teltevan.gundem.request.TimestampedRequest;
 import com.teltevan.gundem.request.UpdateRequest;
 import com.teltevan.gundem.contract.BaseView;
@@ -29,7 +29,7 @@ public class NewsDetailPresenter {
     private final UpdateRequest likeService;
     private final LongStringRequest commentPostService;
     @Inject
-    SearchRequest commentListService;
+    CommentListRequest commentListService;
     @Inject
     LoginModel loginModel;
     NewsDetailView view;

@@ -1,6 +1,6 @@
 package com.teltevan.gundem.presenter;
 
-import com.teltevan.gundem.request.SearchRequest;
+import com.teltevan.gundem.request.CommentListRequest;
 import com.teltevan.gundem.view.model.LoginModel;
 
 import dagger.MembersInjector;
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class NewsDetailPresenterMembersInjector implements
         MembersInjector<NewsDetailPresenter> {
-    private final Provider<SearchRequest> commentListServiceProvider;
+    private final Provider<CommentListRequest> commentListServiceProvider;
     private final Provider<LoginModel> loginModelProvider;
 
     public NewsDetailPresenterMembersInjector(
-            Provider<SearchRequest> commentListServiceProvider,
+            Provider<CommentListRequest> commentListServiceProvider,
             Provider<LoginModel> loginModelProvider) {
         assert commentListServiceProvider != null;
         this.commentListServiceProvider = commentListServiceProvider;
@@ -38,7 +38,7 @@ public final class NewsDetailPresenterMembersInjector implements
     }
 
     public static MembersInjector<NewsDetailPresenter> create(
-            Provider<SearchRequest> commentListServiceProvider,
+            Provider<CommentListRequest> commentListServiceProvider,
             Provider<LoginModel> loginModelProvider) {
         return new NewsDetailPresenterMembersInjector(commentListServiceProvider, loginModelProvider);
     }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.teltevan.gundem.request.GetPagedItemsUseCase;
 import com.teltevan.gundem.request.IdRequest;
 import com.teltevan.gundem.request.IndexRangeRequest;
-import com.teltevan.gundem.request.SearchRequest;
+import com.teltevan.gundem.request.CommentListRequest;
 import com.teltevan.gundem.request.UpdateRequest;
 import com.teltevan.gundem.contract.BaseView;
 import com.teltevan.gundem.contract.SearchResultView;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 public class NewsPresenter {
     @Inject
-    SearchRequest commentListService;
+    CommentListRequest commentListService;
     @Inject
     GetPagedItemsUseCase voteService;
     @Inject

@@ -2,7 +2,7 @@ package com.teltevan.gundem.presenter;
 
 import com.teltevan.gundem.request.GetPagedItemsUseCase;
 import com.teltevan.gundem.request.IndexRangeRequest;
-import com.teltevan.gundem.request.SearchRequest;
+import com.teltevan.gundem.request.CommentListRequest;
 import com.teltevan.gundem.request.UpdateRequest;
 import com.teltevan.gundem.view.model.LoginModel;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
 
 public final class NewsPresenterMembersInjector implements
         MembersInjector<NewsPresenter> {
-    private final Provider<SearchRequest> commentListServiceProvider;
+    private final Provider<CommentListRequest> commentListServiceProvider;
     private final Provider<GetPagedItemsUseCase> voteServiceProvider;
     private final Provider<UpdateRequest> likeServiceProvider;
     private final Provider<IndexRangeRequest> subscribeServiceProvider;
     private final Provider<LoginModel> loginModelProvider;
 
     public NewsPresenterMembersInjector(
-            Provider<SearchRequest> commentListServiceProvider,
+            Provider<CommentListRequest> commentListServiceProvider,
             Provider<GetPagedItemsUseCase> voteServiceProvider,
             Provider<UpdateRequest> likeServiceProvider,
             Provider<IndexRangeRequest> subscribeServiceProvider,
@@ -54,7 +54,7 @@ public final class NewsPresenterMembersInjector implements
     }
 
     public static MembersInjector<NewsPresenter> create(
-            Provider<SearchRequest> commentListServiceProvider,
+            Provider<CommentListRequest> commentListServiceProvider,
             Provider<GetPagedItemsUseCase> voteServiceProvider,
             Provider<UpdateRequest> likeServiceProvider,
             Provider<IndexRangeRequest> subscribeServiceProvider,

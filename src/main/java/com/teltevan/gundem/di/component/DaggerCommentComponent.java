@@ -28,8 +28,8 @@ import com.teltevan.gundem.request.IndexRangeRequestFactory;
 import com.teltevan.gundem.request.LongStringRequest;
 import com.teltevan.gundem.request.LongStringRequestFactory;
 import com.teltevan.gundem.request.PagedByIdRequest;
-import com.teltevan.gundem.request.SearchRequest;
-import com.teltevan.gundem.request.SearchRequestFactory;
+import com.teltevan.gundem.request.CommentListRequest;
+import com.teltevan.gundem.request.CommentListRequestFactory;
 import com.teltevan.gundem.request.SubSourceRequest;
 import com.teltevan.gundem.request.SubSourceRequestFactory;
 import com.teltevan.gundem.request.TimestampedRequest;
@@ -84,18 +84,18 @@ public final class DaggerCommentComponent implements CommentComponent {
 
   private void initialize(final Builder builder) {
     AppComponentProviders app = new AppComponentProviders(builder.applicationComponent);
-    Provider<SearchRequest> searchRequestProvider = SearchRequestFactory.create(MembersInjectors.<SearchRequest>noOp(), app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
+    Provider<CommentListRequest> commentListRequestProvider = CommentListRequestFactory.create(MembersInjectors.<CommentListRequest>noOp(), app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
     Provider<UpdateRequest> updateRequestProvider = UpdateRequestFactory.create(MembersInjectors.<UpdateRequest>noOp(), app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
 
     Provider<LongStringRequest> longStringRequestProvider = LongStringRequestFactory.create(MembersInjectors.<LongStringRequest>noOp(), app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
     Provider<TimestampedRequest> timestampedRequestProvider = TimestampedRequestFactory.create(builder.timeModule, app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
     Provider<PagedByIdRequest> pagedByIdRequestProvider = PagedByIdRequestFactory.create(builder.timeModule, app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
-    MembersInjector<NewsDetailPresenter> newsDetailPresenterInjector = NewsDetailPresenterMembersInjector.create(searchRequestProvider, app.loginModelProvider);
+    MembersInjector<NewsDetailPresenter> newsDetailPresenterInjector = NewsDetailPresenterMembersInjector.create(commentListRequestProvider, app.loginModelProvider);
     Provider<NewsDetailPresenter> newsDetailPresenterProvider = NewsDetailPresenterFactory.create(newsDetailPresenterInjector, longStringRequestProvider, updateRequestProvider, timestampedRequestProvider, pagedByIdRequestProvider);
     this.abstractDetailActivityInjector = AbstractDetailActivityMembersInjector.create(app.baseActivityInjector, newsDetailPresenterProvider);
     this.videoDetailRecommendActivityInjector = VideoDetailRecommendMembersInjector.create(app.baseActivityInjector, newsDetailPresenterProvider);
 
-    MembersInjector<CommentPresenter3> commentPresenter3Injector = CommentPresenter_MembersInjector.create(searchRequestProvider, updateRequestProvider, app.loginModelProvider);
+    MembersInjector<CommentPresenter3> commentPresenter3Injector = CommentPresenter_MembersInjector.create(commentListRequestProvider, updateRequestProvider, app.loginModelProvider);
     Provider<CommentPresenter3> commentPresenter3Provider = CommentPresenter_Factory.create(commentPresenter3Injector);
     this.videoDetailActivityInjector = VideoDetailActivityMembersInjector.create(app.baseActivityInjector, newsDetailPresenterProvider, app.eventTrackerProvider, commentPresenter3Provider);
     this.commentFragmentInjector = CommentFragmentMembersInjector.create(app.baseFragmentInjector, app.eventTrackerProvider, commentPresenter3Provider);
@@ -104,7 +104,7 @@ public final class DaggerCommentComponent implements CommentComponent {
     Provider<GetPagedItemsUseCase> getPagedItemsUseCaseProvider = GetPagedItemsUseCaseFactory.create(MembersInjectors.<GetPagedItemsUseCase>noOp(), app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
     Provider<IndexRangeRequest> indexRangeRequestProvider = IndexRangeRequestFactory.create(MembersInjectors.<IndexRangeRequest>noOp(), app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
     Provider<IdRequest> idRequestProvider = IdRequestFactory.create(builder.timeModule, app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
-    MembersInjector<NewsPresenter> newsPresenterInjector = NewsPresenterMembersInjector.create(searchRequestProvider, getPagedItemsUseCaseProvider, updateRequestProvider, indexRangeRequestProvider, app.loginModelProvider);
+    MembersInjector<NewsPresenter> newsPresenterInjector = NewsPresenterMembersInjector.create(commentListRequestProvider, getPagedItemsUseCaseProvider, updateRequestProvider, indexRangeRequestProvider, app.loginModelProvider);
     Provider<NewsPresenter> newsPresenterProvider = NewsPresenterFactory.create(newsPresenterInjector, idRequestProvider);
     this.detailFragmentInjector = DetailFragment_MembersInjector.create(app.baseFragmentInjector, newsPresenterProvider, app.eventTrackerProvider);
 

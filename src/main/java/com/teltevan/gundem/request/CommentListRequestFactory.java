@@ -8,17 +8,17 @@ import com.teltevan.gundem.base.TaskExecutor;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for SearchRequest. Every get() call builds a new instance; nothing is cached
+ * Dagger factory for CommentListRequest. Every get() call builds a new instance; nothing is cached
  * here.
  */
-public final class SearchRequestFactory implements Factory<SearchRequest> {
-  private final MembersInjector<SearchRequest> injector;
+public final class CommentListRequestFactory implements Factory<CommentListRequest> {
+  private final MembersInjector<CommentListRequest> injector;
   private final Provider<DataRepository> apiProvider;
   private final Provider<TaskExecutor> executorProvider;
   private final Provider<SchedulerProvider> listenerProvider;
   
-  public SearchRequestFactory(
-      MembersInjector<SearchRequest> injector,
+  public CommentListRequestFactory(
+      MembersInjector<CommentListRequest> injector,
       Provider<DataRepository> apiProvider,
       Provider<TaskExecutor> executorProvider,
       Provider<SchedulerProvider> listenerProvider) {  
@@ -35,18 +35,18 @@ public final class SearchRequestFactory implements Factory<SearchRequest> {
   }
 
   @Override
-  public SearchRequest get() {
+  public CommentListRequest get() {
     // The providers are read in constructor order: repository, task executor, scheduler provider.
-    SearchRequest instance = new SearchRequest(apiProvider.get(), executorProvider.get(), listenerProvider.get());
+    CommentListRequest instance = new CommentListRequest(apiProvider.get(), executorProvider.get(), listenerProvider.get());
     // Member injection runs after construction, so constructor code cannot see injected fields.
     injector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<SearchRequest> create(
-      MembersInjector<SearchRequest> injector,
+  public static Factory<CommentListRequest> create(
+      MembersInjector<CommentListRequest> injector,
       Provider<DataRepository> apiProvider,
       Provider<TaskExecutor> executorProvider,
-      Provider<SchedulerProvider> listenerProvider) {    return new SearchRequestFactory(injector, apiProvider, executorProvider, listenerProvider);
+      Provider<SchedulerProvider> listenerProvider) {    return new CommentListRequestFactory(injector, apiProvider, executorProvider, listenerProvider);
   }
 }

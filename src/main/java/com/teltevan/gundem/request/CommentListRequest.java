@@ -5,7 +5,7 @@ import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import rx.Observable;
 
-public class SearchRequest extends BaseUseCase {
+public class CommentListRequest extends BaseUseCase {
     private final DataRepository api;
     private long id = 0;
     private long page;
@@ -15,7 +15,7 @@ public class SearchRequest extends BaseUseCase {
     private String keyword;
     private String category;
 
-    public SearchRequest(DataRepository api, TaskExecutor taskExecutor, SchedulerProvider mainExecutor) {
+    public CommentListRequest(DataRepository api, TaskExecutor taskExecutor, SchedulerProvider mainExecutor) {
         super(taskExecutor, mainExecutor);
         this.api = api;
     }
