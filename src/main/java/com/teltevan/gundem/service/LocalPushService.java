@@ -16,7 +16,7 @@ import android.text.TextUtils;
 
 import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.request.SearchRequest2;
+import com.teltevan.gundem.request.LocalPushRequest;
 import com.teltevan.gundem.receiver.LocalPushReceiver;
 import com.teltevan.gundem.tools.EventTracker;
 import com.teltevan.gundem.tools.kms.service.AgentSynchronizeService;
@@ -33,7 +33,7 @@ import javax.inject.Inject;
 public class LocalPushService extends Service {
 
     @Inject
-    SearchRequest2 pushLoader;
+    LocalPushRequest pushLoader;
     @Inject
     EventTracker requestManager;
 
@@ -57,7 +57,7 @@ public class LocalPushService extends Service {
             String strContent = PrefsUtil.getString(getApplicationContext(), "gcm_token");
             // Without a stored token the query "none" is sent.
             String query = TextUtils.isEmpty(strContent) ? "none" : strContent;
-            pushLoader.setQuery(query);
+            pushLoader.setPushId(query);
             pushLoader.execute(new LocalPushCallback(this));
         }
         return super.onStartCommand(intent, flags, startId);

@@ -2,7 +2,7 @@ package com.teltevan.gundem.service;
 
 import android.app.Service;
 
-import com.teltevan.gundem.request.SearchRequest2;
+import com.teltevan.gundem.request.LocalPushRequest;
 import com.teltevan.gundem.tools.EventTracker;
 
 import dagger.MembersInjector;
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  */
 public final class LocalPushService_MembersInjector implements MembersInjector<LocalPushService> {
     private final MembersInjector<Service> serviceProvider;
-    private final Provider<SearchRequest2> pushLoaderProvider;
+    private final Provider<LocalPushRequest> pushLoaderProvider;
     private final Provider<EventTracker> eventTrackerProvider;
 
     /**
      * The asserts are checked only when assertions are enabled, so a null provider otherwise fails
      * later, at get().
      */
-    public LocalPushService_MembersInjector(MembersInjector<Service> serviceProvider, Provider<SearchRequest2> pushLoaderProvider, Provider<EventTracker> eventTrackerProvider) {
+    public LocalPushService_MembersInjector(MembersInjector<Service> serviceProvider, Provider<LocalPushRequest> pushLoaderProvider, Provider<EventTracker> eventTrackerProvider) {
         assert serviceProvider != null;
         this.serviceProvider = serviceProvider;
         assert pushLoaderProvider != null;
@@ -40,7 +40,7 @@ public final class LocalPushService_MembersInjector implements MembersInjector<L
         instance.requestManager = this.eventTrackerProvider.get();
     }
 
-    public static MembersInjector<LocalPushService> create(MembersInjector<Service> serviceProvider, Provider<SearchRequest2> pushLoaderProvider, Provider<EventTracker> eventTrackerProvider) {
+    public static MembersInjector<LocalPushService> create(MembersInjector<Service> serviceProvider, Provider<LocalPushRequest> pushLoaderProvider, Provider<EventTracker> eventTrackerProvider) {
         return new LocalPushService_MembersInjector(serviceProvider, pushLoaderProvider, eventTrackerProvider);
     }
 }

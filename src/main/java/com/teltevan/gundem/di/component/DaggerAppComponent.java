@@ -67,8 +67,8 @@ import com.teltevan.gundem.request.RangeRequest;
 import com.teltevan.gundem.request.RangeRequestFactory;
 import com.teltevan.gundem.request.RemoveRequest;
 import com.teltevan.gundem.request.RemoveRequestFactory;
-import com.teltevan.gundem.request.SearchRequest2;
-import com.teltevan.gundem.request.SearchRequestFactory2;
+import com.teltevan.gundem.request.LocalPushRequest;
+import com.teltevan.gundem.request.LocalPushRequestFactory;
 import com.teltevan.gundem.request.StringRequest;
 import com.teltevan.gundem.request.StringRequestFactory;
 import com.teltevan.gundem.request.TopicListRequest;
@@ -340,7 +340,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<DataInitService> dataInitServiceInjector;
 
-  private Provider<SearchRequest2> searchRequest2Provider;
+  private Provider<LocalPushRequest> localPushRequestProvider;
 
   private MembersInjector<LocalPushService> localPushServiceInjector;
 
@@ -529,8 +529,8 @@ public final class DaggerAppComponent implements AppComponent {
     // toolsProvider from initialize.
     this.dataInitServiceInjector = DataInitService_MembersInjector.create(MembersInjectors.noOp(), topicsUseCaseProvider, updateTagsUseCaseProvider, stringRequestProvider, pagedRequestProvider, commonParamProvider, languageManagerProvider, dataSourceRequestProvider, backupUrlControlProvider, loginModelProvider, toolsProvider);
     // The order here is executor, scheduler, repository.
-    this.searchRequest2Provider = SearchRequestFactory2.create(MembersInjectors.noOp(), taskExecutorProvider, schedulerProviderProvider, dataRepositoryProvider);
-    this.localPushServiceInjector = LocalPushService_MembersInjector.create(MembersInjectors.noOp(), searchRequest2Provider, toolsProvider);
+    this.localPushRequestProvider = LocalPushRequestFactory.create(MembersInjectors.noOp(), taskExecutorProvider, schedulerProviderProvider, dataRepositoryProvider);
+    this.localPushServiceInjector = LocalPushService_MembersInjector.create(MembersInjectors.noOp(), localPushRequestProvider, toolsProvider);
     this.nameRequestProvider = NameRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     // nameRequestProvider feeds both EventSender and the AgentSynchronizeService injector.
     // eventSenderProvider must be set before the two service injectors that take it.

@@ -5,27 +5,27 @@ import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 import rx.Observable;
 
-public class SearchRequest2 extends BaseUseCase {
+public class LocalPushRequest extends BaseUseCase {
 
-    private String query;
+    private String pushId;
 
     private final DataRepository client;
 
     /**
-     * The parameter order is executor, provider, client. query stays null until setQuery is
+     * The parameter order is executor, provider, client. pushId stays null until setPushId is
      * called.
      */
-    public SearchRequest2(TaskExecutor executor, SchedulerProvider provider, DataRepository client) {
+    public LocalPushRequest(TaskExecutor executor, SchedulerProvider provider, DataRepository client) {
         super(executor, provider);
         this.client = client;
     }
 
-    public void setQuery(String query) {
-        this.query = query;
+    public void setPushId(String pushId) {
+        this.pushId = pushId;
     }
 
     @Override
     protected Observable buildObservable() {
-        return client.getLocalPush(query);
+        return client.getLocalPush(pushId);
     }
 }

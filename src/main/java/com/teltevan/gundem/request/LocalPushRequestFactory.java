@@ -5,15 +5,15 @@ import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 
 /**
- * create() returns a new SearchRequest2 on every call, each with its own query.
+ * create() returns a new LocalPushRequest on every call, each with its own push id.
  */
-public final class SearchRequestFactory2 implements dagger.internal.Factory {
-    private final dagger.MembersInjector<SearchRequest2> membersInjector;
+public final class LocalPushRequestFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<LocalPushRequest> membersInjector;
     private final javax.inject.Provider<TaskExecutor> schedulerProvider;
     private final javax.inject.Provider<SchedulerProvider> handlerProvider;
     private final javax.inject.Provider<DataRepository> clientProvider;
 
-    public SearchRequestFactory2(dagger.MembersInjector<SearchRequest2> membersInjector, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider, javax.inject.Provider<DataRepository> clientProvider) {
+    public LocalPushRequestFactory(dagger.MembersInjector<LocalPushRequest> membersInjector, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider, javax.inject.Provider<DataRepository> clientProvider) {
         // These checks run only with JVM assertions enabled. Otherwise nulls are accepted and
         // create() throws NullPointerException.
         assert membersInjector != null;
@@ -32,11 +32,11 @@ public final class SearchRequestFactory2 implements dagger.internal.Factory {
     }
 
     /**
-     * The argument order must match SearchRequest2: executor, scheduler, client. The client comes
+     * The argument order must match LocalPushRequest: executor, scheduler, client. The client comes
      * last here.
      */
-    public SearchRequest2 create() {
-        SearchRequest2 instance = new SearchRequest2(
+    public LocalPushRequest create() {
+        LocalPushRequest instance = new LocalPushRequest(
                 schedulerProvider.get(),
                 handlerProvider.get(),
                 clientProvider.get()
@@ -46,7 +46,7 @@ public final class SearchRequestFactory2 implements dagger.internal.Factory {
         return instance;
     }
 
-    public static dagger.internal.Factory<SearchRequest2> create(dagger.MembersInjector<SearchRequest2> membersInjector, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider, javax.inject.Provider<DataRepository> clientProvider) {
-        return new SearchRequestFactory2(membersInjector, schedulerProvider, handlerProvider, clientProvider);
+    public static dagger.internal.Factory<LocalPushRequest> create(dagger.MembersInjector<LocalPushRequest> membersInjector, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider, javax.inject.Provider<DataRepository> clientProvider) {
+        return new LocalPushRequestFactory(membersInjector, schedulerProvider, handlerProvider, clientProvider);
     }
 }
