@@ -26,10 +26,10 @@ import com.teltevan.gundem.request.ByteArrayRequest;
 import com.teltevan.gundem.request.ByteArrayRequestFactory;
 import com.teltevan.gundem.request.ChannelListRequest;
 import com.teltevan.gundem.request.ChannelListRequestFactory;
-import com.teltevan.gundem.request.CountRequest;
+import com.teltevan.gundem.request.WeatherRequest;
 import com.teltevan.gundem.request.CountRequest2;
 import com.teltevan.gundem.request.CountRequest2Factory;
-import com.teltevan.gundem.request.CountRequestFactory;
+import com.teltevan.gundem.request.WeatherRequestFactory;
 import com.teltevan.gundem.request.DataSourceRequest;
 import com.teltevan.gundem.request.DataSourceRequestFactory;
 import com.teltevan.gundem.request.DeviceIdRequest;
@@ -272,7 +272,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LocationHelper> cityManagerProvider;
 
-  private Provider<CountRequest> getWeatherUseCaseProvider;
+  private Provider<WeatherRequest> getWeatherUseCaseProvider;
 
   private MembersInjector<WeatherPresenter> weatherManagerInjector;
 
@@ -475,7 +475,7 @@ public final class DaggerAppComponent implements AppComponent {
     // LocationHelper and WeatherPresenter factories take both an injector and the context, so each
     // instance gets a constructor argument plus injected members.
     this.cityManagerProvider = LocationHelperFactory.create(cityManagerInjector, appContextProvider);
-    this.getWeatherUseCaseProvider = CountRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
+    this.getWeatherUseCaseProvider = WeatherRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     this.weatherManagerInjector = WeatherPresenterMembersInjector.create(getWeatherUseCaseProvider);
     this.weatherManagerProvider = WeatherPresenterFactory.create(weatherManagerInjector, appContextProvider);
     this.mainActivityInjector = MainActivityMembersInjector.create(settingsActivityInjector, channelListPresenterProvider, versionUpdaterProvider, cityManagerProvider, weatherManagerProvider, toolsProvider, loginModelProvider);

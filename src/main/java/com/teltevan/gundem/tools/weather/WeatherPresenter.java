@@ -3,7 +3,7 @@ package com.teltevan.gundem.tools.weather;
 import android.content.Context;
 
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.request.CountRequest;
+import com.teltevan.gundem.request.WeatherRequest;
 import com.teltevan.gundem.view.model.WeatherAll;
 import com.teltevan.gundem.view.model.WeatherInfo;
 
@@ -21,7 +21,7 @@ public class WeatherPresenter {
     WeatherView view;
 
     @Inject
-    CountRequest weatherService;
+    WeatherRequest weatherService;
 
     Context context;
 
@@ -47,7 +47,7 @@ public class WeatherPresenter {
      */
     public void loadWeather(int code) {
         // The code must be set before execute, which starts the request with it.
-        weatherService.setCount(code);
+        weatherService.setCityId(code);
         weatherService.execute(new WeatherRequestCallback(this));
     }
 

@@ -1,6 +1,6 @@
 package com.teltevan.gundem.tools.weather;
 
-import com.teltevan.gundem.request.CountRequest;
+import com.teltevan.gundem.request.WeatherRequest;
 
 import dagger.MembersInjector;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Sets weatherService on WeatherPresenter. Each call takes a fresh value from the provider.
  */
 public final class WeatherPresenterMembersInjector implements MembersInjector<WeatherPresenter> {
-  private final Provider<CountRequest> weatherServiceProvider;
+  private final Provider<WeatherRequest> weatherServiceProvider;
 
-  public WeatherPresenterMembersInjector(Provider<CountRequest> weatherServiceProvider) {
+  public WeatherPresenterMembersInjector(Provider<WeatherRequest> weatherServiceProvider) {
     assert weatherServiceProvider != null;
     this.weatherServiceProvider = weatherServiceProvider;
   }
@@ -27,7 +27,7 @@ public final class WeatherPresenterMembersInjector implements MembersInjector<We
     instance.weatherService = weatherServiceProvider.get();
   }
 
-  public static MembersInjector<WeatherPresenter> create(Provider<CountRequest> weatherServiceProvider) {
+  public static MembersInjector<WeatherPresenter> create(Provider<WeatherRequest> weatherServiceProvider) {
     return new WeatherPresenterMembersInjector(weatherServiceProvider);
   }
 }

@@ -8,16 +8,16 @@ import com.teltevan.gundem.base.TaskExecutor;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for CountRequest. Every get() call builds a new instance; nothing is cached here.
+ * Dagger factory for WeatherRequest. Every get() call builds a new instance; nothing is cached here.
  */
-public final class CountRequestFactory implements Factory<CountRequest> {
-  private final MembersInjector<CountRequest> injector;
+public final class WeatherRequestFactory implements Factory<WeatherRequest> {
+  private final MembersInjector<WeatherRequest> injector;
   private final Provider<DataRepository> apiProvider;
   private final Provider<TaskExecutor> executorProvider;
   private final Provider<SchedulerProvider> listenerProvider;
   
-  public CountRequestFactory(
-      MembersInjector<CountRequest> injector,
+  public WeatherRequestFactory(
+      MembersInjector<WeatherRequest> injector,
       Provider<DataRepository> apiProvider,
       Provider<TaskExecutor> executorProvider,
       Provider<SchedulerProvider> listenerProvider) {  
@@ -34,18 +34,18 @@ public final class CountRequestFactory implements Factory<CountRequest> {
   }
 
   @Override
-  public CountRequest get() {
+  public WeatherRequest get() {
     // The providers are read in constructor order: repository, task executor, scheduler provider.
-    CountRequest instance = new CountRequest(apiProvider.get(), executorProvider.get(), listenerProvider.get());
+    WeatherRequest instance = new WeatherRequest(apiProvider.get(), executorProvider.get(), listenerProvider.get());
     // Member injection runs after construction, so constructor code cannot see injected fields.
     injector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<CountRequest> create(
-      MembersInjector<CountRequest> injector,
+  public static Factory<WeatherRequest> create(
+      MembersInjector<WeatherRequest> injector,
       Provider<DataRepository> apiProvider,
       Provider<TaskExecutor> executorProvider,
-      Provider<SchedulerProvider> listenerProvider) {    return new CountRequestFactory(injector, apiProvider, executorProvider, listenerProvider);
+      Provider<SchedulerProvider> listenerProvider) {    return new WeatherRequestFactory(injector, apiProvider, executorProvider, listenerProvider);
   }
 }

@@ -5,29 +5,29 @@ import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import rx.Observable;
 
-public class CountRequest extends BaseUseCase {
+public class WeatherRequest extends BaseUseCase {
     private final DataRepository api;
     /**
-     * An int that stays 0 until setCount is called. No range check is done, so negative values are
+     * An int that stays 0 until setCityId is called. No range check is done, so negative values are
      * passed on.
      */
-    private int count;
+    private int cityId;
 
-    public CountRequest(DataRepository api, TaskExecutor taskExecutor,
+    public WeatherRequest(DataRepository api, TaskExecutor taskExecutor,
                         SchedulerProvider mainExecutor) {
         super(taskExecutor, mainExecutor);
         this.api = api;
     }
 
-    public void setCount(int count) {
+    public void setCityId(int cityId) {
 
-        this.count = count;
+        this.cityId = cityId;
 
     }
 
     @Override
     protected Observable buildObservable() {
 
-        return api.getWeather(count);
+        return api.getWeather(cityId);
     }
 }
