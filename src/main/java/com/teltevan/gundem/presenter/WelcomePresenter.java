@@ -9,7 +9,7 @@ import com.facebook.GraphRequest;
 import com.teltevan.gundem.contract.BaseView;
 import com.teltevan.gundem.contract.CoverView;
 import com.teltevan.gundem.datamodel.rest.utils.CommonParam;
-import com.teltevan.gundem.request.CountRequest2;
+import com.teltevan.gundem.request.CoverCountRequest;
 import com.teltevan.gundem.request.DeviceIdRequest;
 import com.teltevan.gundem.request.FacebookLoginUseCase;
 import com.teltevan.gundem.request.GetSettingsUseCase;
@@ -29,7 +29,7 @@ public class WelcomePresenter {
 
     GetSettingsUseCase coverLoader;
 
-    CountRequest2 cacheStore;
+    CoverCountRequest cacheStore;
 
     NoArgRequest authRepository;
 

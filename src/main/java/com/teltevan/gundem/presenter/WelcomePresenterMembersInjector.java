@@ -3,7 +3,7 @@ package com.teltevan.gundem.presenter;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import com.teltevan.gundem.datamodel.rest.utils.CommonParam;
-import com.teltevan.gundem.request.CountRequest2;
+import com.teltevan.gundem.request.CoverCountRequest;
 import com.teltevan.gundem.request.DeviceIdRequest;
 import com.teltevan.gundem.request.FacebookLoginUseCase;
 import com.teltevan.gundem.request.GetSettingsUseCase;
@@ -20,7 +20,7 @@ import com.teltevan.gundem.view.model.LoginModel;
 public final class WelcomePresenterMembersInjector implements MembersInjector<WelcomePresenter> {
 
 	private final Provider<GetSettingsUseCase> getSettingsUseCaseProvider;
-	private final Provider<CountRequest2> countRequestProvider;
+	private final Provider<CoverCountRequest> coverCountRequestProvider;
 	private final Provider<NoArgRequest> noArgRequestProvider;
 	private final Provider<DeviceIdRequest> deviceIdRequestProvider;
 	private final Provider<IndexRequest> indexRequestProvider;
@@ -32,7 +32,7 @@ public final class WelcomePresenterMembersInjector implements MembersInjector<We
 
     public WelcomePresenterMembersInjector(
     		final Provider<GetSettingsUseCase> getSettingsUseCaseProvider,
-    		final Provider<CountRequest2> countRequestProvider,
+    		final Provider<CoverCountRequest> coverCountRequestProvider,
     		final Provider<NoArgRequest> noArgRequestProvider,
     		final Provider<DeviceIdRequest> deviceIdRequestProvider,
     		final Provider<IndexRequest> indexRequestProvider,
@@ -47,8 +47,8 @@ public final class WelcomePresenterMembersInjector implements MembersInjector<We
         assert getSettingsUseCaseProvider != null;
         this.getSettingsUseCaseProvider = getSettingsUseCaseProvider;
          
-        assert countRequestProvider != null;
-        this.countRequestProvider = countRequestProvider;
+        assert coverCountRequestProvider != null;
+        this.coverCountRequestProvider = coverCountRequestProvider;
 
         assert noArgRequestProvider != null;
         this.noArgRequestProvider = noArgRequestProvider;
@@ -87,7 +87,7 @@ public final class WelcomePresenterMembersInjector implements MembersInjector<We
         // authRepository the no-arg request, thirdPartyRepository the Facebook login,
         // userRepository the Google sign-in, subscribeRepository the update request.
         instance.coverLoader = getSettingsUseCaseProvider.get();
-        instance.cacheStore = countRequestProvider.get();
+        instance.cacheStore = coverCountRequestProvider.get();
         instance.authRepository = noArgRequestProvider.get();
         instance.deviceIdRepository = deviceIdRequestProvider.get();
         instance.interestRepository = indexRequestProvider.get();
@@ -106,7 +106,7 @@ public final class WelcomePresenterMembersInjector implements MembersInjector<We
      */
     public static MembersInjector<WelcomePresenter> create(
     		final Provider<GetSettingsUseCase>  getSettingsUseCaseProvider,
-            final Provider<CountRequest2>  countRequestProvider,
+            final Provider<CoverCountRequest>  coverCountRequestProvider,
             final Provider<NoArgRequest>  noArgRequestProvider,
             final Provider<DeviceIdRequest>  deviceIdRequestProvider,
             final Provider<IndexRequest>  indexRequestProvider,
@@ -117,7 +117,7 @@ public final class WelcomePresenterMembersInjector implements MembersInjector<We
             final Provider<UpdateRequest>  updateRequestProvider
     		) {
     	
-        return new WelcomePresenterMembersInjector(getSettingsUseCaseProvider, countRequestProvider ,noArgRequestProvider ,deviceIdRequestProvider ,indexRequestProvider ,facebookLoginUseCaseProvider ,googleSignInRequestProvider ,commonParamProvider , loginModelProvider , updateRequestProvider);
+        return new WelcomePresenterMembersInjector(getSettingsUseCaseProvider, coverCountRequestProvider ,noArgRequestProvider ,deviceIdRequestProvider ,indexRequestProvider ,facebookLoginUseCaseProvider ,googleSignInRequestProvider ,commonParamProvider , loginModelProvider , updateRequestProvider);
         
     }
 

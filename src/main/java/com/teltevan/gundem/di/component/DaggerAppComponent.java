@@ -27,8 +27,8 @@ import com.teltevan.gundem.request.ByteArrayRequestFactory;
 import com.teltevan.gundem.request.ChannelListRequest;
 import com.teltevan.gundem.request.ChannelListRequestFactory;
 import com.teltevan.gundem.request.WeatherRequest;
-import com.teltevan.gundem.request.CountRequest2;
-import com.teltevan.gundem.request.CountRequest2Factory;
+import com.teltevan.gundem.request.CoverCountRequest;
+import com.teltevan.gundem.request.CoverCountRequestFactory;
 import com.teltevan.gundem.request.WeatherRequestFactory;
 import com.teltevan.gundem.request.DataSourceRequest;
 import com.teltevan.gundem.request.DataSourceRequestFactory;
@@ -228,7 +228,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GetSettingsUseCase> getSettingsUseCaseProvider;
 
-  private Provider<CountRequest2> countRequestProvider;
+  private Provider<CoverCountRequest> coverCountRequestProvider;
 
   private Provider<NoArgRequest> noArgRequestProvider;
 
@@ -442,7 +442,7 @@ public final class DaggerAppComponent implements AppComponent {
     // order. A few below reorder them, and because the provider types differ, a swapped argument
     // fails to compile.
     this.getSettingsUseCaseProvider = GetSettingsUseCaseFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
-    this.countRequestProvider = CountRequest2Factory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
+    this.coverCountRequestProvider = CoverCountRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     this.noArgRequestProvider = NoArgRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     // DeviceIdRequest is the one request built with a real members injector, which sets its
     // CommonParam member. It also takes the context where other requests take the repository.
@@ -454,7 +454,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.updateRequestProvider = UpdateRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     // Ten providers; every welcome-flow request, plus common params and login model, must exist
     // before this line.
-    this.welcomePresenterInjector = WelcomePresenterMembersInjector.create(getSettingsUseCaseProvider, countRequestProvider, noArgRequestProvider, deviceIdRequestProvider, indexRequestProvider, facebookLoginUseCaseProvider, googleSignInRequestProvider, commonParamProvider, loginModelProvider, updateRequestProvider);
+    this.welcomePresenterInjector = WelcomePresenterMembersInjector.create(getSettingsUseCaseProvider, coverCountRequestProvider, noArgRequestProvider, deviceIdRequestProvider, indexRequestProvider, facebookLoginUseCaseProvider, googleSignInRequestProvider, commonParamProvider, loginModelProvider, updateRequestProvider);
     this.welcomePresenterProvider = WelcomePresenterFactory.create(welcomePresenterInjector);
     // Chains settingsActivityInjector, so injecting a WelcomeActivity also fills its BaseActivity
     // members.

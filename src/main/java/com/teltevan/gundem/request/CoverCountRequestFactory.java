@@ -9,11 +9,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new CountRequest2 on every get(); nothing is cached, so callers never share one
+ * Builds a new CoverCountRequest on every get(); nothing is cached, so callers never share one
  * instance's parameters.
  */
-public final class CountRequest2Factory implements Factory {
-	private final MembersInjector<CountRequest2> provider;
+public final class CoverCountRequestFactory implements Factory {
+	private final MembersInjector<CoverCountRequest> provider;
 	private final Provider<DataRepository> apiClientProvider;
 	private final Provider<TaskExecutor> executorProvider;
 	private final Provider<SchedulerProvider> handlerProvider;
@@ -23,7 +23,7 @@ public final class CountRequest2Factory implements Factory {
 		return createInstance();
 	}
 
-	public CountRequest2Factory(MembersInjector<CountRequest2> provider,
+	public CoverCountRequestFactory(MembersInjector<CoverCountRequest> provider,
 			Provider<DataRepository> apiClientProvider,
 			Provider<TaskExecutor> executorProvider,
 			Provider<SchedulerProvider> handlerProvider) {
@@ -39,8 +39,8 @@ public final class CountRequest2Factory implements Factory {
 		this.handlerProvider = handlerProvider;
 	}
 
-	public CountRequest2 createInstance() {
-		CountRequest2 instance = new CountRequest2(apiClientProvider.get(), executorProvider.get(),
+	public CoverCountRequest createInstance() {
+		CoverCountRequest instance = new CoverCountRequest(apiClientProvider.get(), executorProvider.get(),
 				handlerProvider.get());
 		// Members are injected after the constructor returns, so injected fields are still unset
 		// while the constructor runs.
@@ -48,12 +48,12 @@ public final class CountRequest2Factory implements Factory {
 		return instance;
 	}
 
-	public static Factory<CountRequest2> create(
-			MembersInjector<CountRequest2> provider,
+	public static Factory<CoverCountRequest> create(
+			MembersInjector<CoverCountRequest> provider,
 			Provider<DataRepository> apiClientProvider,
 			Provider<TaskExecutor> executorProvider,
 			Provider<SchedulerProvider> handlerProvider) {
-		return new CountRequest2Factory(provider, apiClientProvider, executorProvider,
+		return new CoverCountRequestFactory(provider, apiClientProvider, executorProvider,
 				handlerProvider);
 	}
 }

@@ -8,7 +8,7 @@ import rx.Observable;
 /**
  * Callers cannot set the page or size, so every instance issues the same count call.
  */
-public class CountRequest2 extends BaseUseCase {
+public class CoverCountRequest extends BaseUseCase {
 
     // Never assigned, so the request is always built with 0 and 0.
     private int page;
@@ -16,7 +16,7 @@ public class CountRequest2 extends BaseUseCase {
 
     private final DataRepository client;
 
-    public CountRequest2(DataRepository client, TaskExecutor executor, SchedulerProvider provider) {
+    public CoverCountRequest(DataRepository client, TaskExecutor executor, SchedulerProvider provider) {
         super(executor, provider);
 
         this.client = client;
