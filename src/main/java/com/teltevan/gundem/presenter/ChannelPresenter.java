@@ -2,7 +2,7 @@ package com.teltevan.gundem.presenter;
 
 import com.teltevan.gundem.contract.BaseView;
 import com.teltevan.gundem.contract.ChannelTabView;
-import com.teltevan.gundem.request.ChannelListRequest2;
+import com.teltevan.gundem.request.SaveChannelsRequest;
 import com.teltevan.gundem.request.GetHomeUseCase;
 import com.teltevan.gundem.view.model.ChannelModel;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class ChannelPresenter {
 
     GetHomeUseCase loadChannels;
-    ChannelListRequest2 channelRepository;
+    SaveChannelsRequest channelRepository;
     ChannelTabView view;
 
     public ChannelPresenter(GetHomeUseCase loadChannels){

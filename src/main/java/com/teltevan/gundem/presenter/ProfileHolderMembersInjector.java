@@ -2,7 +2,7 @@ package com.teltevan.gundem.presenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import com.teltevan.gundem.request.ChannelListRequest2;
+import com.teltevan.gundem.request.SaveChannelsRequest;
 
 /**
  * Fills ChannelPresenter.channelRepository; that field must stay package-visible for this
@@ -10,10 +10,10 @@ import com.teltevan.gundem.request.ChannelListRequest2;
  */
 public final class ProfileHolderMembersInjector implements MembersInjector<ChannelPresenter> {
 
-    private final Provider<ChannelListRequest2> profileHolderProvider;
+    private final Provider<SaveChannelsRequest> profileHolderProvider;
 
     public ProfileHolderMembersInjector(
-        final Provider<ChannelListRequest2> profileHolderProvider) {
+        final Provider<SaveChannelsRequest> profileHolderProvider) {
         assert profileHolderProvider != null;
         this.profileHolderProvider = profileHolderProvider;
     }
@@ -29,7 +29,7 @@ public final class ProfileHolderMembersInjector implements MembersInjector<Chann
     }
 
     public static MembersInjector<ChannelPresenter> create(
-        final Provider<ChannelListRequest2> profileHolderProvider) {
+        final Provider<SaveChannelsRequest> profileHolderProvider) {
         return new ProfileHolderMembersInjector(profileHolderProvider);
     }
 }

@@ -1,13 +1,13 @@
 package com.teltevan.gundem.di.component;
 
 import com.teltevan.gundem.di.factory.ActivityModule;
-import com.teltevan.gundem.di.factory.ChannelListRequestFactory2;
+import com.teltevan.gundem.di.factory.SaveChannelsRequestFactory;
 import com.teltevan.gundem.di.factory.PresenterFactory;
 import com.teltevan.gundem.di.factory.PresenterModule;
 import com.teltevan.gundem.presenter.ChannelPresenter;
 import com.teltevan.gundem.presenter.ContentPresenterFactory;
 import com.teltevan.gundem.presenter.ProfileHolderMembersInjector;
-import com.teltevan.gundem.request.ChannelListRequest2;
+import com.teltevan.gundem.request.SaveChannelsRequest;
 import com.teltevan.gundem.request.GetHomeUseCase;
 import com.teltevan.gundem.view.activity.ChannelActivity;
 import com.teltevan.gundem.view.activity.ChannelActivityMembersInjector;
@@ -33,8 +33,8 @@ public final class DaggerChannelComponent implements ChannelComponent {
 
   private void initialize(final Builder builder) {
     AppComponentProviders app = new AppComponentProviders(builder.applicationComponent);
-    Provider<ChannelListRequest2> channelListRequestProvider = ChannelListRequestFactory2.create(builder.presenterModule, app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
-    MembersInjector<ChannelPresenter> channelPresenterInjector = ProfileHolderMembersInjector.create(channelListRequestProvider);
+    Provider<SaveChannelsRequest> saveChannelsRequestProvider = SaveChannelsRequestFactory.create(builder.presenterModule, app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
+    MembersInjector<ChannelPresenter> channelPresenterInjector = ProfileHolderMembersInjector.create(saveChannelsRequestProvider);
     Provider<GetHomeUseCase> getHomeUseCaseProvider = PresenterFactory.create(builder.presenterModule, app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
     Provider<ChannelPresenter> channelPresenterProvider = ContentPresenterFactory.create(channelPresenterInjector, getHomeUseCaseProvider);
     this.channelActivityInjector = ChannelActivityMembersInjector.create(app.baseActivityInjector, channelPresenterProvider, app.eventTrackerProvider);

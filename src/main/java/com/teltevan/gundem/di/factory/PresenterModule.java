@@ -3,7 +3,7 @@ package com.teltevan.gundem.di.factory;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import com.teltevan.gundem.request.ChannelListRequest2;
+import com.teltevan.gundem.request.SaveChannelsRequest;
 import com.teltevan.gundem.request.GetHomeUseCase;
 
 /**
@@ -15,7 +15,7 @@ public class PresenterModule {
         return new GetHomeUseCase(dataRepository, taskExecutor, schedulerProvider);
     }
 
-    ChannelListRequest2 newChannelListRequest(DataRepository dataRepository, TaskExecutor taskExecutor, SchedulerProvider schedulerProvider) {
-        return new ChannelListRequest2(dataRepository, taskExecutor, schedulerProvider);
+    SaveChannelsRequest newSaveChannelsRequest(DataRepository dataRepository, TaskExecutor taskExecutor, SchedulerProvider schedulerProvider) {
+        return new SaveChannelsRequest(dataRepository, taskExecutor, schedulerProvider);
     }
 }

@@ -3,13 +3,13 @@ package com.teltevan.gundem.di.factory;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import com.teltevan.gundem.request.ChannelListRequest2;
+import com.teltevan.gundem.request.SaveChannelsRequest;
 
 /**
- * Builds a ChannelListRequest2 through PresenterModule. newChannelListRequest always uses new, so
+ * Builds a SaveChannelsRequest through PresenterModule. newSaveChannelsRequest always uses new, so
  * every get() call returns a distinct request.
  */
-public final class ChannelListRequestFactory2 implements dagger.internal.Factory {
+public final class SaveChannelsRequestFactory implements dagger.internal.Factory {
     private final PresenterModule module;
     private final javax.inject.Provider<DataRepository> clientProvider;
     private final javax.inject.Provider<TaskExecutor> tokenProvider;
@@ -17,14 +17,14 @@ public final class ChannelListRequestFactory2 implements dagger.internal.Factory
 
     @Override
     public Object get() {
-        return provideChannelListRequest();
+        return provideSaveChannelsRequest();
     }
 
     /**
      * The asserts check only when assertions are enabled. Otherwise a null argument surfaces
-     * later, when provideChannelListRequest dereferences it.
+     * later, when provideSaveChannelsRequest dereferences it.
      */
-    public ChannelListRequestFactory2(PresenterModule module, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> tokenProvider, javax.inject.Provider<SchedulerProvider> credentialProvider) {
+    public SaveChannelsRequestFactory(PresenterModule module, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> tokenProvider, javax.inject.Provider<SchedulerProvider> credentialProvider) {
         assert module != null;
         this.module = module;
         assert clientProvider != null;
@@ -35,10 +35,10 @@ public final class ChannelListRequestFactory2 implements dagger.internal.Factory
         this.credentialProvider = credentialProvider;
     }
 
-    public ChannelListRequest2 provideChannelListRequest() {
+    public SaveChannelsRequest provideSaveChannelsRequest() {
         // The three providers are queried once per call, left to right. Their order must match the
         // module method's parameters.
-        ChannelListRequest2 request = module.newChannelListRequest(this.clientProvider.get(), this.tokenProvider.get(), this.credentialProvider.get());
+        SaveChannelsRequest request = module.newSaveChannelsRequest(this.clientProvider.get(), this.tokenProvider.get(), this.credentialProvider.get());
         if (request == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
@@ -46,7 +46,7 @@ public final class ChannelListRequestFactory2 implements dagger.internal.Factory
         }
     }
 
-    public static dagger.internal.Factory<ChannelListRequest2> create(PresenterModule module, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> tokenProvider, javax.inject.Provider<SchedulerProvider> credentialProvider) {
-        return new ChannelListRequestFactory2(module, clientProvider, tokenProvider, credentialProvider);
+    public static dagger.internal.Factory<SaveChannelsRequest> create(PresenterModule module, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> tokenProvider, javax.inject.Provider<SchedulerProvider> credentialProvider) {
+        return new SaveChannelsRequestFactory(module, clientProvider, tokenProvider, credentialProvider);
     }
 }

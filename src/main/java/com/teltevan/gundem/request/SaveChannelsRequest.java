@@ -7,7 +7,7 @@ import com.teltevan.gundem.view.model.ChannelModel;
 
 import java.util.ArrayList;
 
-public class ChannelListRequest2 extends BaseUseCase {
+public class SaveChannelsRequest extends BaseUseCase {
     private final DataRepository apiClient;
     private ArrayList<ChannelModel> channels;
 
@@ -18,7 +18,7 @@ public class ChannelListRequest2 extends BaseUseCase {
     public void setChannels(ArrayList<ChannelModel> channels){
         this.channels=channels;
     }
-    public ChannelListRequest2(DataRepository apiClient, TaskExecutor threadExecutor, SchedulerProvider postExecutionThread) {
+    public SaveChannelsRequest(DataRepository apiClient, TaskExecutor threadExecutor, SchedulerProvider postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.apiClient = apiClient;
     }
