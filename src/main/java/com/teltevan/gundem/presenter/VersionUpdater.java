@@ -18,7 +18,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.request.ChannelListRequest;
+import com.teltevan.gundem.request.LatestVersionRequest;
 import com.teltevan.gundem.tools.DownloadHelper;
 import com.teltevan.gundem.tools.util.ApkFileNames;
 import com.teltevan.gundem.tools.util.NetworkUtils;
@@ -36,7 +36,7 @@ import java.util.HashSet;
  */
 public class VersionUpdater{
     Activity activity;
-    ChannelListRequest presenter;
+    LatestVersionRequest presenter;
     ProgressDialog progressDialog;
     // when silent, no progress dialog or status message is shown
     boolean silent = true;

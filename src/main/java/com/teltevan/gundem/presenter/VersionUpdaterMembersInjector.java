@@ -1,6 +1,6 @@
 package com.teltevan.gundem.presenter;
 
-import com.teltevan.gundem.request.ChannelListRequest;
+import com.teltevan.gundem.request.LatestVersionRequest;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class VersionUpdaterMembersInjector
 implements MembersInjector<VersionUpdater> {
-  private final Provider<ChannelListRequest> repository;
+  private final Provider<LatestVersionRequest> repository;
 
-  public VersionUpdaterMembersInjector(Provider<ChannelListRequest> repository) {
+  public VersionUpdaterMembersInjector(Provider<LatestVersionRequest> repository) {
     assert repository != null;
     this.repository = repository;
   }
@@ -27,5 +27,5 @@ implements MembersInjector<VersionUpdater> {
     instance.presenter = repository.get();  
   }
 
-  public static MembersInjector<VersionUpdater> create(Provider<ChannelListRequest> repository) {    return new VersionUpdaterMembersInjector(repository);  }
+  public static MembersInjector<VersionUpdater> create(Provider<LatestVersionRequest> repository) {    return new VersionUpdaterMembersInjector(repository);  }
 }

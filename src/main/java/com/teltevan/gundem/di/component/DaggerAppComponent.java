@@ -24,8 +24,8 @@ import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 import com.teltevan.gundem.request.ByteArrayRequest;
 import com.teltevan.gundem.request.ByteArrayRequestFactory;
-import com.teltevan.gundem.request.ChannelListRequest;
-import com.teltevan.gundem.request.ChannelListRequestFactory;
+import com.teltevan.gundem.request.LatestVersionRequest;
+import com.teltevan.gundem.request.LatestVersionRequestFactory;
 import com.teltevan.gundem.request.WeatherRequest;
 import com.teltevan.gundem.request.CoverCountRequest;
 import com.teltevan.gundem.request.CoverCountRequestFactory;
@@ -258,7 +258,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ChannelListPresenter> channelListPresenterProvider;
 
-  private Provider<ChannelListRequest> channelListRequestProvider;
+  private Provider<LatestVersionRequest> latestVersionRequestProvider;
 
   private MembersInjector<VersionUpdater> versionUpdaterInjector;
 
@@ -464,8 +464,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.listAllRequestProvider = GenericRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     this.channelListPresenterInjector = ChannelListPresenterMembersInjector.create(getChannelsUseCaseProvider, listAllRequestProvider, updateRequestProvider, loginModelProvider, commonParamProvider);
     this.channelListPresenterProvider = ChannelListPresenterFactory.create(channelListPresenterInjector);
-    this.channelListRequestProvider = ChannelListRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
-    this.versionUpdaterInjector = VersionUpdaterMembersInjector.create(channelListRequestProvider);
+    this.latestVersionRequestProvider = LatestVersionRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
+    this.versionUpdaterInjector = VersionUpdaterMembersInjector.create(latestVersionRequestProvider);
     this.versionUpdaterProvider = VersionUpdaterFactory.create(versionUpdaterInjector);
     // Built from the city DB helper and common params, not the data repository. GetNearbyUseCase
     // takes it where other use cases take the repository.

@@ -3,12 +3,12 @@ package com.teltevan.gundem.di.component;
 import android.preference.PreferenceFragment;
 
 import com.teltevan.gundem.di.factory.ActivityModule;
-import com.teltevan.gundem.di.factory.ChannelListRequestFactory;
+import com.teltevan.gundem.di.factory.LatestVersionRequestFactory;
 import com.teltevan.gundem.di.factory.SettingModule;
 import com.teltevan.gundem.presenter.VersionUpdater;
 import com.teltevan.gundem.presenter.VersionUpdaterFactory;
 import com.teltevan.gundem.presenter.VersionUpdaterMembersInjector;
-import com.teltevan.gundem.request.ChannelListRequest;
+import com.teltevan.gundem.request.LatestVersionRequest;
 import com.teltevan.gundem.view.activity.SettingActivity;
 import com.teltevan.gundem.view.activity.SettingActivityInjector;
 import com.teltevan.gundem.view.fragment.SettingFragmentMembersInjector;
@@ -38,8 +38,8 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   private void initialize(final Builder builder) {
     AppComponentProviders app = new AppComponentProviders(builder.applicationComponent);
-    Provider<ChannelListRequest> channelListRequestProvider = ChannelListRequestFactory.create(builder.settingModule, app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
-    MembersInjector<VersionUpdater> versionUpdaterInjector = VersionUpdaterMembersInjector.create(channelListRequestProvider);
+    Provider<LatestVersionRequest> latestVersionRequestProvider = LatestVersionRequestFactory.create(builder.settingModule, app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
+    MembersInjector<VersionUpdater> versionUpdaterInjector = VersionUpdaterMembersInjector.create(latestVersionRequestProvider);
     Provider<VersionUpdater> versionUpdaterProvider = VersionUpdaterFactory.create(versionUpdaterInjector);
     this.settingActivityInjector = SettingActivityInjector.create(app.baseActivityInjector, versionUpdaterProvider, app.eventTrackerProvider);
     // PreferenceFragment is not one of the app's classes, so nothing is injected for the parent.

@@ -9,10 +9,10 @@ import rx.Observable;
 /**
  * Asks the server for the latest app version (VersionUpdater).
  */
-public class ChannelListRequest extends BaseUseCase {
+public class LatestVersionRequest extends BaseUseCase {
     private final DataRepository repository;
 
-    public ChannelListRequest(DataRepository repository, TaskExecutor threadExecutor,
+    public LatestVersionRequest(DataRepository repository, TaskExecutor threadExecutor,
             SchedulerProvider postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;

@@ -8,16 +8,16 @@ import com.teltevan.gundem.base.TaskExecutor;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ChannelListRequest. Every get() call builds a new instance; nothing is cached here.
+ * Dagger factory for LatestVersionRequest. Every get() call builds a new instance; nothing is cached here.
  */
-public final class ChannelListRequestFactory implements Factory<ChannelListRequest> {
-  private final MembersInjector<ChannelListRequest> injector;
+public final class LatestVersionRequestFactory implements Factory<LatestVersionRequest> {
+  private final MembersInjector<LatestVersionRequest> injector;
   private final Provider<DataRepository> apiProvider;
   private final Provider<TaskExecutor> executorProvider;
   private final Provider<SchedulerProvider> listenerProvider;
 
-  public ChannelListRequestFactory(
-      MembersInjector<ChannelListRequest> injector,
+  public LatestVersionRequestFactory(
+      MembersInjector<LatestVersionRequest> injector,
       Provider<DataRepository> apiProvider,
       Provider<TaskExecutor> executorProvider,
       Provider<SchedulerProvider> listenerProvider) {
@@ -32,17 +32,17 @@ public final class ChannelListRequestFactory implements Factory<ChannelListReque
   }
 
   @Override
-  public ChannelListRequest get() {
-    ChannelListRequest instance = new ChannelListRequest(apiProvider.get(), executorProvider.get(), listenerProvider.get());
+  public LatestVersionRequest get() {
+    LatestVersionRequest instance = new LatestVersionRequest(apiProvider.get(), executorProvider.get(), listenerProvider.get());
     injector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<ChannelListRequest> create(
-      MembersInjector<ChannelListRequest> injector,
+  public static Factory<LatestVersionRequest> create(
+      MembersInjector<LatestVersionRequest> injector,
       Provider<DataRepository> apiProvider,
       Provider<TaskExecutor> executorProvider,
       Provider<SchedulerProvider> listenerProvider) {
-    return new ChannelListRequestFactory(injector, apiProvider, executorProvider, listenerProvider);
+    return new LatestVersionRequestFactory(injector, apiProvider, executorProvider, listenerProvider);
   }
 }

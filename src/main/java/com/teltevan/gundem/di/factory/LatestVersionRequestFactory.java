@@ -2,17 +2,17 @@ package com.teltevan.gundem.di.factory;
 
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
-import com.teltevan.gundem.request.ChannelListRequest;
+import com.teltevan.gundem.request.LatestVersionRequest;
 import com.teltevan.gundem.domain.repository.DataRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a ChannelListRequest through SettingModule for each get(). Nothing is cached,
+ * Builds a LatestVersionRequest through SettingModule for each get(). Nothing is cached,
  * so every call produces a new request and queries all three providers again.
  */
-public final class ChannelListRequestFactory implements Factory<ChannelListRequest> {
+public final class LatestVersionRequestFactory implements Factory<LatestVersionRequest> {
     private final SettingModule channelListRequestModule;
 
     private final Provider<DataRepository> userSessionProvider;
@@ -21,7 +21,7 @@ public final class ChannelListRequestFactory implements Factory<ChannelListReque
 
     private final Provider<SchedulerProvider> localStoreProvider;
 
-    public ChannelListRequestFactory(
+    public LatestVersionRequestFactory(
             SettingModule channelListRequestModule,
             Provider<DataRepository> userSessionProvider,
             Provider<TaskExecutor> dataSourceProvider,
@@ -39,10 +39,10 @@ public final class ChannelListRequestFactory implements Factory<ChannelListReque
     }
 
     @Override
-    public ChannelListRequest get() {
+    public LatestVersionRequest get() {
         // The argument order DataRepository, TaskExecutor, SchedulerProvider follows
-        // provideChannelListRequest's parameter list.
-        ChannelListRequest provided = channelListRequestModule.provideChannelListRequest(userSessionProvider.get(), dataSourceProvider.get(), localStoreProvider.get());
+        // provideLatestVersionRequest's parameter list.
+        LatestVersionRequest provided = channelListRequestModule.provideLatestVersionRequest(userSessionProvider.get(), dataSourceProvider.get(), localStoreProvider.get());
         // A null request is converted into an exception here, so the method never returns null.
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -50,11 +50,11 @@ public final class ChannelListRequestFactory implements Factory<ChannelListReque
         return provided;
     }
 
-    public static Factory<ChannelListRequest> create(
+    public static Factory<LatestVersionRequest> create(
             SettingModule channelListRequestModule,
             Provider<DataRepository> userSessionProvider,
             Provider<TaskExecutor> dataSourceProvider,
             Provider<SchedulerProvider> localStoreProvider) {
-        return new ChannelListRequestFactory(channelListRequestModule, userSessionProvider, dataSourceProvider, localStoreProvider);
+        return new LatestVersionRequestFactory(channelListRequestModule, userSessionProvider, dataSourceProvider, localStoreProvider);
     }
 }
