@@ -1,6 +1,6 @@
 package com.teltevan.gundem.presenter;
 
-import com.teltevan.gundem.request.DeleteRequest;
+import com.teltevan.gundem.request.PreviousNewsRequest;
 import com.teltevan.gundem.contract.BaseView;
 import com.teltevan.gundem.contract.TopNewsView;
 
@@ -10,9 +10,9 @@ import com.teltevan.gundem.contract.TopNewsView;
 public class ArticlePresenter {
 
     TopNewsView view;
-    private final DeleteRequest articleUseCase;
+    private final PreviousNewsRequest articleUseCase;
 
-    public ArticlePresenter(DeleteRequest articleUseCase) {
+    public ArticlePresenter(PreviousNewsRequest articleUseCase) {
         this.articleUseCase = articleUseCase;
     }
 

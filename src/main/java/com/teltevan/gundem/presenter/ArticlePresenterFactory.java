@@ -1,6 +1,6 @@
 package com.teltevan.gundem.presenter;
 
-import com.teltevan.gundem.request.DeleteRequest;
+import com.teltevan.gundem.request.PreviousNewsRequest;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Each get() creates a new ArticlePresenter with a fresh value from the provider.
  */
 public final class ArticlePresenterFactory implements Factory<ArticlePresenter> {
-  private final Provider<DeleteRequest> useCaseProvider;
+  private final Provider<PreviousNewsRequest> useCaseProvider;
 
   @Override
   public ArticlePresenter get() {
     return createPresenter();
   }
 
-  public ArticlePresenterFactory(Provider<DeleteRequest> useCaseProvider) {
+  public ArticlePresenterFactory(Provider<PreviousNewsRequest> useCaseProvider) {
     // Checked only when assertions are enabled.
     assert useCaseProvider != null;
     this.useCaseProvider = useCaseProvider;
@@ -26,7 +26,7 @@ public final class ArticlePresenterFactory implements Factory<ArticlePresenter> 
     return new ArticlePresenter(useCaseProvider.get());
   }
 
-  public static Factory<ArticlePresenter> create(Provider<DeleteRequest> useCaseProvider) {
+  public static Factory<ArticlePresenter> create(Provider<PreviousNewsRequest> useCaseProvider) {
     return new ArticlePresenterFactory(useCaseProvider);
   }
 }

@@ -18,8 +18,8 @@ import com.teltevan.gundem.presenter.SubscriptionPresenter;
 import com.teltevan.gundem.presenter.SubscriptionPresenterFactory;
 import com.teltevan.gundem.request.BatchGetRequest;
 import com.teltevan.gundem.request.BatchGetRequestFactory;
-import com.teltevan.gundem.request.DeleteRequest;
-import com.teltevan.gundem.request.DeleteRequestFactory;
+import com.teltevan.gundem.request.PreviousNewsRequest;
+import com.teltevan.gundem.request.PreviousNewsRequestFactory;
 import com.teltevan.gundem.request.GetFeedUseCase;
 import com.teltevan.gundem.request.GetFeedUseCaseFactory;
 import com.teltevan.gundem.request.GetItemUseCase;
@@ -95,8 +95,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     Provider<SiteListPresenter> siteListPresenterProvider = SiteListPresenterFactory.create(SiteListPresenterMembersInjector.create(timedCountRequestProvider, itemByIdRequestProvider, getItemUseCaseProvider));
     this.guncelListActivityInjector = GuncelListActivityMembersInjector.create(app.baseActivityInjector, siteListPresenterProvider);
 
-    Provider<DeleteRequest> deleteRequestProvider = DeleteRequestFactory.create(MembersInjectors.<DeleteRequest>noOp(), app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
-    Provider<ArticlePresenter> articlePresenterProvider = ArticlePresenterFactory.create(deleteRequestProvider);
+    Provider<PreviousNewsRequest> previousNewsRequestProvider = PreviousNewsRequestFactory.create(MembersInjectors.<PreviousNewsRequest>noOp(), app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
+    Provider<ArticlePresenter> articlePresenterProvider = ArticlePresenterFactory.create(previousNewsRequestProvider);
     this.pushListFragmentInjector = PushListFragmentMembersInjector.create(app.baseFragmentInjector, articlePresenterProvider);
 
     Provider<UpdateRequest> updateRequestProvider = UpdateRequestFactory.create(MembersInjectors.<UpdateRequest>noOp(), app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);

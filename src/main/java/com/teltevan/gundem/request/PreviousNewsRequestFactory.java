@@ -8,17 +8,17 @@ import com.teltevan.gundem.base.TaskExecutor;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for DeleteRequest. Every get() call builds a new instance; nothing is cached
+ * Dagger factory for PreviousNewsRequest. Every get() call builds a new instance; nothing is cached
  * here.
  */
-public final class DeleteRequestFactory implements Factory<DeleteRequest> {
-  private final MembersInjector<DeleteRequest> injector;
+public final class PreviousNewsRequestFactory implements Factory<PreviousNewsRequest> {
+  private final MembersInjector<PreviousNewsRequest> injector;
   private final Provider<DataRepository> apiProvider;
   private final Provider<TaskExecutor> executorProvider;
   private final Provider<SchedulerProvider> listenerProvider;
   
-  public DeleteRequestFactory(
-      MembersInjector<DeleteRequest> injector,
+  public PreviousNewsRequestFactory(
+      MembersInjector<PreviousNewsRequest> injector,
       Provider<DataRepository> apiProvider,
       Provider<TaskExecutor> executorProvider,
       Provider<SchedulerProvider> listenerProvider) {  
@@ -35,18 +35,18 @@ public final class DeleteRequestFactory implements Factory<DeleteRequest> {
   }
 
   @Override
-  public DeleteRequest get() {
+  public PreviousNewsRequest get() {
     // The providers are read in constructor order: repository, task executor, scheduler provider.
-    DeleteRequest instance = new DeleteRequest(apiProvider.get(), executorProvider.get(), listenerProvider.get());
+    PreviousNewsRequest instance = new PreviousNewsRequest(apiProvider.get(), executorProvider.get(), listenerProvider.get());
     // Member injection runs after construction, so constructor code cannot see injected fields.
     injector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<DeleteRequest> create(
-      MembersInjector<DeleteRequest> injector,
+  public static Factory<PreviousNewsRequest> create(
+      MembersInjector<PreviousNewsRequest> injector,
       Provider<DataRepository> apiProvider,
       Provider<TaskExecutor> executorProvider,
-      Provider<SchedulerProvider> listenerProvider) {    return new DeleteRequestFactory(injector, apiProvider, executorProvider, listenerProvider);
+      Provider<SchedulerProvider> listenerProvider) {    return new PreviousNewsRequestFactory(injector, apiProvider, executorProvider, listenerProvider);
   }
 }

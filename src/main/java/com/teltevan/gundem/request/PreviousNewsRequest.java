@@ -5,14 +5,14 @@ import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import rx.Observable;
 
-public class DeleteRequest extends BaseUseCase {
+public class PreviousNewsRequest extends BaseUseCase {
     private final DataRepository api;
     /**
      * Stays 0 until setId is called, and 0 is then passed to delete as is.
      */
     private long id = 0;
 
-    public DeleteRequest(DataRepository api, TaskExecutor taskExecutor,
+    public PreviousNewsRequest(DataRepository api, TaskExecutor taskExecutor,
                          SchedulerProvider mainExecutor) {
         super(taskExecutor, mainExecutor);
         this.api = api;
