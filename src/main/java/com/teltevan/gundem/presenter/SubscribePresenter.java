@@ -1,6 +1,6 @@
 package com.teltevan.gundem.presenter;
 
-import com.teltevan.gundem.request.GetFeedUseCase;
+import com.teltevan.gundem.request.RemoveSubscriptionsUseCase;
 import com.teltevan.gundem.request.TimedCountPageRequest;
 import com.teltevan.gundem.contract.BaseView;
 import com.teltevan.gundem.contract.SourceView;
@@ -11,10 +11,10 @@ import com.teltevan.gundem.contract.SourceView;
  */
 public class SubscribePresenter {
     private TimedCountPageRequest subscribeRepository;
-    private GetFeedUseCase sourceRepository;
+    private RemoveSubscriptionsUseCase sourceRepository;
     SourceView view;
 
-    public SubscribePresenter(TimedCountPageRequest repository, GetFeedUseCase feedRepository){
+    public SubscribePresenter(TimedCountPageRequest repository, RemoveSubscriptionsUseCase feedRepository){
         subscribeRepository = repository;
         sourceRepository = feedRepository;
     }

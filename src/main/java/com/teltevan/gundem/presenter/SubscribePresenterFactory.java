@@ -1,6 +1,6 @@
 package com.teltevan.gundem.presenter;
 
-import com.teltevan.gundem.request.GetFeedUseCase;
+import com.teltevan.gundem.request.RemoveSubscriptionsUseCase;
 import com.teltevan.gundem.request.TimedCountPageRequest;
 
 import dagger.internal.Factory;
@@ -14,11 +14,11 @@ public final class SubscribePresenterFactory
 implements Factory<SubscribePresenter> {
   private final Provider<TimedCountPageRequest> subscribeRepositoryProvider;
 
-  private final Provider<GetFeedUseCase> sourceRepositoryProvider;
+  private final Provider<RemoveSubscriptionsUseCase> sourceRepositoryProvider;
 
   public SubscribePresenterFactory(
       Provider<TimedCountPageRequest> subscribeRepositoryProvider, 
-      Provider<GetFeedUseCase> sourceRepositoryProvider) {
+      Provider<RemoveSubscriptionsUseCase> sourceRepositoryProvider) {
     // These checks run only when JVM assertions are enabled. Otherwise a null provider fails only
     // at get().
     assert subscribeRepositoryProvider != null;
@@ -36,7 +36,7 @@ implements Factory<SubscribePresenter> {
 
   public static Factory<SubscribePresenter> create(
       Provider<TimedCountPageRequest> subscribeRepositoryProvider, 
-      Provider<GetFeedUseCase> sourceRepositoryProvider) {    
+      Provider<RemoveSubscriptionsUseCase> sourceRepositoryProvider) {    
     return new SubscribePresenterFactory(subscribeRepositoryProvider, sourceRepositoryProvider);
   }
 }

@@ -1,20 +1,20 @@
 package com.teltevan.gundem.presenter;
 
 import com.teltevan.gundem.request.BatchGetRequest;
-import com.teltevan.gundem.request.GetFeedUseCase;
+import com.teltevan.gundem.request.RemoveSubscriptionsUseCase;
 import com.teltevan.gundem.contract.BaseView;
 import com.teltevan.gundem.contract.SubSourceView;
 
 public class SubscriptionPresenter {
 
     private BatchGetRequest subscriptionListUseCase;
-    private GetFeedUseCase subscriptionQueryUseCase;
+    private RemoveSubscriptionsUseCase subscriptionQueryUseCase;
     SubSourceView view;
 
     /**
      * Both requests come from the factory. The view is attached later through attachView.
      */
-    public SubscriptionPresenter(BatchGetRequest subscriptionListUseCase, GetFeedUseCase subscriptionQueryUseCase) {
+    public SubscriptionPresenter(BatchGetRequest subscriptionListUseCase, RemoveSubscriptionsUseCase subscriptionQueryUseCase) {
         this.subscriptionListUseCase = subscriptionListUseCase;
         this.subscriptionQueryUseCase = subscriptionQueryUseCase;
     }

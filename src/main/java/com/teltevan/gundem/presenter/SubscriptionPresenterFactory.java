@@ -1,7 +1,7 @@
 package com.teltevan.gundem.presenter;
 
 import com.teltevan.gundem.request.BatchGetRequest;
-import com.teltevan.gundem.request.GetFeedUseCase;
+import com.teltevan.gundem.request.RemoveSubscriptionsUseCase;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class SubscriptionPresenterFactory implements Factory<SubscriptionPresenter> {
   private final Provider<BatchGetRequest> subscriptionListUseCaseProvider;
-  private final Provider<GetFeedUseCase> subscriptionQueryUseCaseProvider;
+  private final Provider<RemoveSubscriptionsUseCase> subscriptionQueryUseCaseProvider;
 
   @Override
   public SubscriptionPresenter get() {
@@ -20,7 +20,7 @@ public final class SubscriptionPresenterFactory implements Factory<SubscriptionP
 
   public SubscriptionPresenterFactory(
       Provider<BatchGetRequest> subscriptionListUseCaseProvider,
-      Provider<GetFeedUseCase> subscriptionQueryUseCaseProvider) {
+      Provider<RemoveSubscriptionsUseCase> subscriptionQueryUseCaseProvider) {
     // These checks run only when assertions are enabled. A null provider would otherwise fail
     // later, in createPresenter.
     assert subscriptionListUseCaseProvider != null;
@@ -38,7 +38,7 @@ public final class SubscriptionPresenterFactory implements Factory<SubscriptionP
 
   public static Factory<SubscriptionPresenter> create(
       Provider<BatchGetRequest> subscriptionListUseCaseProvider,
-      Provider<GetFeedUseCase> subscriptionQueryUseCaseProvider) {
+      Provider<RemoveSubscriptionsUseCase> subscriptionQueryUseCaseProvider) {
     return new SubscriptionPresenterFactory(
         subscriptionListUseCaseProvider, subscriptionQueryUseCaseProvider);
   }

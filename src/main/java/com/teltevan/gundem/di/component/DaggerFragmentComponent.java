@@ -20,8 +20,8 @@ import com.teltevan.gundem.request.BatchGetRequest;
 import com.teltevan.gundem.request.BatchGetRequestFactory;
 import com.teltevan.gundem.request.PreviousNewsRequest;
 import com.teltevan.gundem.request.PreviousNewsRequestFactory;
-import com.teltevan.gundem.request.GetFeedUseCase;
-import com.teltevan.gundem.request.GetFeedUseCaseFactory;
+import com.teltevan.gundem.request.RemoveSubscriptionsUseCase;
+import com.teltevan.gundem.request.RemoveSubscriptionsUseCaseFactory;
 import com.teltevan.gundem.request.GetItemUseCase;
 import com.teltevan.gundem.request.GetItemUseCaseFactory;
 import com.teltevan.gundem.request.IndexRequest;
@@ -111,13 +111,13 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.navigationDrawerFragmentInjector = NavigationDrawerFragmentMembersInjector.create(app.baseFragmentInjector, navigationBarPresenterProvider, app.eventTrackerProvider);
 
     Provider<BatchGetRequest> batchGetRequestProvider = BatchGetRequestFactory.create(MembersInjectors.<BatchGetRequest>noOp(), app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
-    Provider<GetFeedUseCase> getFeedUseCaseProvider = GetFeedUseCaseFactory.create(MembersInjectors.<GetFeedUseCase>noOp(), app.taskExecutorProvider, app.schedulerProviderProvider, app.dataRepositoryProvider);
-    Provider<SubscriptionPresenter> subscriptionPresenterProvider = SubscriptionPresenterFactory.create(batchGetRequestProvider, getFeedUseCaseProvider);
+    Provider<RemoveSubscriptionsUseCase> removeSubscriptionsUseCaseProvider = RemoveSubscriptionsUseCaseFactory.create(MembersInjectors.<RemoveSubscriptionsUseCase>noOp(), app.taskExecutorProvider, app.schedulerProviderProvider, app.dataRepositoryProvider);
+    Provider<SubscriptionPresenter> subscriptionPresenterProvider = SubscriptionPresenterFactory.create(batchGetRequestProvider, removeSubscriptionsUseCaseProvider);
     this.subscribeFragmentInjector = SubscribeFragmentMembersInjector.create(app.baseFragmentInjector, subscriptionPresenterProvider, app.eventTrackerProvider);
     this.subscribeSourcesAddedFragmentInjector = SubscribeSourcesAddedFragmentMembersInjector.create(app.baseFragmentInjector, subscriptionPresenterProvider);
 
     Provider<TimedCountPageRequest> timedCountPageRequestProvider = TimedCountPageRequestFactory.create(MembersInjectors.<TimedCountPageRequest>noOp(), app.taskExecutorProvider, app.schedulerProviderProvider, app.dataRepositoryProvider);
-    Provider<SubscribePresenter> subscribePresenterProvider = SubscribePresenterFactory.create(timedCountPageRequestProvider, getFeedUseCaseProvider);
+    Provider<SubscribePresenter> subscribePresenterProvider = SubscribePresenterFactory.create(timedCountPageRequestProvider, removeSubscriptionsUseCaseProvider);
     this.subscribeSourcesFragmentInjector = SubscribeSourcesFragmentMembersInjector.create(app.baseFragmentInjector, subscribePresenterProvider, app.eventTrackerProvider);
     this.subscribeSourcesAllFragmentInjector = SubscribeSourcesAllFragmentMembersInjector.create(app.baseFragmentInjector, subscribePresenterProvider);
   }

@@ -9,11 +9,11 @@ import rx.Observable;
 /**
  * Loads the feed for feedId, which stays 0 unless setFeedId is called before execute.
  */
-public class GetFeedUseCase extends BaseUseCase {
+public class RemoveSubscriptionsUseCase extends BaseUseCase {
   private long feedId;
   private DataRepository repository;
 
-  public GetFeedUseCase(TaskExecutor threadExecutor,
+  public RemoveSubscriptionsUseCase(TaskExecutor threadExecutor,
                         SchedulerProvider postExecutionThread,
                         DataRepository dataRepository) {
     super(threadExecutor, postExecutionThread);

@@ -5,10 +5,10 @@ import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 
 /**
- * Builds GetFeedUseCase, one new instance per get call.
+ * Builds RemoveSubscriptionsUseCase, one new instance per get call.
  */
-public final class GetFeedUseCaseFactory implements dagger.internal.Factory {
-  private final dagger.MembersInjector<GetFeedUseCase> membersInjector;
+public final class RemoveSubscriptionsUseCaseFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<RemoveSubscriptionsUseCase> membersInjector;
 
   private final javax.inject.Provider<TaskExecutor> threadExecutorProvider;
 
@@ -16,8 +16,8 @@ public final class GetFeedUseCaseFactory implements dagger.internal.Factory {
 
   private final javax.inject.Provider<DataRepository> repositoryProvider;
 
-  public GetFeedUseCaseFactory(
-      dagger.MembersInjector<GetFeedUseCase> membersInjector,
+  public RemoveSubscriptionsUseCaseFactory(
+      dagger.MembersInjector<RemoveSubscriptionsUseCase> membersInjector,
       javax.inject.Provider<TaskExecutor> threadExecutorProvider,
       javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider,
       javax.inject.Provider<DataRepository> repositoryProvider) {
@@ -32,10 +32,10 @@ public final class GetFeedUseCaseFactory implements dagger.internal.Factory {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public GetFeedUseCase get() {
-    // The repository is passed last, matching GetFeedUseCase's constructor order rather than the
+  public RemoveSubscriptionsUseCase get() {
+    // The repository is passed last, matching RemoveSubscriptionsUseCase's constructor order rather than the
     // other use cases.
-    GetFeedUseCase useCase = new GetFeedUseCase(
+    RemoveSubscriptionsUseCase useCase = new RemoveSubscriptionsUseCase(
             threadExecutorProvider.get(),
             postExecutionThreadProvider.get(),
             repositoryProvider.get());
@@ -47,12 +47,12 @@ public final class GetFeedUseCaseFactory implements dagger.internal.Factory {
   /**
    * Static form of the constructor, with the same argument order.
    */
-  public static dagger.internal.Factory<GetFeedUseCase> create(
-          dagger.MembersInjector<GetFeedUseCase> membersInjector,
+  public static dagger.internal.Factory<RemoveSubscriptionsUseCase> create(
+          dagger.MembersInjector<RemoveSubscriptionsUseCase> membersInjector,
           javax.inject.Provider<TaskExecutor> threadExecutorProvider,
           javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider,
           javax.inject.Provider<DataRepository> repositoryProvider) {
-    return new GetFeedUseCaseFactory(
+    return new RemoveSubscriptionsUseCaseFactory(
             membersInjector,
             threadExecutorProvider,
             postExecutionThreadProvider,
