@@ -2,7 +2,7 @@ package com.teltevan.gundem.presenter;
 
 import com.teltevan.gundem.contract.BaseView;
 import com.teltevan.gundem.contract.SiteView;
-import com.teltevan.gundem.request.GetItemUseCase;
+import com.teltevan.gundem.request.DeleteSiteUseCase;
 import com.teltevan.gundem.request.ItemByIdRequest;
 import com.teltevan.gundem.request.TimedCountRequest;
 
@@ -15,7 +15,7 @@ public class SiteListPresenter {
     TimedCountRequest siteRepository;
     SiteView view;
     ItemByIdRequest followRepository;
-    GetItemUseCase unfollowRepository;
+    DeleteSiteUseCase unfollowRepository;
 
     public SiteListPresenter(){
     }

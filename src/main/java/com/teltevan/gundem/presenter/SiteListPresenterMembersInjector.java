@@ -2,7 +2,7 @@ package com.teltevan.gundem.presenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import com.teltevan.gundem.request.GetItemUseCase;
+import com.teltevan.gundem.request.DeleteSiteUseCase;
 import com.teltevan.gundem.request.ItemByIdRequest;
 import com.teltevan.gundem.request.TimedCountRequest;
 
@@ -13,9 +13,9 @@ import com.teltevan.gundem.request.TimedCountRequest;
 public final class SiteListPresenterMembersInjector implements MembersInjector<SiteListPresenter> {
     private final Provider<TimedCountRequest> siteRepositoryProvider;
     private final Provider<ItemByIdRequest> followRepositoryProvider;
-    private final Provider<GetItemUseCase> unfollowRepositoryProvider;
+    private final Provider<DeleteSiteUseCase> unfollowRepositoryProvider;
 
-    public SiteListPresenterMembersInjector(Provider<TimedCountRequest> siteRepositoryProvider, Provider<ItemByIdRequest> followRepositoryProvider, Provider<GetItemUseCase> unfollowRepositoryProvider) {
+    public SiteListPresenterMembersInjector(Provider<TimedCountRequest> siteRepositoryProvider, Provider<ItemByIdRequest> followRepositoryProvider, Provider<DeleteSiteUseCase> unfollowRepositoryProvider) {
         assert siteRepositoryProvider != null;
         this.siteRepositoryProvider = siteRepositoryProvider;
         assert followRepositoryProvider != null;
@@ -37,7 +37,7 @@ public final class SiteListPresenterMembersInjector implements MembersInjector<S
         instance.unfollowRepository = unfollowRepositoryProvider.get();
     }
 
-    public static MembersInjector<SiteListPresenter> create(Provider<TimedCountRequest> siteRepositoryProvider, Provider<ItemByIdRequest> followRepositoryProvider, Provider<GetItemUseCase> unfollowRepositoryProvider) {
+    public static MembersInjector<SiteListPresenter> create(Provider<TimedCountRequest> siteRepositoryProvider, Provider<ItemByIdRequest> followRepositoryProvider, Provider<DeleteSiteUseCase> unfollowRepositoryProvider) {
         return new SiteListPresenterMembersInjector(siteRepositoryProvider, followRepositoryProvider, unfollowRepositoryProvider);
     }
 

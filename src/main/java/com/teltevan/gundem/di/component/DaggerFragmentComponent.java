@@ -22,8 +22,8 @@ import com.teltevan.gundem.request.PreviousNewsRequest;
 import com.teltevan.gundem.request.PreviousNewsRequestFactory;
 import com.teltevan.gundem.request.RemoveSubscriptionsUseCase;
 import com.teltevan.gundem.request.RemoveSubscriptionsUseCaseFactory;
-import com.teltevan.gundem.request.GetItemUseCase;
-import com.teltevan.gundem.request.GetItemUseCaseFactory;
+import com.teltevan.gundem.request.DeleteSiteUseCase;
+import com.teltevan.gundem.request.DeleteSiteUseCaseFactory;
 import com.teltevan.gundem.request.IndexRequest;
 import com.teltevan.gundem.request.IndexRequestFactory;
 import com.teltevan.gundem.request.ItemByIdRequest;
@@ -91,8 +91,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     AppComponentProviders app = new AppComponentProviders(builder.applicationComponent);
     Provider<TimedCountRequest> timedCountRequestProvider = TimedCountRequestFactory.create(MembersInjectors.<TimedCountRequest>noOp(), app.taskExecutorProvider, app.schedulerProviderProvider, app.dataRepositoryProvider);
     Provider<ItemByIdRequest> itemByIdRequestProvider = ProfileRequestFactory.create(MembersInjectors.<ItemByIdRequest>noOp(), app.taskExecutorProvider, app.schedulerProviderProvider, app.dataRepositoryProvider);
-    Provider<GetItemUseCase> getItemUseCaseProvider = GetItemUseCaseFactory.create(MembersInjectors.<GetItemUseCase>noOp(), app.taskExecutorProvider, app.schedulerProviderProvider, app.dataRepositoryProvider);
-    Provider<SiteListPresenter> siteListPresenterProvider = SiteListPresenterFactory.create(SiteListPresenterMembersInjector.create(timedCountRequestProvider, itemByIdRequestProvider, getItemUseCaseProvider));
+    Provider<DeleteSiteUseCase> deleteSiteUseCaseProvider = DeleteSiteUseCaseFactory.create(MembersInjectors.<DeleteSiteUseCase>noOp(), app.taskExecutorProvider, app.schedulerProviderProvider, app.dataRepositoryProvider);
+    Provider<SiteListPresenter> siteListPresenterProvider = SiteListPresenterFactory.create(SiteListPresenterMembersInjector.create(timedCountRequestProvider, itemByIdRequestProvider, deleteSiteUseCaseProvider));
     this.guncelListActivityInjector = GuncelListActivityMembersInjector.create(app.baseActivityInjector, siteListPresenterProvider);
 
     Provider<PreviousNewsRequest> previousNewsRequestProvider = PreviousNewsRequestFactory.create(MembersInjectors.<PreviousNewsRequest>noOp(), app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);

@@ -5,10 +5,10 @@ import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 
 /**
- * Builds GetItemUseCase, one new instance per get call.
+ * Builds DeleteSiteUseCase, one new instance per get call.
  */
-public final class GetItemUseCaseFactory implements dagger.internal.Factory {
-  private final dagger.MembersInjector<GetItemUseCase> membersInjector;
+public final class DeleteSiteUseCaseFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<DeleteSiteUseCase> membersInjector;
 
   private final javax.inject.Provider<TaskExecutor> threadExecutorProvider;
 
@@ -16,8 +16,8 @@ public final class GetItemUseCaseFactory implements dagger.internal.Factory {
 
   private final javax.inject.Provider<DataRepository> repositoryProvider;
 
-  public GetItemUseCaseFactory(
-      dagger.MembersInjector<GetItemUseCase> membersInjector,
+  public DeleteSiteUseCaseFactory(
+      dagger.MembersInjector<DeleteSiteUseCase> membersInjector,
       javax.inject.Provider<TaskExecutor> threadExecutorProvider,
       javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider,
       javax.inject.Provider<DataRepository> repositoryProvider) {
@@ -32,10 +32,10 @@ public final class GetItemUseCaseFactory implements dagger.internal.Factory {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public GetItemUseCase get() {
-    // Unlike most factories here, the repository comes last, matching GetItemUseCase's constructor
+  public DeleteSiteUseCase get() {
+    // Unlike most factories here, the repository comes last, matching DeleteSiteUseCase's constructor
     // order.
-    GetItemUseCase useCase = new GetItemUseCase(
+    DeleteSiteUseCase useCase = new DeleteSiteUseCase(
         threadExecutorProvider.get(),
         postExecutionThreadProvider.get(),
         repositoryProvider.get());
@@ -47,12 +47,12 @@ public final class GetItemUseCaseFactory implements dagger.internal.Factory {
   /**
    * Static form of the constructor, with the same argument order.
    */
-  public static dagger.internal.Factory<GetItemUseCase> create(
-      dagger.MembersInjector<GetItemUseCase> membersInjector,
+  public static dagger.internal.Factory<DeleteSiteUseCase> create(
+      dagger.MembersInjector<DeleteSiteUseCase> membersInjector,
       javax.inject.Provider<TaskExecutor> threadExecutorProvider,
       javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider,
       javax.inject.Provider<DataRepository> repositoryProvider) {
-    return new GetItemUseCaseFactory(
+    return new DeleteSiteUseCaseFactory(
         membersInjector,
         threadExecutorProvider,
         postExecutionThreadProvider,

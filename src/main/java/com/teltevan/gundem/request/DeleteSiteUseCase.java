@@ -10,7 +10,7 @@ import rx.Observable;
  * This class is an implementation of {@link BaseUseCase} that represents a use case for
  * retrieving data for the id set by {@link #setItemId(long)}.
  */
-public class GetItemUseCase extends BaseUseCase {
+public class DeleteSiteUseCase extends BaseUseCase {
 
   /**
    * Stays 0 unless setItemId is called before execute.
@@ -18,7 +18,7 @@ public class GetItemUseCase extends BaseUseCase {
   private long itemId;
   private DataRepository repository;
 
-  public GetItemUseCase(TaskExecutor threadExecutor,
+  public DeleteSiteUseCase(TaskExecutor threadExecutor,
       SchedulerProvider postExecutionThread,
                                 DataRepository dataRepository) {
     super(threadExecutor, postExecutionThread);
