@@ -2,14 +2,14 @@ package com.teltevan.gundem.presenter;
 
 import com.teltevan.gundem.contract.BaseView;
 import com.teltevan.gundem.contract.DownloadView;
-import com.teltevan.gundem.request.LoginUseCase;
+import com.teltevan.gundem.request.PostFeedbackUseCase;
 
 public class ResultPresenter {
 
-    LoginUseCase repository;
+    PostFeedbackUseCase repository;
     DownloadView view;
 
-    public ResultPresenter(LoginUseCase repository){
+    public ResultPresenter(PostFeedbackUseCase repository){
         this.repository = repository;
     }
 

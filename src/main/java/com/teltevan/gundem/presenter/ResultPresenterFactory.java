@@ -2,17 +2,17 @@ package com.teltevan.gundem.presenter;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.teltevan.gundem.request.LoginUseCase;
+import com.teltevan.gundem.request.PostFeedbackUseCase;
 
 /**
- * Builds a ResultPresenter from the provider's LoginUseCase on every get(). Nothing is cached
+ * Builds a ResultPresenter from the provider's PostFeedbackUseCase on every get(). Nothing is cached
  * here.
  */
 public final class ResultPresenterFactory implements Factory<ResultPresenter> {
 
-    private final Provider<LoginUseCase> provider;
+    private final Provider<PostFeedbackUseCase> provider;
 
-    public ResultPresenterFactory(Provider<LoginUseCase> provider) {
+    public ResultPresenterFactory(Provider<PostFeedbackUseCase> provider) {
         // This check runs only when assertions are enabled.
         assert provider != null;
         this.provider = provider;
@@ -27,7 +27,7 @@ public final class ResultPresenterFactory implements Factory<ResultPresenter> {
         return new ResultPresenter(provider.get());
     }
 
-    public static Factory<ResultPresenter> create(Provider<LoginUseCase> provider) {
+    public static Factory<ResultPresenter> create(Provider<PostFeedbackUseCase> provider) {
         return new ResultPresenterFactory(provider);
     }
 

@@ -5,7 +5,7 @@ import com.teltevan.gundem.di.factory.MailFactory;
 import com.teltevan.gundem.di.factory.MailModule;
 import com.teltevan.gundem.presenter.ResultPresenter;
 import com.teltevan.gundem.presenter.ResultPresenterFactory;
-import com.teltevan.gundem.request.LoginUseCase;
+import com.teltevan.gundem.request.PostFeedbackUseCase;
 import com.teltevan.gundem.view.activity.FeedbackActivity;
 import com.teltevan.gundem.view.activity.FeedbackActivityMembersInjector;
 
@@ -29,8 +29,8 @@ public final class DaggerMailComponent implements MailComponent {
 
   private void initialize(final Builder builder) {
     AppComponentProviders app = new AppComponentProviders(builder.applicationComponent);
-    Provider<LoginUseCase> loginUseCaseProvider = MailFactory.create(builder.mailModule, app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
-    Provider<ResultPresenter> resultPresenterProvider = ResultPresenterFactory.create(loginUseCaseProvider);
+    Provider<PostFeedbackUseCase> postFeedbackUseCaseProvider = MailFactory.create(builder.mailModule, app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
+    Provider<ResultPresenter> resultPresenterProvider = ResultPresenterFactory.create(postFeedbackUseCaseProvider);
     this.feedbackActivityInjector = FeedbackActivityMembersInjector.create(app.baseActivityInjector, resultPresenterProvider);
   }
 

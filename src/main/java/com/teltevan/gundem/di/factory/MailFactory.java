@@ -3,10 +3,10 @@ package com.teltevan.gundem.di.factory;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import com.teltevan.gundem.request.LoginUseCase;
+import com.teltevan.gundem.request.PostFeedbackUseCase;
 
 /**
- * Builds a LoginUseCase through MailModule. newMail always uses new, so every get() call returns a
+ * Builds a PostFeedbackUseCase through MailModule. newMail always uses new, so every get() call returns a
  * distinct instance.
  */
 public final class MailFactory implements dagger.internal.Factory {
@@ -35,10 +35,10 @@ public final class MailFactory implements dagger.internal.Factory {
         this.credentialProvider = credentialProvider;
     }
 
-    public LoginUseCase provideMail() {
+    public PostFeedbackUseCase provideMail() {
         // The providers are queried once per call, left to right, matching newMail's parameter
         // order.
-        LoginUseCase useCase = module.newMail(this.clientProvider.get(), this.tokenProvider.get(), this.credentialProvider.get());
+        PostFeedbackUseCase useCase = module.newMail(this.clientProvider.get(), this.tokenProvider.get(), this.credentialProvider.get());
         if (useCase == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
@@ -46,7 +46,7 @@ public final class MailFactory implements dagger.internal.Factory {
         }
     }
 
-    public static dagger.internal.Factory<LoginUseCase> create(MailModule module, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> tokenProvider, javax.inject.Provider<SchedulerProvider> credentialProvider) {
+    public static dagger.internal.Factory<PostFeedbackUseCase> create(MailModule module, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> tokenProvider, javax.inject.Provider<SchedulerProvider> credentialProvider) {
         return new MailFactory(module, clientProvider, tokenProvider, credentialProvider);
     }
 }

@@ -9,11 +9,11 @@ import rx.Observable;
 /**
  * Both credentials are passed to login as last set. Without setUsernameAndPassword both are null.
  */
-public class LoginUseCase extends BaseUseCase {
+public class PostFeedbackUseCase extends BaseUseCase {
     String username = null;
     String password;
 
-    public LoginUseCase(DataRepository dataRepository, TaskExecutor threadExecutor,
+    public PostFeedbackUseCase(DataRepository dataRepository, TaskExecutor threadExecutor,
                         SchedulerProvider postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = dataRepository;
