@@ -5,7 +5,7 @@ import com.teltevan.gundem.contract.BaseView;
 import com.teltevan.gundem.contract.UserCenterView;
 import com.teltevan.gundem.request.FacebookLoginUseCase;
 import com.teltevan.gundem.request.GoogleSignInRequest;
-import com.teltevan.gundem.request.RemoveRequest;
+import com.teltevan.gundem.request.LogoutRequest;
 import com.teltevan.gundem.view.model.LoginModel;
 
 /**
@@ -18,7 +18,7 @@ public class LoginPresenter {
     GoogleSignInRequest googleRepository;
     LoginModel loginModel;
     UserCenterView view;
-    RemoveRequest facebookRepository;
+    LogoutRequest facebookRepository;
 
 
     public LoginPresenter(){

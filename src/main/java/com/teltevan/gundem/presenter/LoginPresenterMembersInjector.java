@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 import com.teltevan.gundem.request.FacebookLoginUseCase;
 import com.teltevan.gundem.request.GoogleSignInRequest;
-import com.teltevan.gundem.request.RemoveRequest;
+import com.teltevan.gundem.request.LogoutRequest;
 import com.teltevan.gundem.view.model.LoginModel;
 
 /**
@@ -15,10 +15,10 @@ import com.teltevan.gundem.view.model.LoginModel;
 public final class LoginPresenterMembersInjector implements MembersInjector<LoginPresenter> {
     private final Provider<FacebookLoginUseCase> userRepositoryProvider;
     private final Provider<GoogleSignInRequest> policyRepositoryProvider;
-    private final Provider<RemoveRequest> configRepositoryProvider;
+    private final Provider<LogoutRequest> configRepositoryProvider;
     private final Provider<LoginModel> loginModelProvider;
 
-    public LoginPresenterMembersInjector(Provider<FacebookLoginUseCase> userRepositoryProvider, Provider<GoogleSignInRequest> policyRepositoryProvider, Provider<RemoveRequest> configRepositoryProvider, Provider<LoginModel> loginModelProvider) {
+    public LoginPresenterMembersInjector(Provider<FacebookLoginUseCase> userRepositoryProvider, Provider<GoogleSignInRequest> policyRepositoryProvider, Provider<LogoutRequest> configRepositoryProvider, Provider<LoginModel> loginModelProvider) {
         assert userRepositoryProvider != null;
         this.userRepositoryProvider = userRepositoryProvider;
         assert policyRepositoryProvider != null;
@@ -43,7 +43,7 @@ public final class LoginPresenterMembersInjector implements MembersInjector<Logi
         instance.loginModel = loginModelProvider.get();
     }
 
-    public static MembersInjector<LoginPresenter> create(Provider<FacebookLoginUseCase> userRepositoryProvider, Provider<GoogleSignInRequest> policyRepositoryProvider, Provider<RemoveRequest> configRepositoryProvider, Provider<LoginModel> loginModelProvider) {
+    public static MembersInjector<LoginPresenter> create(Provider<FacebookLoginUseCase> userRepositoryProvider, Provider<GoogleSignInRequest> policyRepositoryProvider, Provider<LogoutRequest> configRepositoryProvider, Provider<LoginModel> loginModelProvider) {
         return new LoginPresenterMembersInjector(userRepositoryProvider, policyRepositoryProvider, configRepositoryProvider, loginModelProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.teltevan.gundem.presenter;
 
-import com.teltevan.gundem.request.RemoveRequest;
+import com.teltevan.gundem.request.LogoutRequest;
 import com.teltevan.gundem.request.ByteArrayRequest;
 import com.teltevan.gundem.request.UpdateUserInfoUseCase;
 import com.teltevan.gundem.contract.BaseView;
@@ -12,7 +12,7 @@ import com.teltevan.gundem.view.model.LoginModel;
  * Calls made before injection throw NullPointerException.
  */
 public class UserInfoPresenter {
-    RemoveRequest userRepository;
+    LogoutRequest userRepository;
     LoginModel loginModel;
     UpdateUserInfoUseCase profileRepository;
     ByteArrayRequest avatarRepository;

@@ -1,6 +1,6 @@
 package com.teltevan.gundem.presenter;
 
-import com.teltevan.gundem.request.RemoveRequest;
+import com.teltevan.gundem.request.LogoutRequest;
 import com.teltevan.gundem.view.model.LoginModel;
 
 import dagger.MembersInjector;
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  */
 public final class UserInfoPresenterMembersInjector
 implements MembersInjector<UserInfoPresenter> {
-  private final Provider<RemoveRequest> userRepository;
+  private final Provider<LogoutRequest> userRepository;
 
   private final Provider<LoginModel> loginModel;
 
   public UserInfoPresenterMembersInjector(
-      Provider<RemoveRequest> userRepository, 
+      Provider<LogoutRequest> userRepository, 
       Provider<LoginModel> loginModel) {
     assert userRepository != null;
     this.userRepository = userRepository;
@@ -36,5 +36,5 @@ implements MembersInjector<UserInfoPresenter> {
     instance.loginModel = loginModel.get();  
   }
 
-  public static MembersInjector<UserInfoPresenter> create(Provider<RemoveRequest> userRepository, Provider<LoginModel> loginModel) {    return new UserInfoPresenterMembersInjector(userRepository, loginModel);  }
+  public static MembersInjector<UserInfoPresenter> create(Provider<LogoutRequest> userRepository, Provider<LoginModel> loginModel) {    return new UserInfoPresenterMembersInjector(userRepository, loginModel);  }
 }

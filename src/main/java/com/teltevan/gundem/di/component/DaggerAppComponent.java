@@ -65,8 +65,8 @@ import com.teltevan.gundem.request.PagedRequest;
 import com.teltevan.gundem.request.PagedRequestFactory;
 import com.teltevan.gundem.request.RangeRequest;
 import com.teltevan.gundem.request.RangeRequestFactory;
-import com.teltevan.gundem.request.RemoveRequest;
-import com.teltevan.gundem.request.RemoveRequestFactory;
+import com.teltevan.gundem.request.LogoutRequest;
+import com.teltevan.gundem.request.LogoutRequestFactory;
 import com.teltevan.gundem.request.LocalPushRequest;
 import com.teltevan.gundem.request.LocalPushRequestFactory;
 import com.teltevan.gundem.request.StringRequest;
@@ -290,7 +290,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<LiveActivity> liveActivityInjector;
 
-  private Provider<RemoveRequest> removeRequestProvider;
+  private Provider<LogoutRequest> logoutRequestProvider;
 
   private MembersInjector<LoginPresenter> loginPresenterInjector;
 
@@ -384,7 +384,7 @@ public final class DaggerAppComponent implements AppComponent {
    * first builder.applicationModule read. initialize must run before initializeServices, because
    * the second method reads providers the first assigns: repository, executor, scheduler, context,
    * language manager, login model, common params, tracker, the base injectors and
-   * removeRequestProvider. Reversing the calls would pass null into those factories.
+   * logoutRequestProvider. Reversing the calls would pass null into those factories.
    */
   DaggerAppComponent(AppComponentBuilder builder) {  
     assert builder != null;
@@ -486,10 +486,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.commentPresenterInjector = CommentPresenterMembersInjector.create(intStringRequestProvider);
     this.commentPresenterProvider = CommentPresenterFactory.create(commentPresenterInjector);
     this.liveActivityInjector = LiveActivityMembersInjector.create(webBaseActivityInjector, toolsProvider, commentPresenterProvider);
-    this.removeRequestProvider = RemoveRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
-    // removeRequestProvider is assigned here and read again in initializeServices by the user info
+    this.logoutRequestProvider = LogoutRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
+    // logoutRequestProvider is assigned here and read again in initializeServices by the user info
     // presenter injector.
-    this.loginPresenterInjector = LoginPresenterMembersInjector.create(facebookLoginUseCaseProvider, googleSignInRequestProvider, removeRequestProvider, loginModelProvider);
+    this.loginPresenterInjector = LoginPresenterMembersInjector.create(facebookLoginUseCaseProvider, googleSignInRequestProvider, logoutRequestProvider, loginModelProvider);
     this.loginPresenterProvider = LoginPresenterFactory.create(loginPresenterInjector);
     this.loginActivityInjector = LoginActivityMembersInjector.create(settingsActivityInjector, loginPresenterProvider);
     this.topicListRequestProvider = TopicListRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
@@ -546,7 +546,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.agentServiceInjector = AgentServiceMembersInjector.create(MembersInjectors.noOp(), eventSenderProvider, commonParamProvider);
     this.notificationStatisticsServiceInjector = NotificationStatisticsMembersInjector.create(MembersInjectors.noOp(), toolsProvider);
     this.initSettingsFragmentInjector = InitSettingsFragmentMembersInjector.create(fragmentInjector, languageManagerProvider);
-    this.userInfoPresenterInjector = UserInfoPresenterMembersInjector.create(removeRequestProvider, loginModelProvider);
+    this.userInfoPresenterInjector = UserInfoPresenterMembersInjector.create(logoutRequestProvider, loginModelProvider);
     this.updateUserInfoUseCaseProvider = UpdateUserInfoUseCaseFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     this.byteArrayRequestProvider = ByteArrayRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     // Takes the two use-case providers as construction inputs, plus the injector for its members.

@@ -5,15 +5,15 @@ import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 
 /**
- * Each create() call builds a new RemoveRequest, so one caller's id never leaks into another's.
+ * Each create() call builds a new LogoutRequest, so one caller's id never leaks into another's.
  */
-public final class RemoveRequestFactory implements dagger.internal.Factory {
-    private final dagger.MembersInjector<RemoveRequest> membersInjector;
+public final class LogoutRequestFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<LogoutRequest> membersInjector;
     private final javax.inject.Provider<DataRepository> clientProvider;
     private final javax.inject.Provider<TaskExecutor> schedulerProvider;
     private final javax.inject.Provider<SchedulerProvider> handlerProvider;
 
-    public RemoveRequestFactory(dagger.MembersInjector<RemoveRequest> membersInjector, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider) {
+    public LogoutRequestFactory(dagger.MembersInjector<LogoutRequest> membersInjector, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider) {
         // These checks run only with JVM assertions enabled. Otherwise a null provider is stored
         // and create() throws NullPointerException.
         assert membersInjector != null;
@@ -34,8 +34,8 @@ public final class RemoveRequestFactory implements dagger.internal.Factory {
     /**
      * Providers are queried on every call, in constructor order: client, executor, scheduler.
      */
-    public RemoveRequest create() {
-        RemoveRequest instance = new RemoveRequest(
+    public LogoutRequest create() {
+        LogoutRequest instance = new LogoutRequest(
                 clientProvider.get(),
                 schedulerProvider.get(),
                 handlerProvider.get()
@@ -45,7 +45,7 @@ public final class RemoveRequestFactory implements dagger.internal.Factory {
         return instance;
     }
 
-    public static dagger.internal.Factory<RemoveRequest> create(dagger.MembersInjector<RemoveRequest> membersInjector, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider) {
-        return new RemoveRequestFactory(membersInjector, clientProvider, schedulerProvider, handlerProvider);
+    public static dagger.internal.Factory<LogoutRequest> create(dagger.MembersInjector<LogoutRequest> membersInjector, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> schedulerProvider, javax.inject.Provider<SchedulerProvider> handlerProvider) {
+        return new LogoutRequestFactory(membersInjector, clientProvider, schedulerProvider, handlerProvider);
     }
 }

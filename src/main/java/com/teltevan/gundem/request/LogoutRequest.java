@@ -5,12 +5,12 @@ import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 import rx.Observable;
 
-public class RemoveRequest extends BaseUseCase {
+public class LogoutRequest extends BaseUseCase {
 
     private long id = 0;
     private final DataRepository client;
 
-    public RemoveRequest(DataRepository client, TaskExecutor threadPool, SchedulerProvider handler) {
+    public LogoutRequest(DataRepository client, TaskExecutor threadPool, SchedulerProvider handler) {
         super(threadPool, handler);
         this.client = client;
     }
