@@ -3,7 +3,7 @@ package com.teltevan.gundem.presenter;
 import com.teltevan.gundem.contract.BaseView;
 import com.teltevan.gundem.contract.ChannelTabView;
 import com.teltevan.gundem.request.SaveChannelsRequest;
-import com.teltevan.gundem.request.GetHomeUseCase;
+import com.teltevan.gundem.request.GetChannelListUseCase;
 import com.teltevan.gundem.view.model.ChannelModel;
 
 import java.util.ArrayList;
@@ -14,11 +14,11 @@ import java.util.ArrayList;
  */
 public class ChannelPresenter {
 
-    GetHomeUseCase loadChannels;
+    GetChannelListUseCase loadChannels;
     SaveChannelsRequest channelRepository;
     ChannelTabView view;
 
-    public ChannelPresenter(GetHomeUseCase loadChannels){
+    public ChannelPresenter(GetChannelListUseCase loadChannels){
         this.loadChannels = loadChannels;
     }
 

@@ -1,6 +1,6 @@
 package com.teltevan.gundem.presenter;
 
-import com.teltevan.gundem.request.GetHomeUseCase;
+import com.teltevan.gundem.request.GetChannelListUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class ContentPresenterFactory implements Factory<ChannelPresenter> {
   private final MembersInjector<ChannelPresenter> membersInjector;
-  private final Provider<GetHomeUseCase> contentRepositoryProvider;
+  private final Provider<GetChannelListUseCase> contentRepositoryProvider;
 
   @Override
   public ChannelPresenter get() {
@@ -21,7 +21,7 @@ public final class ContentPresenterFactory implements Factory<ChannelPresenter> 
 
   public ContentPresenterFactory(
       MembersInjector<ChannelPresenter> membersInjector,
-      Provider<GetHomeUseCase> contentRepositoryProvider) {
+      Provider<GetChannelListUseCase> contentRepositoryProvider) {
     // These checks run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -38,7 +38,7 @@ public final class ContentPresenterFactory implements Factory<ChannelPresenter> 
 
   public static Factory<ChannelPresenter> create(
       MembersInjector<ChannelPresenter> membersInjector,
-      Provider<GetHomeUseCase> contentRepositoryProvider) {
+      Provider<GetChannelListUseCase> contentRepositoryProvider) {
     return new ContentPresenterFactory(membersInjector, contentRepositoryProvider);
   }
 }

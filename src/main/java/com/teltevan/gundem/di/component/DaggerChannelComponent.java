@@ -8,7 +8,7 @@ import com.teltevan.gundem.presenter.ChannelPresenter;
 import com.teltevan.gundem.presenter.ContentPresenterFactory;
 import com.teltevan.gundem.presenter.ProfileHolderMembersInjector;
 import com.teltevan.gundem.request.SaveChannelsRequest;
-import com.teltevan.gundem.request.GetHomeUseCase;
+import com.teltevan.gundem.request.GetChannelListUseCase;
 import com.teltevan.gundem.view.activity.ChannelActivity;
 import com.teltevan.gundem.view.activity.ChannelActivityMembersInjector;
 
@@ -35,8 +35,8 @@ public final class DaggerChannelComponent implements ChannelComponent {
     AppComponentProviders app = new AppComponentProviders(builder.applicationComponent);
     Provider<SaveChannelsRequest> saveChannelsRequestProvider = SaveChannelsRequestFactory.create(builder.presenterModule, app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
     MembersInjector<ChannelPresenter> channelPresenterInjector = ProfileHolderMembersInjector.create(saveChannelsRequestProvider);
-    Provider<GetHomeUseCase> getHomeUseCaseProvider = PresenterFactory.create(builder.presenterModule, app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
-    Provider<ChannelPresenter> channelPresenterProvider = ContentPresenterFactory.create(channelPresenterInjector, getHomeUseCaseProvider);
+    Provider<GetChannelListUseCase> getChannelListUseCaseProvider = PresenterFactory.create(builder.presenterModule, app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
+    Provider<ChannelPresenter> channelPresenterProvider = ContentPresenterFactory.create(channelPresenterInjector, getChannelListUseCaseProvider);
     this.channelActivityInjector = ChannelActivityMembersInjector.create(app.baseActivityInjector, channelPresenterProvider, app.eventTrackerProvider);
   }
 

@@ -3,10 +3,10 @@ package com.teltevan.gundem.di.factory;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import com.teltevan.gundem.request.GetHomeUseCase;
+import com.teltevan.gundem.request.GetChannelListUseCase;
 
 /**
- * Builds a GetHomeUseCase through PresenterModule from three providers. newPresenter always uses
+ * Builds a GetChannelListUseCase through PresenterModule from three providers. newPresenter always uses
  * new, so each get() call yields a distinct instance.
  */
 public final class PresenterFactory implements dagger.internal.Factory {
@@ -35,10 +35,10 @@ public final class PresenterFactory implements dagger.internal.Factory {
         this.credentialProvider = credentialProvider;
     }
 
-    public GetHomeUseCase providePresenter() {
+    public GetChannelListUseCase providePresenter() {
         // Java evaluates arguments left to right, so the repository, executor and scheduler
         // providers are each queried once per call, in that order.
-        GetHomeUseCase presenter = module.newPresenter(this.clientProvider.get(), this.tokenProvider.get(), this.credentialProvider.get());
+        GetChannelListUseCase presenter = module.newPresenter(this.clientProvider.get(), this.tokenProvider.get(), this.credentialProvider.get());
         if (presenter == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
@@ -46,7 +46,7 @@ public final class PresenterFactory implements dagger.internal.Factory {
         }
     }
 
-    public static dagger.internal.Factory<GetHomeUseCase> create(PresenterModule module, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> tokenProvider, javax.inject.Provider<SchedulerProvider> credentialProvider) {
+    public static dagger.internal.Factory<GetChannelListUseCase> create(PresenterModule module, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> tokenProvider, javax.inject.Provider<SchedulerProvider> credentialProvider) {
         return new PresenterFactory(module, clientProvider, tokenProvider, credentialProvider);
     }
 }

@@ -9,9 +9,9 @@ import rx.Observable;
 /**
  * Takes no inputs, so execute can be called right after construction.
  */
-public class GetHomeUseCase extends BaseUseCase {
+public class GetChannelListUseCase extends BaseUseCase {
 
-  public GetHomeUseCase(DataRepository dataRepository, TaskExecutor threadExecutor,
+  public GetChannelListUseCase(DataRepository dataRepository, TaskExecutor threadExecutor,
                         SchedulerProvider postExecutionThread) {
     super(threadExecutor, postExecutionThread);
     this.repository = dataRepository;
