@@ -12,7 +12,7 @@ import com.teltevan.gundem.R;
 import com.teltevan.gundem.datamodel.entities.PopupPolicy;
 import com.teltevan.gundem.datamodel.rest.utils.CommonParam;
 import com.teltevan.gundem.request.DataSourceRequest;
-import com.teltevan.gundem.request.GetTopicsUseCase;
+import com.teltevan.gundem.request.GetCityListUseCase;
 import com.teltevan.gundem.request.PagedRequest;
 import com.teltevan.gundem.request.StringRequest;
 import com.teltevan.gundem.request.UpdateTagsUseCase;
@@ -50,7 +50,7 @@ public class DataInitService extends Service {
     @Inject
     PagedRequest coverLoader;
     @Inject
-    GetTopicsUseCase cityLoader;
+    GetCityListUseCase cityLoader;
     @Inject
     DataSourceRequest configLoader;
     @Inject

@@ -4,7 +4,7 @@ import android.app.Service;
 
 import com.teltevan.gundem.datamodel.rest.utils.CommonParam;
 import com.teltevan.gundem.request.DataSourceRequest;
-import com.teltevan.gundem.request.GetTopicsUseCase;
+import com.teltevan.gundem.request.GetCityListUseCase;
 import com.teltevan.gundem.request.PagedRequest;
 import com.teltevan.gundem.request.StringRequest;
 import com.teltevan.gundem.request.UpdateTagsUseCase;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  */
 public final class DataInitService_MembersInjector implements MembersInjector<DataInitService> {
     private final MembersInjector<Service> serviceProvider;
-    private final Provider<GetTopicsUseCase> getTopicsUseCaseProvider;
+    private final Provider<GetCityListUseCase> getCityListUseCaseProvider;
     private final Provider<UpdateTagsUseCase> updateTagsUseCaseProvider;
     private final Provider<StringRequest> stringRequestProvider;
     private final Provider<PagedRequest> pagedRequestProvider;
@@ -37,13 +37,13 @@ public final class DataInitService_MembersInjector implements MembersInjector<Da
      * Providers are kept rather than their values, so each injectMembers call runs get() again.
      * Whether that returns a new object depends on each provider's scope.
      */
-    public DataInitService_MembersInjector(MembersInjector<Service> serviceProvider, Provider<GetTopicsUseCase> getTopicsUseCaseProvider, Provider<UpdateTagsUseCase> updateTagsUseCaseProvider, Provider<StringRequest> stringRequestProvider, Provider<PagedRequest> pagedRequestProvider, Provider<CommonParam> commonParamProvider, Provider<LanguageManager> languageManagerProvider, Provider<DataSourceRequest> dataSourceRequestProvider, Provider<BackupUrlControl> backupUrlControlProvider, Provider<LoginModel> loginModelProvider, Provider<EventTracker> eventTrackerProvider) {
+    public DataInitService_MembersInjector(MembersInjector<Service> serviceProvider, Provider<GetCityListUseCase> getCityListUseCaseProvider, Provider<UpdateTagsUseCase> updateTagsUseCaseProvider, Provider<StringRequest> stringRequestProvider, Provider<PagedRequest> pagedRequestProvider, Provider<CommonParam> commonParamProvider, Provider<LanguageManager> languageManagerProvider, Provider<DataSourceRequest> dataSourceRequestProvider, Provider<BackupUrlControl> backupUrlControlProvider, Provider<LoginModel> loginModelProvider, Provider<EventTracker> eventTrackerProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider shows up
         // later, as an exception at its get() in injectMembers.
         assert serviceProvider != null;
         this.serviceProvider = serviceProvider;
-        assert getTopicsUseCaseProvider != null;
-        this.getTopicsUseCaseProvider = getTopicsUseCaseProvider;
+        assert getCityListUseCaseProvider != null;
+        this.getCityListUseCaseProvider = getCityListUseCaseProvider;
         assert updateTagsUseCaseProvider != null;
         this.updateTagsUseCaseProvider = updateTagsUseCaseProvider;
         assert stringRequestProvider != null;
@@ -71,7 +71,7 @@ public final class DataInitService_MembersInjector implements MembersInjector<Da
         }
         // Members of the base Service are injected first, then this class's fields.
         this.serviceProvider.injectMembers(instance);
-        instance.cityLoader = this.getTopicsUseCaseProvider.get();
+        instance.cityLoader = this.getCityListUseCaseProvider.get();
         instance.stringLoader = this.updateTagsUseCaseProvider.get();
         instance.tokenSender = this.stringRequestProvider.get();
         instance.coverLoader = this.pagedRequestProvider.get();
@@ -88,7 +88,7 @@ public final class DataInitService_MembersInjector implements MembersInjector<Da
     /**
      * Same as calling the constructor; it keeps the provider order shown there.
      */
-    public static MembersInjector<DataInitService> create(MembersInjector<Service> serviceProvider, Provider<GetTopicsUseCase> getTopicsUseCaseProvider, Provider<UpdateTagsUseCase> updateTagsUseCaseProvider, Provider<StringRequest> stringRequestProvider, Provider<PagedRequest> pagedRequestProvider, Provider<CommonParam> commonParamProvider, Provider<LanguageManager> languageManagerProvider, Provider<DataSourceRequest> dataSourceRequestProvider, Provider<BackupUrlControl> backupUrlControlProvider, Provider<LoginModel> loginModelProvider, Provider<EventTracker> eventTrackerProvider) {
-        return new DataInitService_MembersInjector(serviceProvider, getTopicsUseCaseProvider, updateTagsUseCaseProvider, stringRequestProvider, pagedRequestProvider, commonParamProvider, languageManagerProvider, dataSourceRequestProvider, backupUrlControlProvider, loginModelProvider, eventTrackerProvider);
+    public static MembersInjector<DataInitService> create(MembersInjector<Service> serviceProvider, Provider<GetCityListUseCase> getCityListUseCaseProvider, Provider<UpdateTagsUseCase> updateTagsUseCaseProvider, Provider<StringRequest> stringRequestProvider, Provider<PagedRequest> pagedRequestProvider, Provider<CommonParam> commonParamProvider, Provider<LanguageManager> languageManagerProvider, Provider<DataSourceRequest> dataSourceRequestProvider, Provider<BackupUrlControl> backupUrlControlProvider, Provider<LoginModel> loginModelProvider, Provider<EventTracker> eventTrackerProvider) {
+        return new DataInitService_MembersInjector(serviceProvider, getCityListUseCaseProvider, updateTagsUseCaseProvider, stringRequestProvider, pagedRequestProvider, commonParamProvider, languageManagerProvider, dataSourceRequestProvider, backupUrlControlProvider, loginModelProvider, eventTrackerProvider);
     }
 }

@@ -44,8 +44,8 @@ import com.teltevan.gundem.request.GetNearbyUseCase;
 import com.teltevan.gundem.request.GetNearbyUseCaseFactory;
 import com.teltevan.gundem.request.GetSettingsUseCase;
 import com.teltevan.gundem.request.GetSettingsUseCaseFactory;
-import com.teltevan.gundem.request.GetTopicsUseCase;
-import com.teltevan.gundem.request.GetTopicsUseCaseFactory;
+import com.teltevan.gundem.request.GetCityListUseCase;
+import com.teltevan.gundem.request.GetCityListUseCaseFactory;
 import com.teltevan.gundem.request.GoogleSignInRequest;
 import com.teltevan.gundem.request.GoogleSignInRequestFactory;
 import com.teltevan.gundem.request.IndexRequest;
@@ -326,7 +326,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<UserPageActivity> userPageActivityInjector;
 
-  private Provider<GetTopicsUseCase> topicsUseCaseProvider;
+  private Provider<GetCityListUseCase> topicsUseCaseProvider;
 
   private Provider<UpdateTagsUseCase> updateTagsUseCaseProvider;
 
@@ -517,7 +517,7 @@ public final class DaggerAppComponent implements AppComponent {
    * must run after it.
    */
   private void initializeServices(final AppComponentBuilder builder) {  
-    this.topicsUseCaseProvider = GetTopicsUseCaseFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
+    this.topicsUseCaseProvider = GetCityListUseCaseFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     this.updateTagsUseCaseProvider = UpdateTagsUseCaseFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     this.stringRequestProvider = StringRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     this.pagedRequestProvider = PagedRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);

@@ -5,10 +5,10 @@ import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 
 /**
- * Builds GetTopicsUseCase, one new instance per get call.
+ * Builds GetCityListUseCase, one new instance per get call.
  */
-public final class GetTopicsUseCaseFactory implements dagger.internal.Factory {
-  private final dagger.MembersInjector<GetTopicsUseCase> membersInjector;
+public final class GetCityListUseCaseFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<GetCityListUseCase> membersInjector;
 
   private final javax.inject.Provider<DataRepository> repositoryProvider;
 
@@ -16,8 +16,8 @@ public final class GetTopicsUseCaseFactory implements dagger.internal.Factory {
 
   private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
-  public GetTopicsUseCaseFactory(
-      dagger.MembersInjector<GetTopicsUseCase> membersInjector,
+  public GetCityListUseCaseFactory(
+      dagger.MembersInjector<GetCityListUseCase> membersInjector,
       javax.inject.Provider<DataRepository> repositoryProvider,
       javax.inject.Provider<TaskExecutor> threadExecutorProvider,
       javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
@@ -32,9 +32,9 @@ public final class GetTopicsUseCaseFactory implements dagger.internal.Factory {
     this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
-  public GetTopicsUseCase get() {
+  public GetCityListUseCase get() {
     // Provider values go in as repository, executor, scheduler to match the constructor.
-    GetTopicsUseCase useCase = new GetTopicsUseCase(
+    GetCityListUseCase useCase = new GetCityListUseCase(
         repositoryProvider.get(),
         threadExecutorProvider.get(),
         postExecutionThreadProvider.get());
@@ -46,12 +46,12 @@ public final class GetTopicsUseCaseFactory implements dagger.internal.Factory {
   /**
    * Static form of the constructor, with the same argument order.
    */
-  public static dagger.internal.Factory<GetTopicsUseCase> create(
-      dagger.MembersInjector<GetTopicsUseCase> membersInjector,
+  public static dagger.internal.Factory<GetCityListUseCase> create(
+      dagger.MembersInjector<GetCityListUseCase> membersInjector,
       javax.inject.Provider<DataRepository> repositoryProvider,
       javax.inject.Provider<TaskExecutor> threadExecutorProvider,
       javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
-    return new GetTopicsUseCaseFactory(
+    return new GetCityListUseCaseFactory(
         membersInjector,
         repositoryProvider,
         threadExecutorProvider,

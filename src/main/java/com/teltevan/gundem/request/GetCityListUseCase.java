@@ -9,9 +9,9 @@ import rx.Observable;
 /**
  * Takes no inputs, so execute can follow construction directly.
  */
-public class GetTopicsUseCase extends BaseUseCase {
+public class GetCityListUseCase extends BaseUseCase {
 
-  public GetTopicsUseCase(DataRepository dataRepository, TaskExecutor threadExecutor,
+  public GetCityListUseCase(DataRepository dataRepository, TaskExecutor threadExecutor,
                                   SchedulerProvider postExecutionThread) {
     super(threadExecutor, postExecutionThread);
     this.repository = dataRepository;
