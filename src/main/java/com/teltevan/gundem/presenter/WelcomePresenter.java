@@ -12,7 +12,7 @@ import com.teltevan.gundem.datamodel.rest.utils.CommonParam;
 import com.teltevan.gundem.request.CoverCountRequest;
 import com.teltevan.gundem.request.DeviceIdRequest;
 import com.teltevan.gundem.request.FacebookLoginUseCase;
-import com.teltevan.gundem.request.GetSettingsUseCase;
+import com.teltevan.gundem.request.GetCachedCoversUseCase;
 import com.teltevan.gundem.request.GoogleSignInRequest;
 import com.teltevan.gundem.request.IndexRequest;
 import com.teltevan.gundem.request.NoArgRequest;
@@ -27,7 +27,7 @@ import com.teltevan.gundem.view.model.LoginModel;
 public class WelcomePresenter {
     UpdateRequest subscribeRepository;
 
-    GetSettingsUseCase coverLoader;
+    GetCachedCoversUseCase coverLoader;
 
     CoverCountRequest cacheStore;
 

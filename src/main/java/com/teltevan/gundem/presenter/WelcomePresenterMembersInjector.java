@@ -6,7 +6,7 @@ import com.teltevan.gundem.datamodel.rest.utils.CommonParam;
 import com.teltevan.gundem.request.CoverCountRequest;
 import com.teltevan.gundem.request.DeviceIdRequest;
 import com.teltevan.gundem.request.FacebookLoginUseCase;
-import com.teltevan.gundem.request.GetSettingsUseCase;
+import com.teltevan.gundem.request.GetCachedCoversUseCase;
 import com.teltevan.gundem.request.GoogleSignInRequest;
 import com.teltevan.gundem.request.IndexRequest;
 import com.teltevan.gundem.request.NoArgRequest;
@@ -19,7 +19,7 @@ import com.teltevan.gundem.view.model.LoginModel;
  */
 public final class WelcomePresenterMembersInjector implements MembersInjector<WelcomePresenter> {
 
-	private final Provider<GetSettingsUseCase> getSettingsUseCaseProvider;
+	private final Provider<GetCachedCoversUseCase> getCachedCoversUseCaseProvider;
 	private final Provider<CoverCountRequest> coverCountRequestProvider;
 	private final Provider<NoArgRequest> noArgRequestProvider;
 	private final Provider<DeviceIdRequest> deviceIdRequestProvider;
@@ -31,7 +31,7 @@ public final class WelcomePresenterMembersInjector implements MembersInjector<We
     private final Provider<UpdateRequest> updateRequestProvider;
 
     public WelcomePresenterMembersInjector(
-    		final Provider<GetSettingsUseCase> getSettingsUseCaseProvider,
+    		final Provider<GetCachedCoversUseCase> getCachedCoversUseCaseProvider,
     		final Provider<CoverCountRequest> coverCountRequestProvider,
     		final Provider<NoArgRequest> noArgRequestProvider,
     		final Provider<DeviceIdRequest> deviceIdRequestProvider,
@@ -44,8 +44,8 @@ public final class WelcomePresenterMembersInjector implements MembersInjector<We
 	){
         // Null checks are assertions, active only when enabled; otherwise a null provider shows up
         // as a NullPointerException on the first injection.
-        assert getSettingsUseCaseProvider != null;
-        this.getSettingsUseCaseProvider = getSettingsUseCaseProvider;
+        assert getCachedCoversUseCaseProvider != null;
+        this.getCachedCoversUseCaseProvider = getCachedCoversUseCaseProvider;
          
         assert coverCountRequestProvider != null;
         this.coverCountRequestProvider = coverCountRequestProvider;
@@ -86,7 +86,7 @@ public final class WelcomePresenterMembersInjector implements MembersInjector<We
         // By type: coverLoader is the settings use case, cacheStore the count request,
         // authRepository the no-arg request, thirdPartyRepository the Facebook login,
         // userRepository the Google sign-in, subscribeRepository the update request.
-        instance.coverLoader = getSettingsUseCaseProvider.get();
+        instance.coverLoader = getCachedCoversUseCaseProvider.get();
         instance.cacheStore = coverCountRequestProvider.get();
         instance.authRepository = noArgRequestProvider.get();
         instance.deviceIdRepository = deviceIdRequestProvider.get();
@@ -105,7 +105,7 @@ public final class WelcomePresenterMembersInjector implements MembersInjector<We
      * fails to compile.
      */
     public static MembersInjector<WelcomePresenter> create(
-    		final Provider<GetSettingsUseCase>  getSettingsUseCaseProvider,
+    		final Provider<GetCachedCoversUseCase>  getCachedCoversUseCaseProvider,
             final Provider<CoverCountRequest>  coverCountRequestProvider,
             final Provider<NoArgRequest>  noArgRequestProvider,
             final Provider<DeviceIdRequest>  deviceIdRequestProvider,
@@ -117,7 +117,7 @@ public final class WelcomePresenterMembersInjector implements MembersInjector<We
             final Provider<UpdateRequest>  updateRequestProvider
     		) {
     	
-        return new WelcomePresenterMembersInjector(getSettingsUseCaseProvider, coverCountRequestProvider ,noArgRequestProvider ,deviceIdRequestProvider ,indexRequestProvider ,facebookLoginUseCaseProvider ,googleSignInRequestProvider ,commonParamProvider , loginModelProvider , updateRequestProvider);
+        return new WelcomePresenterMembersInjector(getCachedCoversUseCaseProvider, coverCountRequestProvider ,noArgRequestProvider ,deviceIdRequestProvider ,indexRequestProvider ,facebookLoginUseCaseProvider ,googleSignInRequestProvider ,commonParamProvider , loginModelProvider , updateRequestProvider);
         
     }
 

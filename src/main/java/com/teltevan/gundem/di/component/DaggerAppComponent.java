@@ -42,8 +42,8 @@ import com.teltevan.gundem.request.GetChannelsUseCase;
 import com.teltevan.gundem.request.GetChannelsUseCaseFactory;
 import com.teltevan.gundem.request.GetNearbyUseCase;
 import com.teltevan.gundem.request.GetNearbyUseCaseFactory;
-import com.teltevan.gundem.request.GetSettingsUseCase;
-import com.teltevan.gundem.request.GetSettingsUseCaseFactory;
+import com.teltevan.gundem.request.GetCachedCoversUseCase;
+import com.teltevan.gundem.request.GetCachedCoversUseCaseFactory;
 import com.teltevan.gundem.request.GetCityListUseCase;
 import com.teltevan.gundem.request.GetCityListUseCaseFactory;
 import com.teltevan.gundem.request.GoogleSignInRequest;
@@ -226,7 +226,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SchedulerProvider> schedulerProviderProvider;
 
-  private Provider<GetSettingsUseCase> getSettingsUseCaseProvider;
+  private Provider<GetCachedCoversUseCase> getCachedCoversUseCaseProvider;
 
   private Provider<CoverCountRequest> coverCountRequestProvider;
 
@@ -441,7 +441,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Most request and use-case factories take (injector, repository, executor, scheduler) in that
     // order. A few below reorder them, and because the provider types differ, a swapped argument
     // fails to compile.
-    this.getSettingsUseCaseProvider = GetSettingsUseCaseFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
+    this.getCachedCoversUseCaseProvider = GetCachedCoversUseCaseFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     this.coverCountRequestProvider = CoverCountRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     this.noArgRequestProvider = NoArgRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     // DeviceIdRequest is the one request built with a real members injector, which sets its
@@ -454,7 +454,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.updateRequestProvider = UpdateRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     // Ten providers; every welcome-flow request, plus common params and login model, must exist
     // before this line.
-    this.welcomePresenterInjector = WelcomePresenterMembersInjector.create(getSettingsUseCaseProvider, coverCountRequestProvider, noArgRequestProvider, deviceIdRequestProvider, indexRequestProvider, facebookLoginUseCaseProvider, googleSignInRequestProvider, commonParamProvider, loginModelProvider, updateRequestProvider);
+    this.welcomePresenterInjector = WelcomePresenterMembersInjector.create(getCachedCoversUseCaseProvider, coverCountRequestProvider, noArgRequestProvider, deviceIdRequestProvider, indexRequestProvider, facebookLoginUseCaseProvider, googleSignInRequestProvider, commonParamProvider, loginModelProvider, updateRequestProvider);
     this.welcomePresenterProvider = WelcomePresenterFactory.create(welcomePresenterInjector);
     // Chains settingsActivityInjector, so injecting a WelcomeActivity also fills its BaseActivity
     // members.

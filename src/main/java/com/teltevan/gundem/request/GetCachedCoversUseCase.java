@@ -9,9 +9,9 @@ import rx.Observable;
 /**
  * Takes no inputs, so execute can follow construction directly.
  */
-public class GetSettingsUseCase extends BaseUseCase {
+public class GetCachedCoversUseCase extends BaseUseCase {
 
-  public GetSettingsUseCase(DataRepository dataRepository, TaskExecutor threadExecutor,
+  public GetCachedCoversUseCase(DataRepository dataRepository, TaskExecutor threadExecutor,
                             SchedulerProvider postExecutionThread) {
     super(threadExecutor, postExecutionThread);
     this.repository = dataRepository;

@@ -8,16 +8,16 @@ import com.teltevan.gundem.base.TaskExecutor;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for GetSettingsUseCase. Every get() call builds a new instance; nothing is cached here.
+ * Dagger factory for GetCachedCoversUseCase. Every get() call builds a new instance; nothing is cached here.
  */
-public final class GetSettingsUseCaseFactory implements Factory<GetSettingsUseCase> {
-  private final MembersInjector<GetSettingsUseCase> injector;
+public final class GetCachedCoversUseCaseFactory implements Factory<GetCachedCoversUseCase> {
+  private final MembersInjector<GetCachedCoversUseCase> injector;
   private final Provider<DataRepository> apiProvider;
   private final Provider<TaskExecutor> executorProvider;
   private final Provider<SchedulerProvider> listenerProvider;
 
-  public GetSettingsUseCaseFactory(
-      MembersInjector<GetSettingsUseCase> injector,
+  public GetCachedCoversUseCaseFactory(
+      MembersInjector<GetCachedCoversUseCase> injector,
       Provider<DataRepository> apiProvider,
       Provider<TaskExecutor> executorProvider,
       Provider<SchedulerProvider> listenerProvider) {
@@ -32,17 +32,17 @@ public final class GetSettingsUseCaseFactory implements Factory<GetSettingsUseCa
   }
 
   @Override
-  public GetSettingsUseCase get() {
-    GetSettingsUseCase instance = new GetSettingsUseCase(apiProvider.get(), executorProvider.get(), listenerProvider.get());
+  public GetCachedCoversUseCase get() {
+    GetCachedCoversUseCase instance = new GetCachedCoversUseCase(apiProvider.get(), executorProvider.get(), listenerProvider.get());
     injector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<GetSettingsUseCase> create(
-      MembersInjector<GetSettingsUseCase> injector,
+  public static Factory<GetCachedCoversUseCase> create(
+      MembersInjector<GetCachedCoversUseCase> injector,
       Provider<DataRepository> apiProvider,
       Provider<TaskExecutor> executorProvider,
       Provider<SchedulerProvider> listenerProvider) {
-    return new GetSettingsUseCaseFactory(injector, apiProvider, executorProvider, listenerProvider);
+    return new GetCachedCoversUseCaseFactory(injector, apiProvider, executorProvider, listenerProvider);
   }
 }
