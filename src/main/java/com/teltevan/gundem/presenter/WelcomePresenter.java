@@ -15,7 +15,7 @@ import com.teltevan.gundem.request.FacebookLoginUseCase;
 import com.teltevan.gundem.request.GetCachedCoversUseCase;
 import com.teltevan.gundem.request.GoogleSignInRequest;
 import com.teltevan.gundem.request.IndexRequest;
-import com.teltevan.gundem.request.NoArgRequest;
+import com.teltevan.gundem.request.RegisterRequest;
 import com.teltevan.gundem.request.UpdateRequest;
 import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.view.model.LoginModel;
@@ -31,7 +31,7 @@ public class WelcomePresenter {
 
     CoverCountRequest cacheStore;
 
-    NoArgRequest authRepository;
+    RegisterRequest authRepository;
 
     DeviceIdRequest deviceIdRepository;
 

@@ -9,7 +9,7 @@ import com.teltevan.gundem.request.FacebookLoginUseCase;
 import com.teltevan.gundem.request.GetCachedCoversUseCase;
 import com.teltevan.gundem.request.GoogleSignInRequest;
 import com.teltevan.gundem.request.IndexRequest;
-import com.teltevan.gundem.request.NoArgRequest;
+import com.teltevan.gundem.request.RegisterRequest;
 import com.teltevan.gundem.request.UpdateRequest;
 import com.teltevan.gundem.view.model.LoginModel;
 
@@ -21,7 +21,7 @@ public final class WelcomePresenterMembersInjector implements MembersInjector<We
 
 	private final Provider<GetCachedCoversUseCase> getCachedCoversUseCaseProvider;
 	private final Provider<CoverCountRequest> coverCountRequestProvider;
-	private final Provider<NoArgRequest> noArgRequestProvider;
+	private final Provider<RegisterRequest> registerRequestProvider;
 	private final Provider<DeviceIdRequest> deviceIdRequestProvider;
 	private final Provider<IndexRequest> indexRequestProvider;
 	private final Provider<FacebookLoginUseCase> facebookLoginUseCaseProvider;
@@ -33,7 +33,7 @@ public final class WelcomePresenterMembersInjector implements MembersInjector<We
     public WelcomePresenterMembersInjector(
     		final Provider<GetCachedCoversUseCase> getCachedCoversUseCaseProvider,
     		final Provider<CoverCountRequest> coverCountRequestProvider,
-    		final Provider<NoArgRequest> noArgRequestProvider,
+    		final Provider<RegisterRequest> registerRequestProvider,
     		final Provider<DeviceIdRequest> deviceIdRequestProvider,
     		final Provider<IndexRequest> indexRequestProvider,
     		final Provider<FacebookLoginUseCase> facebookLoginUseCaseProvider,
@@ -50,8 +50,8 @@ public final class WelcomePresenterMembersInjector implements MembersInjector<We
         assert coverCountRequestProvider != null;
         this.coverCountRequestProvider = coverCountRequestProvider;
 
-        assert noArgRequestProvider != null;
-        this.noArgRequestProvider = noArgRequestProvider;
+        assert registerRequestProvider != null;
+        this.registerRequestProvider = registerRequestProvider;
 
         assert deviceIdRequestProvider != null;
         this.deviceIdRequestProvider = deviceIdRequestProvider;
@@ -88,7 +88,7 @@ public final class WelcomePresenterMembersInjector implements MembersInjector<We
         // userRepository the Google sign-in, subscribeRepository the update request.
         instance.coverLoader = getCachedCoversUseCaseProvider.get();
         instance.cacheStore = coverCountRequestProvider.get();
-        instance.authRepository = noArgRequestProvider.get();
+        instance.authRepository = registerRequestProvider.get();
         instance.deviceIdRepository = deviceIdRequestProvider.get();
         instance.interestRepository = indexRequestProvider.get();
         instance.thirdPartyRepository = facebookLoginUseCaseProvider.get();
@@ -107,7 +107,7 @@ public final class WelcomePresenterMembersInjector implements MembersInjector<We
     public static MembersInjector<WelcomePresenter> create(
     		final Provider<GetCachedCoversUseCase>  getCachedCoversUseCaseProvider,
             final Provider<CoverCountRequest>  coverCountRequestProvider,
-            final Provider<NoArgRequest>  noArgRequestProvider,
+            final Provider<RegisterRequest>  registerRequestProvider,
             final Provider<DeviceIdRequest>  deviceIdRequestProvider,
             final Provider<IndexRequest>  indexRequestProvider,
             final Provider<FacebookLoginUseCase>  facebookLoginUseCaseProvider,
@@ -117,7 +117,7 @@ public final class WelcomePresenterMembersInjector implements MembersInjector<We
             final Provider<UpdateRequest>  updateRequestProvider
     		) {
     	
-        return new WelcomePresenterMembersInjector(getCachedCoversUseCaseProvider, coverCountRequestProvider ,noArgRequestProvider ,deviceIdRequestProvider ,indexRequestProvider ,facebookLoginUseCaseProvider ,googleSignInRequestProvider ,commonParamProvider , loginModelProvider , updateRequestProvider);
+        return new WelcomePresenterMembersInjector(getCachedCoversUseCaseProvider, coverCountRequestProvider ,registerRequestProvider ,deviceIdRequestProvider ,indexRequestProvider ,facebookLoginUseCaseProvider ,googleSignInRequestProvider ,commonParamProvider , loginModelProvider , updateRequestProvider);
         
     }
 

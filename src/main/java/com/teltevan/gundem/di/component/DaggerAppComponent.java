@@ -57,8 +57,8 @@ import com.teltevan.gundem.request.IntegerListRequestFactory;
 import com.teltevan.gundem.request.ListAllRequest;
 import com.teltevan.gundem.request.NameRequest;
 import com.teltevan.gundem.request.NameRequestFactory;
-import com.teltevan.gundem.request.NoArgRequest;
-import com.teltevan.gundem.request.NoArgRequestFactory;
+import com.teltevan.gundem.request.RegisterRequest;
+import com.teltevan.gundem.request.RegisterRequestFactory;
 import com.teltevan.gundem.request.OffRequest;
 import com.teltevan.gundem.request.OffRequestFactory;
 import com.teltevan.gundem.request.PagedRequest;
@@ -230,7 +230,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CoverCountRequest> coverCountRequestProvider;
 
-  private Provider<NoArgRequest> noArgRequestProvider;
+  private Provider<RegisterRequest> registerRequestProvider;
 
   private MembersInjector<DeviceIdRequest> deviceIdRequestInjector;
 
@@ -443,7 +443,7 @@ public final class DaggerAppComponent implements AppComponent {
     // fails to compile.
     this.getCachedCoversUseCaseProvider = GetCachedCoversUseCaseFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     this.coverCountRequestProvider = CoverCountRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
-    this.noArgRequestProvider = NoArgRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
+    this.registerRequestProvider = RegisterRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     // DeviceIdRequest is the one request built with a real members injector, which sets its
     // CommonParam member. It also takes the context where other requests take the repository.
     this.deviceIdRequestInjector = DeviceIdRequestMembersInjector.create(MembersInjectors.noOp(), commonParamProvider);
@@ -454,7 +454,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.updateRequestProvider = UpdateRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     // Ten providers; every welcome-flow request, plus common params and login model, must exist
     // before this line.
-    this.welcomePresenterInjector = WelcomePresenterMembersInjector.create(getCachedCoversUseCaseProvider, coverCountRequestProvider, noArgRequestProvider, deviceIdRequestProvider, indexRequestProvider, facebookLoginUseCaseProvider, googleSignInRequestProvider, commonParamProvider, loginModelProvider, updateRequestProvider);
+    this.welcomePresenterInjector = WelcomePresenterMembersInjector.create(getCachedCoversUseCaseProvider, coverCountRequestProvider, registerRequestProvider, deviceIdRequestProvider, indexRequestProvider, facebookLoginUseCaseProvider, googleSignInRequestProvider, commonParamProvider, loginModelProvider, updateRequestProvider);
     this.welcomePresenterProvider = WelcomePresenterFactory.create(welcomePresenterInjector);
     // Chains settingsActivityInjector, so injecting a WelcomeActivity also fills its BaseActivity
     // members.

@@ -9,11 +9,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new NoArgRequest on every get(); nothing is cached, so no NoArgRequest instance is
+ * Builds a new RegisterRequest on every get(); nothing is cached, so no RegisterRequest instance is
  * shared.
  */
-public final class NoArgRequestFactory implements Factory {
-	private final MembersInjector<NoArgRequest> provider;
+public final class RegisterRequestFactory implements Factory {
+	private final MembersInjector<RegisterRequest> provider;
 	private final Provider<DataRepository> apiClientProvider;
 	private final Provider<TaskExecutor> executorProvider;
 	private final Provider<SchedulerProvider> handlerProvider;
@@ -23,7 +23,7 @@ public final class NoArgRequestFactory implements Factory {
 		return createInstance();
 	}
 
-	public NoArgRequestFactory(MembersInjector<NoArgRequest> provider,
+	public RegisterRequestFactory(MembersInjector<RegisterRequest> provider,
 			Provider<DataRepository> apiClientProvider,
 			Provider<TaskExecutor> executorProvider,
 			Provider<SchedulerProvider> handlerProvider) {
@@ -39,8 +39,8 @@ public final class NoArgRequestFactory implements Factory {
 		this.handlerProvider = handlerProvider;
 	}
 
-	public NoArgRequest createInstance() {
-		NoArgRequest instance = new NoArgRequest(apiClientProvider.get(), executorProvider.get(),
+	public RegisterRequest createInstance() {
+		RegisterRequest instance = new RegisterRequest(apiClientProvider.get(), executorProvider.get(),
 				handlerProvider.get());
 		// Members are injected after the constructor returns, so injected fields are still unset
 		// while the constructor runs.
@@ -48,12 +48,12 @@ public final class NoArgRequestFactory implements Factory {
 		return instance;
 	}
 
-	public static Factory<NoArgRequest> create(
-			MembersInjector<NoArgRequest> provider,
+	public static Factory<RegisterRequest> create(
+			MembersInjector<RegisterRequest> provider,
 			Provider<DataRepository> apiClientProvider,
 			Provider<TaskExecutor> executorProvider,
 			Provider<SchedulerProvider> handlerProvider) {
-		return new NoArgRequestFactory(provider, apiClientProvider, executorProvider,
+		return new RegisterRequestFactory(provider, apiClientProvider, executorProvider,
 				handlerProvider);
 	}
 }

@@ -7,10 +7,10 @@ import com.teltevan.gundem.domain.repository.DataRepository;
 /**
  * Needs no parameters, so a fresh instance can be built and run without any setter call.
  */
-public class NoArgRequest extends BaseUseCase {
+public class RegisterRequest extends BaseUseCase {
     private DataRepository apiClient;
 
-    public NoArgRequest(DataRepository apiClient, TaskExecutor threadExecutor, SchedulerProvider postExecutionThread) {
+    public RegisterRequest(DataRepository apiClient, TaskExecutor threadExecutor, SchedulerProvider postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.apiClient = apiClient;
     }
