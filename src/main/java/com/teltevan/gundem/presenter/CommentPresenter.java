@@ -2,11 +2,11 @@ package com.teltevan.gundem.presenter;
 
 import com.teltevan.gundem.contract.BaseView;
 import com.teltevan.gundem.contract.LiveCommentView;
-import com.teltevan.gundem.request.IntStringRequest;
+import com.teltevan.gundem.request.PostLiveCommentRequest;
 
 public class CommentPresenter {
 
-    IntStringRequest repository;
+    PostLiveCommentRequest repository;
     LiveCommentView view;
 
     public CommentPresenter(){

@@ -2,15 +2,15 @@ package com.teltevan.gundem.presenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import com.teltevan.gundem.request.IntStringRequest;
+import com.teltevan.gundem.request.PostLiveCommentRequest;
 
 /**
  * Sets CommentPresenter.repository directly, which relies on that field being package-private.
  */
 public final class CommentPresenterMembersInjector implements MembersInjector<CommentPresenter> {
-    private final Provider<IntStringRequest> repositoryProvider;
+    private final Provider<PostLiveCommentRequest> repositoryProvider;
 
-    public CommentPresenterMembersInjector(Provider<IntStringRequest> repositoryProvider) {
+    public CommentPresenterMembersInjector(Provider<PostLiveCommentRequest> repositoryProvider) {
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
     }
@@ -24,7 +24,7 @@ public final class CommentPresenterMembersInjector implements MembersInjector<Co
         instance.repository = repositoryProvider.get();
     }
 
-    public static MembersInjector<CommentPresenter> create(Provider<IntStringRequest> repositoryProvider) {
+    public static MembersInjector<CommentPresenter> create(Provider<PostLiveCommentRequest> repositoryProvider) {
         return new CommentPresenterMembersInjector(repositoryProvider);
     }
 

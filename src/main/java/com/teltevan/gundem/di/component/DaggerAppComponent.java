@@ -50,8 +50,8 @@ import com.teltevan.gundem.request.GoogleSignInRequest;
 import com.teltevan.gundem.request.GoogleSignInRequestFactory;
 import com.teltevan.gundem.request.IndexRequest;
 import com.teltevan.gundem.request.IndexRequestFactory;
-import com.teltevan.gundem.request.IntStringRequest;
-import com.teltevan.gundem.request.IntStringRequestFactory;
+import com.teltevan.gundem.request.PostLiveCommentRequest;
+import com.teltevan.gundem.request.PostLiveCommentRequestFactory;
 import com.teltevan.gundem.request.IntegerListRequest;
 import com.teltevan.gundem.request.IntegerListRequestFactory;
 import com.teltevan.gundem.request.ListAllRequest;
@@ -282,7 +282,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<WebBaseActivity> webBaseActivityInjector;
 
-  private Provider<IntStringRequest> intStringRequestProvider;
+  private Provider<PostLiveCommentRequest> postLiveCommentRequestProvider;
 
   private MembersInjector<CommentPresenter> commentPresenterInjector;
 
@@ -482,8 +482,8 @@ public final class DaggerAppComponent implements AppComponent {
     // WebBaseActivity's injector only runs the BaseActivity one. LiveActivity chains this injector
     // rather than the base one directly.
     this.webBaseActivityInjector = MembersInjectors.delegatingTo(settingsActivityInjector);
-    this.intStringRequestProvider = IntStringRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
-    this.commentPresenterInjector = CommentPresenterMembersInjector.create(intStringRequestProvider);
+    this.postLiveCommentRequestProvider = PostLiveCommentRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
+    this.commentPresenterInjector = CommentPresenterMembersInjector.create(postLiveCommentRequestProvider);
     this.commentPresenterProvider = CommentPresenterFactory.create(commentPresenterInjector);
     this.liveActivityInjector = LiveActivityMembersInjector.create(webBaseActivityInjector, toolsProvider, commentPresenterProvider);
     this.logoutRequestProvider = LogoutRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);

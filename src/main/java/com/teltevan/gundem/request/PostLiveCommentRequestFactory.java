@@ -9,11 +9,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new IntStringRequest on every get(); nothing is cached, so page and category are never
+ * Builds a new PostLiveCommentRequest on every get(); nothing is cached, so page and category are never
  * shared between callers.
  */
-public final class IntStringRequestFactory implements Factory {
-	private final MembersInjector<IntStringRequest> provider;
+public final class PostLiveCommentRequestFactory implements Factory {
+	private final MembersInjector<PostLiveCommentRequest> provider;
 	private final Provider<DataRepository> apiClientProvider;
 	private final Provider<TaskExecutor> executorProvider;
 	private final Provider<SchedulerProvider> handlerProvider;
@@ -23,7 +23,7 @@ public final class IntStringRequestFactory implements Factory {
 		return createInstance();
 	}
 
-	public IntStringRequestFactory(MembersInjector<IntStringRequest> provider,
+	public PostLiveCommentRequestFactory(MembersInjector<PostLiveCommentRequest> provider,
 			Provider<DataRepository> apiClientProvider,
 			Provider<TaskExecutor> executorProvider,
 			Provider<SchedulerProvider> handlerProvider) {
@@ -39,8 +39,8 @@ public final class IntStringRequestFactory implements Factory {
 		this.handlerProvider = handlerProvider;
 	}
 
-	public IntStringRequest createInstance() {
-		IntStringRequest instance = new IntStringRequest(apiClientProvider.get(), executorProvider.get(),
+	public PostLiveCommentRequest createInstance() {
+		PostLiveCommentRequest instance = new PostLiveCommentRequest(apiClientProvider.get(), executorProvider.get(),
 				handlerProvider.get());
 		// Members are injected after the constructor returns, so injected fields are still unset
 		// while the constructor runs.
@@ -48,12 +48,12 @@ public final class IntStringRequestFactory implements Factory {
 		return instance;
 	}
 
-	public static Factory<IntStringRequest> create(
-			MembersInjector<IntStringRequest> provider,
+	public static Factory<PostLiveCommentRequest> create(
+			MembersInjector<PostLiveCommentRequest> provider,
 			Provider<DataRepository> apiClientProvider,
 			Provider<TaskExecutor> executorProvider,
 			Provider<SchedulerProvider> handlerProvider) {
-		return new IntStringRequestFactory(provider, apiClientProvider, executorProvider,
+		return new PostLiveCommentRequestFactory(provider, apiClientProvider, executorProvider,
 				handlerProvider);
 	}
 }

@@ -4,12 +4,12 @@ import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 
-public class IntStringRequest extends BaseUseCase {
+public class PostLiveCommentRequest extends BaseUseCase {
     private final DataRepository apiClient;
     private int page;
     private String category;
 
-    public IntStringRequest(DataRepository apiClient, TaskExecutor threadExecutor, SchedulerProvider postExecutionThread) {
+    public PostLiveCommentRequest(DataRepository apiClient, TaskExecutor threadExecutor, SchedulerProvider postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.apiClient = apiClient;
     }
