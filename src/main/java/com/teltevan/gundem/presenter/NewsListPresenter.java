@@ -11,7 +11,7 @@ import com.teltevan.gundem.request.LookupRequest;
 import com.teltevan.gundem.request.MultiParamRequest;
 import com.teltevan.gundem.request.NameRequest;
 import com.teltevan.gundem.request.PagedRangeRequest;
-import com.teltevan.gundem.request.ProfileUpdateRequest;
+import com.teltevan.gundem.request.LoadMoreNewsRequest;
 import com.teltevan.gundem.request.UpdateRequest;
 import com.teltevan.gundem.contract.BaseView;
 import com.teltevan.gundem.contract.MatchNewsView;
@@ -38,7 +38,7 @@ public class NewsListPresenter {
     @Inject
     UpdateRequest likeService;
     @Inject
-    ProfileUpdateRequest commentService;
+    LoadMoreNewsRequest commentService;
     @Inject
     HotListRequest recommendService;
     @Inject

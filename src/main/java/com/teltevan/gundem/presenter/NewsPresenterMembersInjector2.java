@@ -6,7 +6,7 @@ import com.teltevan.gundem.request.LookupRequest;
 import com.teltevan.gundem.request.MultiParamRequest;
 import com.teltevan.gundem.request.NameRequest;
 import com.teltevan.gundem.request.PagedRangeRequest;
-import com.teltevan.gundem.request.ProfileUpdateRequest;
+import com.teltevan.gundem.request.LoadMoreNewsRequest;
 import com.teltevan.gundem.request.UpdateRequest;
 import com.teltevan.gundem.tools.BackupUrlControl;
 import com.teltevan.gundem.view.model.LoginModel;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class NewsPresenterMembersInjector2 implements MembersInjector<NewsListPresenter> {
   private final Provider<PagedRangeRequest> newsRepositoryProvider;
   private final Provider<MultiParamRequest> sourceRepositoryProvider;
-  private final Provider<ProfileUpdateRequest> channelRepositoryProvider;
+  private final Provider<LoadMoreNewsRequest> channelRepositoryProvider;
   private final Provider<UpdateRequest> subscriptionRepositoryProvider;
   private final Provider<NameRequest> articleRepositoryProvider;
   private final Provider<LookupRequest> mediaRepositoryProvider;
@@ -34,7 +34,7 @@ public final class NewsPresenterMembersInjector2 implements MembersInjector<News
   public NewsPresenterMembersInjector2(
       Provider<PagedRangeRequest> newsRepositoryProvider,
       Provider<MultiParamRequest> sourceRepositoryProvider,
-      Provider<ProfileUpdateRequest> channelRepositoryProvider,
+      Provider<LoadMoreNewsRequest> channelRepositoryProvider,
       Provider<UpdateRequest> subscriptionRepositoryProvider,
       Provider<NameRequest> articleRepositoryProvider,
       Provider<LookupRequest> mediaRepositoryProvider,
@@ -94,7 +94,7 @@ public final class NewsPresenterMembersInjector2 implements MembersInjector<News
   public static MembersInjector<NewsListPresenter> create(
       Provider<PagedRangeRequest> newsRepositoryProvider,
       Provider<MultiParamRequest> sourceRepositoryProvider,
-      Provider<ProfileUpdateRequest> channelRepositoryProvider,
+      Provider<LoadMoreNewsRequest> channelRepositoryProvider,
       Provider<UpdateRequest> subscriptionRepositoryProvider,
       Provider<NameRequest> articleRepositoryProvider,
       Provider<LookupRequest> mediaRepositoryProvider,

@@ -5,7 +5,7 @@ import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 import com.teltevan.gundem.request.MultiParamRequest;
 import com.teltevan.gundem.request.PagedRangeRequest;
-import com.teltevan.gundem.request.ProfileUpdateRequest;
+import com.teltevan.gundem.request.LoadMoreNewsRequest;
 
 /**
  * Holds one int fixed at construction and passes it as the first argument to every request it
@@ -30,8 +30,8 @@ public class ParamModule {
         return new MultiParamRequest(priority, dataRepository, taskExecutor, schedulerProvider);
     }
 
-    ProfileUpdateRequest newProfileUpdateRequest(DataRepository dataRepository, TaskExecutor taskExecutor, SchedulerProvider schedulerProvider) {
-        return new ProfileUpdateRequest(priority, dataRepository, taskExecutor, schedulerProvider);
+    LoadMoreNewsRequest newLoadMoreNewsRequest(DataRepository dataRepository, TaskExecutor taskExecutor, SchedulerProvider schedulerProvider) {
+        return new LoadMoreNewsRequest(priority, dataRepository, taskExecutor, schedulerProvider);
     }
 
     PagedRangeRequest newPagedRangeRequest(DataRepository dataRepository, TaskExecutor taskExecutor, SchedulerProvider schedulerProvider) {

@@ -3,13 +3,13 @@ package com.teltevan.gundem.di.factory;
 import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
-import com.teltevan.gundem.request.ProfileUpdateRequest;
+import com.teltevan.gundem.request.LoadMoreNewsRequest;
 
 /**
- * Builds a ProfileUpdateRequest through ParamModule. The module's stored int goes in first. Each
+ * Builds a LoadMoreNewsRequest through ParamModule. The module's stored int goes in first. Each
  * get() call yields a new request, since the module always uses new.
  */
-public final class ProfileUpdateRequestFactory implements dagger.internal.Factory {
+public final class LoadMoreNewsRequestFactory implements dagger.internal.Factory {
     private final ParamModule module;
     private final javax.inject.Provider<DataRepository> clientProvider;
     private final javax.inject.Provider<TaskExecutor> tokenProvider;
@@ -17,14 +17,14 @@ public final class ProfileUpdateRequestFactory implements dagger.internal.Factor
 
     @Override
     public Object get() {
-        return provideProfileUpdateRequest();
+        return provideLoadMoreNewsRequest();
     }
 
     /**
      * The asserts check only when assertions are enabled. Otherwise a null surfaces later, when
-     * provideProfileUpdateRequest dereferences it.
+     * provideLoadMoreNewsRequest dereferences it.
      */
-    public ProfileUpdateRequestFactory(ParamModule module, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> tokenProvider, javax.inject.Provider<SchedulerProvider> credentialProvider) {
+    public LoadMoreNewsRequestFactory(ParamModule module, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> tokenProvider, javax.inject.Provider<SchedulerProvider> credentialProvider) {
         assert module != null;
         this.module = module;
         assert clientProvider != null;
@@ -35,10 +35,10 @@ public final class ProfileUpdateRequestFactory implements dagger.internal.Factor
         this.credentialProvider = credentialProvider;
     }
 
-    public ProfileUpdateRequest provideProfileUpdateRequest() {
+    public LoadMoreNewsRequest provideLoadMoreNewsRequest() {
         // The providers are queried once per call, left to right, in the module method's parameter
         // order.
-        ProfileUpdateRequest request = module.newProfileUpdateRequest(this.clientProvider.get(), this.tokenProvider.get(), this.credentialProvider.get());
+        LoadMoreNewsRequest request = module.newLoadMoreNewsRequest(this.clientProvider.get(), this.tokenProvider.get(), this.credentialProvider.get());
         if (request == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
@@ -46,7 +46,7 @@ public final class ProfileUpdateRequestFactory implements dagger.internal.Factor
         }
     }
 
-    public static dagger.internal.Factory<ProfileUpdateRequest> create(ParamModule module, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> tokenProvider, javax.inject.Provider<SchedulerProvider> credentialProvider) {
-        return new ProfileUpdateRequestFactory(module, clientProvider, tokenProvider, credentialProvider);
+    public static dagger.internal.Factory<LoadMoreNewsRequest> create(ParamModule module, javax.inject.Provider<DataRepository> clientProvider, javax.inject.Provider<TaskExecutor> tokenProvider, javax.inject.Provider<SchedulerProvider> credentialProvider) {
+        return new LoadMoreNewsRequestFactory(module, clientProvider, tokenProvider, credentialProvider);
     }
 }

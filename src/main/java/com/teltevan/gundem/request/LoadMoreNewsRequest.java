@@ -5,7 +5,7 @@ import com.teltevan.gundem.base.SchedulerProvider;
 import com.teltevan.gundem.base.TaskExecutor;
 import rx.Observable;
 
-public class ProfileUpdateRequest extends BaseUseCase {
+public class LoadMoreNewsRequest extends BaseUseCase {
 
     private final DataRepository api;
     /**
@@ -22,7 +22,7 @@ public class ProfileUpdateRequest extends BaseUseCase {
     private String avatar = "";
     private String bio = "";
 
-    public ProfileUpdateRequest(int type, DataRepository api, TaskExecutor taskExecutor,
+    public LoadMoreNewsRequest(int type, DataRepository api, TaskExecutor taskExecutor,
                                 SchedulerProvider mainExecutor) {
         super(taskExecutor, mainExecutor);
         this.api = api;
