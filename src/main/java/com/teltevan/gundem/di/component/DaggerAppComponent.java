@@ -90,7 +90,7 @@ import com.teltevan.gundem.di.factory.DbKeyFactory;
 import com.teltevan.gundem.di.factory.DbRecordFactory;
 import com.teltevan.gundem.di.factory.LoginModelFactory;
 import com.teltevan.gundem.di.factory.ServiceFactory;
-import com.teltevan.gundem.di.factory.ToolsFactory;
+import com.teltevan.gundem.di.factory.AppModuleBackupUrlControlFactory;
 import com.teltevan.gundem.di.factory.ToolsFactory2;
 import com.teltevan.gundem.navigation.IntentNavigator;
 import com.teltevan.gundem.presenter.ChannelListPresenter;
@@ -426,7 +426,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.weatherDbHelperProvider = ScopedProvider.create(DbKeyFactory.create(builder.applicationModule));
     this.loginModelProvider = ScopedProvider.create(LoginModelFactory.create(builder.applicationModule));
     this.commonParamProvider = ScopedProvider.create(CommonParamFactory.create(builder.applicationModule));
-    this.backupUrlControlProvider = ScopedProvider.create(ToolsFactory.create(builder.applicationModule));
+    this.backupUrlControlProvider = ScopedProvider.create(AppModuleBackupUrlControlFactory.create(builder.applicationModule));
     // Takes nine providers; the four DB helpers, login model, common params, language manager and
     // backup URL control must all be assigned above this line.
     this.dataRepositoryImplProvider = ScopedProvider.create(RepositoryFactory.newFactory(appContextProvider, newsDbHelperProvider, channelDbHelperProvider, cityDbHelperProvider, weatherDbHelperProvider, loginModelProvider, commonParamProvider, languageManagerProvider, backupUrlControlProvider));

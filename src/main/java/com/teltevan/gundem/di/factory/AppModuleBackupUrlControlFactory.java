@@ -8,10 +8,10 @@ import dagger.internal.Factory;
  * Returns the one BackupUrlControl built in AppModule's constructor. Every get() yields that same
  * instance for a given module.
  */
-public final class ToolsFactory implements Factory<BackupUrlControl> {
+public final class AppModuleBackupUrlControlFactory implements Factory<BackupUrlControl> {
   private final AppModule appModule;
 
-  public ToolsFactory(AppModule appModule) {
+  public AppModuleBackupUrlControlFactory(AppModule appModule) {
     assert appModule != null;
     this.appModule = appModule;
   }
@@ -26,6 +26,6 @@ public final class ToolsFactory implements Factory<BackupUrlControl> {
   }
 
   public static Factory<BackupUrlControl> create(AppModule appModule) {
-    return new ToolsFactory(appModule);
+    return new AppModuleBackupUrlControlFactory(appModule);
   }
 }
