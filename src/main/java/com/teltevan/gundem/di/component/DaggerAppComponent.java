@@ -91,7 +91,7 @@ import com.teltevan.gundem.di.factory.DbRecordFactory;
 import com.teltevan.gundem.di.factory.LoginModelFactory;
 import com.teltevan.gundem.di.factory.ServiceFactory;
 import com.teltevan.gundem.di.factory.AppModuleBackupUrlControlFactory;
-import com.teltevan.gundem.di.factory.ToolsFactory2;
+import com.teltevan.gundem.di.factory.AppModuleLanguageManagerFactory;
 import com.teltevan.gundem.navigation.IntentNavigator;
 import com.teltevan.gundem.presenter.ChannelListPresenter;
 import com.teltevan.gundem.presenter.ChannelListPresenterFactory;
@@ -407,7 +407,7 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final AppComponentBuilder builder) {  
     // Module-backed providers here are wrapped in ScopedProvider.create. The request, presenter and manager
     // factories further down are not wrapped, so their get() goes straight to the factory.
-    this.languageManagerProvider = ScopedProvider.create(ToolsFactory2.create(builder.applicationModule));
+    this.languageManagerProvider = ScopedProvider.create(AppModuleLanguageManagerFactory.create(builder.applicationModule));
     // MembersInjectors.noOp() fills the supertype slot, so only the members this injector declares
     // are set. The same pattern recurs for every target without an injected parent.
     this.applicationInjector = ApplicationMembersInjector.create(MembersInjectors.noOp(), languageManagerProvider);

@@ -3,18 +3,18 @@ package com.teltevan.gundem.di.factory;
 import com.teltevan.gundem.tools.LanguageManager;
 
 /**
- * Supplies the LanguageManager held by the component. Each get() call delegates to provideTools()
+ * Supplies the LanguageManager held by the component. Each get() call delegates to provideLanguageManager()
  * without caching.
  */
-public final class ToolsFactory2 implements dagger.internal.Factory {
+public final class AppModuleLanguageManagerFactory implements dagger.internal.Factory {
     private final AppModule module;
 
     @Override
     public Object get() {
-        return provideTools();
+        return provideLanguageManager();
     }
 
-    public ToolsFactory2(AppModule module) {
+    public AppModuleLanguageManagerFactory(AppModule module) {
         assert module != null;
         this.module = module;
     }
@@ -22,7 +22,7 @@ public final class ToolsFactory2 implements dagger.internal.Factory {
     /**
      * A null from getPreferences() throws NullPointerException instead of being returned.
      */
-    public LanguageManager provideTools() {
+    public LanguageManager provideLanguageManager() {
         LanguageManager manager = module.getPreferences();
         if (manager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -32,6 +32,6 @@ public final class ToolsFactory2 implements dagger.internal.Factory {
     }
 
     public static dagger.internal.Factory<LanguageManager> create(AppModule module) {
-        return new ToolsFactory2(module);
+        return new AppModuleLanguageManagerFactory(module);
     }
 }
