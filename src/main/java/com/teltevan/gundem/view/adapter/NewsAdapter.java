@@ -177,7 +177,7 @@ public class NewsAdapter extends FooterLoadAdapter {
                 // The card moves left by the header width plus 20 pixels: a 300-pixel header gives
                 // translationX -320.
                 cardSet.playTogether(new com.nineoldandroids.animation.Animator[]{com.nineoldandroids.animation.ObjectAnimator.ofFloat(holder.card, "translationX", new float[]{(float) (-this.cachedWidth - 20)})});
-                holder.headerView.setOnClickListener(new NewsClickListener3(this, holder, item));
+                holder.headerView.setOnClickListener(new NewsRemoveClickListener(this, holder, item));
             } else {
                 headerSet.playTogether(new com.nineoldandroids.animation.Animator[]{com.nineoldandroids.animation.ObjectAnimator.ofFloat(holder.headerView, "alpha", new float[]{0.0F})});
                 cardSet.playTogether(new com.nineoldandroids.animation.Animator[]{com.nineoldandroids.animation.ObjectAnimator.ofFloat(holder.card, "translationX", new float[]{0.0F})});

@@ -5,14 +5,14 @@ import android.view.View;
 import com.teltevan.gundem.view.model.NewsModel;
 
 /**
- * Forwards a click to NewsAdapter.openNews with the holder and model captured at creation.
+ * Forwards a click to NewsAdapter.removeItem with the holder and model captured at creation.
  */
-class NewsClickListener3 implements View.OnClickListener {
+class NewsRemoveClickListener implements View.OnClickListener {
     final NewsAdapter host;
     final NewsViewHolder holder;
     final NewsModel model;
 
-    NewsClickListener3(final NewsAdapter adapter, final NewsViewHolder viewHolder, NewsModel view) {
+    NewsRemoveClickListener(final NewsAdapter adapter, final NewsViewHolder viewHolder, NewsModel view) {
         this.host = adapter;
         this.holder = viewHolder;
         this.model = view;
