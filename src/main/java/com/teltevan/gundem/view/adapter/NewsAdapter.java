@@ -68,7 +68,7 @@ public class NewsAdapter extends FooterLoadAdapter {
     NewsActionListener actionListener;
     private OnFinishedListener onFinishedListener = null;
     private NewsClickListener newsClickListener = null;
-    private NewsClickListener2 clickListener2 = null;
+    private NewsShareClickListener shareClickListener = null;
     SourceModel source;
     private LayoutInflater inflater;
     ImageLoader imageLoader;
@@ -107,8 +107,8 @@ public class NewsAdapter extends FooterLoadAdapter {
         this.newsClickListener = listener;
     }
 
-    public void setClickListener2(NewsClickListener2 listener) {
-        this.clickListener2 = listener;
+    public void setShareClickListener(NewsShareClickListener listener) {
+        this.shareClickListener = listener;
     }
 
     public void setActionListener(NewsActionListener listener) {
@@ -736,11 +736,11 @@ public class NewsAdapter extends FooterLoadAdapter {
     }
 
     /**
-     * Does nothing when clickListener2 is not set.
+     * Does nothing when shareClickListener is not set.
      */
     void shareNews(NewsModel item) {
-        if (this.clickListener2 != null) {
-            this.clickListener2.onNewsClick(item);
+        if (this.shareClickListener != null) {
+            this.shareClickListener.onNewsShare(item);
         }
 
     }

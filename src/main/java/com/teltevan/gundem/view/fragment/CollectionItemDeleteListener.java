@@ -1,12 +1,12 @@
 package com.teltevan.gundem.view.fragment;
 
-import com.teltevan.gundem.view.adapter.NewsClickListener2;
+import com.teltevan.gundem.view.adapter.NewsShareClickListener;
 import com.teltevan.gundem.view.model.NewsModel;
 
 /**
  * 展示条目菜单
  */
-class CollectionItemDeleteListener implements NewsClickListener2 {
+class CollectionItemDeleteListener implements NewsShareClickListener {
 
     private final CollectionFragment fragment;
 
@@ -20,7 +20,7 @@ class CollectionItemDeleteListener implements NewsClickListener2 {
      * @param model 选中的项
      */
     @Override
-    public void onNewsClick(NewsModel model) {
+    public void onNewsShare(NewsModel model) {
         // Opens the item menu for the clicked model; nothing is tracked here.
         fragment.showNewsMenu(model);
     }

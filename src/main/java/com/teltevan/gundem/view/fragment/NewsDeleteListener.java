@@ -1,9 +1,9 @@
 package com.teltevan.gundem.view.fragment;
 
-import com.teltevan.gundem.view.adapter.NewsClickListener2;
+import com.teltevan.gundem.view.adapter.NewsShareClickListener;
 import com.teltevan.gundem.view.model.NewsModel;
 
-class NewsDeleteListener implements NewsClickListener2 {
+class NewsDeleteListener implements NewsShareClickListener {
     final FeedFragment fragment;
 
     NewsDeleteListener(FeedFragment feedFragment) {
@@ -11,7 +11,7 @@ class NewsDeleteListener implements NewsClickListener2 {
     }
 
     @Override
-    public void onNewsClick(NewsModel newsModel) {
+    public void onNewsShare(NewsModel newsModel) {
         // A click here only opens the Facebook share for the item.
         fragment.shareToFacebook(newsModel);
     }
