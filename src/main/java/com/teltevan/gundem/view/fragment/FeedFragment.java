@@ -375,7 +375,7 @@ public class FeedFragment extends BaseFragment implements MatchNewsView {
         mRVFeedList.setLastVisibleCallbacks(new LoadMoreListener(this));
         feedAdapter.setClickListener(new FeedItemClickListener(this));
         feedAdapter.setActionListener(new FeedCollectListener(this));
-        feedAdapter.setShareClickListener(new NewsDeleteListener(this));
+        feedAdapter.setShareClickListener(new NewsFacebookShareListener(this));
         feedAdapter.setNewsClickListener(new AdClickListener(this));
         // applyColorScheme reads feedAdapter, so it must stay after the adapter is constructed.
         applyColorScheme();

@@ -3,10 +3,10 @@ package com.teltevan.gundem.view.fragment;
 import com.teltevan.gundem.view.adapter.NewsShareClickListener;
 import com.teltevan.gundem.view.model.NewsModel;
 
-class NewsDeleteListener implements NewsShareClickListener {
+class NewsFacebookShareListener implements NewsShareClickListener {
     final FeedFragment fragment;
 
-    NewsDeleteListener(FeedFragment feedFragment) {
+    NewsFacebookShareListener(FeedFragment feedFragment) {
         fragment = feedFragment;
     }
 
