@@ -108,7 +108,7 @@ public class CollectionFragment extends BaseFragment implements ActionView {
 
     // Set the on item clicked listener.
     adapter.setClickListener(new CollectionItemClickListener(this));
-    adapter.setShareClickListener(new CollectionItemDeleteListener(this));
+    adapter.setShareClickListener(new CollectionItemMenuListener(this));
 
     // The last removed item lets the activity show its empty view; each removal reaches the
     // presenter as action -1.

@@ -6,11 +6,11 @@ import com.teltevan.gundem.view.model.NewsModel;
 /**
  * 展示条目菜单
  */
-class CollectionItemDeleteListener implements NewsShareClickListener {
+class CollectionItemMenuListener implements NewsShareClickListener {
 
     private final CollectionFragment fragment;
 
-    CollectionItemDeleteListener(CollectionFragment fragment) {
+    CollectionItemMenuListener(CollectionFragment fragment) {
         this.fragment = fragment;
     }
 
