@@ -124,7 +124,7 @@ public class CollectionFragment extends BaseFragment implements ActionView {
     String shareText = newsModel.getTitle()+ " "+getString(R.string.string_magazine_share_from)+newsModel.getId() +" ";
     ShareHelper helper = new ShareHelper(activity);
     helper.setResultListener(new CollectionShareListener(this,newsModel));
-    helper.setMoreListener(new CollectionDeleteListener(this,newsModel));
+    helper.setMoreListener(new CollectionMoreShareListener(this,newsModel));
     // The popup is anchored at the bottom of mContentview, so the view must already be bound.
     PopupWindow window = helper.createPopup(shareText,false);
     window.showAtLocation(mContentview, Gravity.BOTTOM, 0, 0);

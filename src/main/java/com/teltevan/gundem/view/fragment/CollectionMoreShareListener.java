@@ -3,12 +3,12 @@ package com.teltevan.gundem.view.fragment;
 import com.teltevan.gundem.tools.share.MoreShareListener;
 import com.teltevan.gundem.view.model.NewsModel;
 
-class CollectionDeleteListener implements MoreShareListener {
+class CollectionMoreShareListener implements MoreShareListener {
 
     private final CollectionFragment fragment;
     private final NewsModel model;
 
-    CollectionDeleteListener(CollectionFragment fragment, NewsModel model) {
+    CollectionMoreShareListener(CollectionFragment fragment, NewsModel model) {
         this.fragment = fragment;
         this.model = model;
     }
