@@ -457,7 +457,7 @@ public class NewsAdapter extends FooterLoadAdapter {
             Object holder = null;
             switch (viewType) {
                 case 0:
-                    holder = new SingleImageHolder2(this, ca);
+                    holder = new SmallImageHolder(this, ca);
                     break;
                 case 1:
                     holder = new SingleImageHolder(this, ca);
@@ -607,11 +607,11 @@ public class NewsAdapter extends FooterLoadAdapter {
             NewsViewHolder itemHolder;
             switch (type) {
                 case 0:
-                    if (holder instanceof SingleImageHolder2) {
-                        itemHolder = (SingleImageHolder2) holder;
+                    if (holder instanceof SmallImageHolder) {
+                        itemHolder = (SmallImageHolder) holder;
                         itemHolder.bindNews(news);
-                        ((SingleImageHolder2) itemHolder).updateTheme(this.app);
-                        ((SingleImageHolder2) itemHolder).bindTags(news);
+                        ((SmallImageHolder) itemHolder).updateTheme(this.app);
+                        ((SmallImageHolder) itemHolder).bindTags(news);
                     }
                     break;
                 case 1:

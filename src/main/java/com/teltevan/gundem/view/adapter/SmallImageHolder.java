@@ -19,14 +19,14 @@ import java.util.List;
  * 综合新闻列表，单图
  *
  */
-public class SingleImageHolder2 extends NewsViewHolder {
+public class SmallImageHolder extends NewsViewHolder {
     final NewsAdapter adapter;
 
     /**
      * Image takes a third of 98% of itemWidth at 4:3, the text container 65.9%. With itemWidth
      * 1020 the image is 333 by 249 and the container 672 wide.
      */
-    public SingleImageHolder2(NewsAdapter adapter,View itemView) {
+    public SmallImageHolder(NewsAdapter adapter,View itemView) {
         super(adapter,itemView);
         this.adapter=adapter;
         image = (ImageView) itemView.findViewById(R.id.thumbnail);
