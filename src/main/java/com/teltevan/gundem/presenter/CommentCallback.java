@@ -10,10 +10,10 @@ import com.teltevan.gundem.view.model.LiveComment;
  */
 class CommentCallback extends DefaultSubscriber<LiveComment> {
 
-    final CommentPresenter presenter;
+    final LiveCommentPresenter presenter;
     final String comment;
 
-    CommentCallback(CommentPresenter presenter,String comment){
+    CommentCallback(LiveCommentPresenter presenter,String comment){
         this.presenter = presenter;
         this.comment = comment;
     }

@@ -99,11 +99,11 @@ import com.teltevan.gundem.presenter.ChannelListPresenterMembersInjector;
 import com.teltevan.gundem.presenter.CityPresenter;
 import com.teltevan.gundem.presenter.CityPresenterFactory;
 import com.teltevan.gundem.presenter.ViewDataSourceInjector;
-import com.teltevan.gundem.presenter.CommentPresenter;
+import com.teltevan.gundem.presenter.LiveCommentPresenter;
 import com.teltevan.gundem.presenter.CommentPresenter2;
-import com.teltevan.gundem.presenter.CommentPresenterFactory;
+import com.teltevan.gundem.presenter.LiveCommentPresenterFactory;
 import com.teltevan.gundem.presenter.CommentPresenterFactory2;
-import com.teltevan.gundem.presenter.CommentPresenterMembersInjector;
+import com.teltevan.gundem.presenter.LiveCommentPresenterMembersInjector;
 import com.teltevan.gundem.presenter.CommentPresenterMembersInjector2;
 import com.teltevan.gundem.presenter.InterestPresenter;
 import com.teltevan.gundem.presenter.InterestPresenterFactory;
@@ -284,9 +284,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PostLiveCommentRequest> postLiveCommentRequestProvider;
 
-  private MembersInjector<CommentPresenter> commentPresenterInjector;
+  private MembersInjector<LiveCommentPresenter> liveCommentPresenterInjector;
 
-  private Provider<CommentPresenter> commentPresenterProvider;
+  private Provider<LiveCommentPresenter> liveCommentPresenterProvider;
 
   private MembersInjector<LiveActivity> liveActivityInjector;
 
@@ -483,9 +483,9 @@ public final class DaggerAppComponent implements AppComponent {
     // rather than the base one directly.
     this.webBaseActivityInjector = MembersInjectors.delegatingTo(settingsActivityInjector);
     this.postLiveCommentRequestProvider = PostLiveCommentRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
-    this.commentPresenterInjector = CommentPresenterMembersInjector.create(postLiveCommentRequestProvider);
-    this.commentPresenterProvider = CommentPresenterFactory.create(commentPresenterInjector);
-    this.liveActivityInjector = LiveActivityMembersInjector.create(webBaseActivityInjector, toolsProvider, commentPresenterProvider);
+    this.liveCommentPresenterInjector = LiveCommentPresenterMembersInjector.create(postLiveCommentRequestProvider);
+    this.liveCommentPresenterProvider = LiveCommentPresenterFactory.create(liveCommentPresenterInjector);
+    this.liveActivityInjector = LiveActivityMembersInjector.create(webBaseActivityInjector, toolsProvider, liveCommentPresenterProvider);
     this.logoutRequestProvider = LogoutRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
     // logoutRequestProvider is assigned here and read again in initializeServices by the user info
     // presenter injector.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.teltevan.gundem.R;
 import com.teltevan.gundem.contract.LiveCommentView;
-import com.teltevan.gundem.presenter.CommentPresenter;
+import com.teltevan.gundem.presenter.LiveCommentPresenter;
 import com.teltevan.gundem.tools.EventTracker;
 import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.tools.util.ToastUtils;
@@ -25,7 +25,7 @@ import com.teltevan.gundem.view.model.LiveComment;
 import com.teltevan.gundem.widget.ScrollWebView;
 
 public class LiveActivity extends WebBaseActivity implements View.OnClickListener, LiveCommentView {
-    CommentPresenter liveCommentPresenter;
+    LiveCommentPresenter liveCommentPresenter;
     EventTracker statsTracker;
     ImageView sendButton;
     PopupWindow commentPopup;

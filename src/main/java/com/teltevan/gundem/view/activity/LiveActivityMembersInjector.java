@@ -1,16 +1,16 @@
 package com.teltevan.gundem.view.activity;
 
-import com.teltevan.gundem.presenter.CommentPresenter;
+import com.teltevan.gundem.presenter.LiveCommentPresenter;
 import com.teltevan.gundem.tools.EventTracker;
 
 public final class LiveActivityMembersInjector implements dagger.MembersInjector<LiveActivity> {
   private final dagger.MembersInjector<WebBaseActivity> baseInjector;
   private final javax.inject.Provider<EventTracker> toolsProvider;
-  private final javax.inject.Provider<CommentPresenter> statisticsProvider;
+  private final javax.inject.Provider<LiveCommentPresenter> statisticsProvider;
 
 
 
-  public LiveActivityMembersInjector(dagger.MembersInjector<WebBaseActivity> baseInjector, javax.inject.Provider<EventTracker> toolsProvider, javax.inject.Provider<CommentPresenter> statisticsProvider) {  
+  public LiveActivityMembersInjector(dagger.MembersInjector<WebBaseActivity> baseInjector, javax.inject.Provider<EventTracker> toolsProvider, javax.inject.Provider<LiveCommentPresenter> statisticsProvider) {  
     // Asserts run only with assertions enabled; otherwise nulls are stored without complaint.
     assert baseInjector != null;
     this.baseInjector = baseInjector;
@@ -32,7 +32,7 @@ public final class LiveActivityMembersInjector implements dagger.MembersInjector
     instance.liveCommentPresenter = statisticsProvider.get();
   }
 
-  public static dagger.MembersInjector<LiveActivity> create(dagger.MembersInjector<WebBaseActivity> baseInjector, javax.inject.Provider<EventTracker> toolsProvider, javax.inject.Provider<CommentPresenter> statisticsProvider) {  
+  public static dagger.MembersInjector<LiveActivity> create(dagger.MembersInjector<WebBaseActivity> baseInjector, javax.inject.Provider<EventTracker> toolsProvider, javax.inject.Provider<LiveCommentPresenter> statisticsProvider) {  
     return new LiveActivityMembersInjector(baseInjector, toolsProvider, statisticsProvider);
   }
 

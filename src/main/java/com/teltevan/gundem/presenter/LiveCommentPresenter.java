@@ -4,12 +4,12 @@ import com.teltevan.gundem.contract.BaseView;
 import com.teltevan.gundem.contract.LiveCommentView;
 import com.teltevan.gundem.request.PostLiveCommentRequest;
 
-public class CommentPresenter {
+public class LiveCommentPresenter {
 
     PostLiveCommentRequest repository;
     LiveCommentView view;
 
-    public CommentPresenter(){
+    public LiveCommentPresenter(){
     }
 
     // 发送评论

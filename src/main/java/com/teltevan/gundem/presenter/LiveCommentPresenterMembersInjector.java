@@ -5,18 +5,18 @@ import javax.inject.Provider;
 import com.teltevan.gundem.request.PostLiveCommentRequest;
 
 /**
- * Sets CommentPresenter.repository directly, which relies on that field being package-private.
+ * Sets LiveCommentPresenter.repository directly, which relies on that field being package-private.
  */
-public final class CommentPresenterMembersInjector implements MembersInjector<CommentPresenter> {
+public final class LiveCommentPresenterMembersInjector implements MembersInjector<LiveCommentPresenter> {
     private final Provider<PostLiveCommentRequest> repositoryProvider;
 
-    public CommentPresenterMembersInjector(Provider<PostLiveCommentRequest> repositoryProvider) {
+    public LiveCommentPresenterMembersInjector(Provider<PostLiveCommentRequest> repositoryProvider) {
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public void injectMembers(CommentPresenter instance) {
+    public void injectMembers(LiveCommentPresenter instance) {
         // A null instance is rejected with an explicit message before the field is touched.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -24,8 +24,8 @@ public final class CommentPresenterMembersInjector implements MembersInjector<Co
         instance.repository = repositoryProvider.get();
     }
 
-    public static MembersInjector<CommentPresenter> create(Provider<PostLiveCommentRequest> repositoryProvider) {
-        return new CommentPresenterMembersInjector(repositoryProvider);
+    public static MembersInjector<LiveCommentPresenter> create(Provider<PostLiveCommentRequest> repositoryProvider) {
+        return new LiveCommentPresenterMembersInjector(repositoryProvider);
     }
 
 }
