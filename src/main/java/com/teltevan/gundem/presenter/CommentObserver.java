@@ -13,9 +13,9 @@ import java.util.ArrayList;
  */
 public final class CommentObserver extends DefaultSubscriber<ArrayList<CommentModel>> {
 
-    final CommentPresenter2 presenter;
+    final UserCommentsPresenter presenter;
 
-    public CommentObserver(CommentPresenter2 presenter){
+    public CommentObserver(UserCommentsPresenter presenter){
         this.presenter = presenter;
     }
 

@@ -100,11 +100,11 @@ import com.teltevan.gundem.presenter.CityPresenter;
 import com.teltevan.gundem.presenter.CityPresenterFactory;
 import com.teltevan.gundem.presenter.ViewDataSourceInjector;
 import com.teltevan.gundem.presenter.LiveCommentPresenter;
-import com.teltevan.gundem.presenter.CommentPresenter2;
+import com.teltevan.gundem.presenter.UserCommentsPresenter;
 import com.teltevan.gundem.presenter.LiveCommentPresenterFactory;
-import com.teltevan.gundem.presenter.CommentPresenterFactory2;
+import com.teltevan.gundem.presenter.UserCommentsPresenterFactory;
 import com.teltevan.gundem.presenter.LiveCommentPresenterMembersInjector;
-import com.teltevan.gundem.presenter.CommentPresenterMembersInjector2;
+import com.teltevan.gundem.presenter.UserCommentsPresenterMembersInjector;
 import com.teltevan.gundem.presenter.InterestPresenter;
 import com.teltevan.gundem.presenter.InterestPresenterFactory;
 import com.teltevan.gundem.presenter.InterestPresenterMembersInjector;
@@ -320,9 +320,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RangeRequest> rangeRequestProvider;
 
-  private MembersInjector<CommentPresenter2> commentPresenter2Injector;
+  private MembersInjector<UserCommentsPresenter> userCommentsPresenterInjector;
 
-  private Provider<CommentPresenter2> commentPresenter2Provider;
+  private Provider<UserCommentsPresenter> userCommentsPresenterProvider;
 
   private MembersInjector<UserPageActivity> userPageActivityInjector;
 
@@ -507,9 +507,9 @@ public final class DaggerAppComponent implements AppComponent {
     // Takes the executor before the repository; the argument order must follow this factory's
     // parameters.
     this.rangeRequestProvider = RangeRequestFactory.create(MembersInjectors.noOp(), taskExecutorProvider, dataRepositoryProvider, schedulerProviderProvider);
-    this.commentPresenter2Injector = CommentPresenterMembersInjector2.create(rangeRequestProvider, loginModelProvider);
-    this.commentPresenter2Provider = CommentPresenterFactory2.create(commentPresenter2Injector);
-    this.userPageActivityInjector = UserPageActivityInjector.create(settingsActivityInjector, commentPresenter2Provider);
+    this.userCommentsPresenterInjector = UserCommentsPresenterMembersInjector.create(rangeRequestProvider, loginModelProvider);
+    this.userCommentsPresenterProvider = UserCommentsPresenterFactory.create(userCommentsPresenterInjector);
+    this.userPageActivityInjector = UserPageActivityInjector.create(settingsActivityInjector, userCommentsPresenterProvider);
   }
 
   /**

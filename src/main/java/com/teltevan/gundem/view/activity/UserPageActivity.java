@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
-import com.teltevan.gundem.presenter.CommentPresenter2;
+import com.teltevan.gundem.presenter.UserCommentsPresenter;
 import com.teltevan.gundem.contract.CommentListView;
 import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.tools.util.ViewFader;
@@ -81,7 +81,7 @@ public class UserPageActivity extends BaseActivity implements CommentListView {
     AndroidApplication application;
 
     @Inject
-    CommentPresenter2 userPresenter;
+    UserCommentsPresenter userPresenter;
 
     /**
      * Stays 0 on the own page. loadComments receives it as the user whose comments are loaded.

@@ -1,17 +1,17 @@
 package com.teltevan.gundem.view.activity;
 
-import com.teltevan.gundem.presenter.CommentPresenter2;
+import com.teltevan.gundem.presenter.UserCommentsPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class UserPageActivityInjector implements MembersInjector<UserPageActivity> {
   private final MembersInjector<BaseActivity> baseInjector;
-  private final Provider<CommentPresenter2> repositoryProvider;
+  private final Provider<UserCommentsPresenter> repositoryProvider;
 
   public UserPageActivityInjector(
       MembersInjector<BaseActivity> baseInjector,
-      Provider<CommentPresenter2> repositoryProvider) {
+      Provider<UserCommentsPresenter> repositoryProvider) {
     // These checks only run when Java assertions are enabled; otherwise a null provider fails
     // inside injectMembers.
     assert baseInjector != null;
@@ -34,7 +34,7 @@ public final class UserPageActivityInjector implements MembersInjector<UserPageA
 
   public static MembersInjector<UserPageActivity> create(
       MembersInjector<BaseActivity> baseInjector,
-      Provider<CommentPresenter2> repositoryProvider) {
+      Provider<UserCommentsPresenter> repositoryProvider) {
     return new UserPageActivityInjector(baseInjector, repositoryProvider);
   }
 }

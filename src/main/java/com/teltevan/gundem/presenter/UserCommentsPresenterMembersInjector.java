@@ -7,16 +7,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Assigns the two package-private fields of CommentPresenter2 directly, so both classes must share
+ * Assigns the two package-private fields of UserCommentsPresenter directly, so both classes must share
  * this package.
  */
-public final class CommentPresenterMembersInjector2
-implements MembersInjector<CommentPresenter2> {
+public final class UserCommentsPresenterMembersInjector
+implements MembersInjector<UserCommentsPresenter> {
   private final Provider<RangeRequest> repository;
 
   private final Provider<LoginModel> loginModel;
 
-  public CommentPresenterMembersInjector2(
+  public UserCommentsPresenterMembersInjector(
       Provider<RangeRequest> repository, 
       Provider<LoginModel> loginModel) {
     assert repository != null;
@@ -26,7 +26,7 @@ implements MembersInjector<CommentPresenter2> {
   }
 
   @Override
-  public void injectMembers(CommentPresenter2 instance) {
+  public void injectMembers(UserCommentsPresenter instance) {
     // A null instance fails fast before any field is set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -35,5 +35,5 @@ implements MembersInjector<CommentPresenter2> {
     instance.loginModel = loginModel.get();  
   }
 
-  public static MembersInjector<CommentPresenter2> create(Provider<RangeRequest> repository, Provider<LoginModel> loginModel) {    return new CommentPresenterMembersInjector2(repository, loginModel);  }
+  public static MembersInjector<UserCommentsPresenter> create(Provider<RangeRequest> repository, Provider<LoginModel> loginModel) {    return new UserCommentsPresenterMembersInjector(repository, loginModel);  }
 }

@@ -8,13 +8,13 @@ import com.teltevan.gundem.view.model.LoginModel;
 /**
  * All dependencies arrive by field injection. attachView must run before a result is delivered.
  */
-public class CommentPresenter2 {
+public class UserCommentsPresenter {
 
     RangeRequest repository;
     LoginModel loginModel;
     CommentListView view;
 
-    public CommentPresenter2() {
+    public UserCommentsPresenter() {
     }
 
     public LoginModel getLoginModel(){
