@@ -9,9 +9,9 @@ import com.teltevan.gundem.view.model.CommentModel;
 import java.util.ArrayList;
 
 final class LoadMoreCommentCallback extends DefaultSubscriber<ArrayList<CommentModel>> {
-    final CommentPresenter3 presenter;
+    final CommentListPresenter presenter;
 
-    LoadMoreCommentCallback(CommentPresenter3 presenter) {
+    LoadMoreCommentCallback(CommentListPresenter presenter) {
         super();
         this.presenter = presenter;
     }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Adds a page to the view's comments; on error the view shows its comment error state.
  */
 class RefreshCommentCallback extends DefaultSubscriber<ArrayList<CommentModel>> {
-    CommentPresenter3 presenter;
+    CommentListPresenter presenter;
 
     @Override
     public void onNext(ArrayList<CommentModel> commentModels) {

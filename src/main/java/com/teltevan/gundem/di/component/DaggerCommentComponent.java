@@ -4,9 +4,9 @@ import com.teltevan.gundem.di.factory.IdRequestFactory;
 import com.teltevan.gundem.di.factory.PagedByIdRequestFactory;
 import com.teltevan.gundem.di.factory.TimeModule;
 import com.teltevan.gundem.di.factory.TimestampedRequestFactory;
-import com.teltevan.gundem.presenter.CommentPresenter3;
-import com.teltevan.gundem.presenter.CommentPresenter_Factory;
-import com.teltevan.gundem.presenter.CommentPresenter_MembersInjector;
+import com.teltevan.gundem.presenter.CommentListPresenter;
+import com.teltevan.gundem.presenter.CommentListPresenter_Factory;
+import com.teltevan.gundem.presenter.CommentListPresenter_MembersInjector;
 import com.teltevan.gundem.presenter.HomePresenterFactory;
 import com.teltevan.gundem.presenter.HomePresenterMembersInjector;
 import com.teltevan.gundem.presenter.NewsDetailPresenter;
@@ -95,11 +95,11 @@ public final class DaggerCommentComponent implements CommentComponent {
     this.abstractDetailActivityInjector = AbstractDetailActivityMembersInjector.create(app.baseActivityInjector, newsDetailPresenterProvider);
     this.videoDetailRecommendActivityInjector = VideoDetailRecommendMembersInjector.create(app.baseActivityInjector, newsDetailPresenterProvider);
 
-    MembersInjector<CommentPresenter3> commentPresenter3Injector = CommentPresenter_MembersInjector.create(commentListRequestProvider, updateRequestProvider, app.loginModelProvider);
-    Provider<CommentPresenter3> commentPresenter3Provider = CommentPresenter_Factory.create(commentPresenter3Injector);
-    this.videoDetailActivityInjector = VideoDetailActivityMembersInjector.create(app.baseActivityInjector, newsDetailPresenterProvider, app.eventTrackerProvider, commentPresenter3Provider);
-    this.commentFragmentInjector = CommentFragmentMembersInjector.create(app.baseFragmentInjector, app.eventTrackerProvider, commentPresenter3Provider);
-    this.videoCommentFragmentInjector = VideoCommentFragmentMembersInjector.create(app.baseFragmentInjector, app.eventTrackerProvider, commentPresenter3Provider);
+    MembersInjector<CommentListPresenter> commentListPresenterInjector = CommentListPresenter_MembersInjector.create(commentListRequestProvider, updateRequestProvider, app.loginModelProvider);
+    Provider<CommentListPresenter> commentListPresenterProvider = CommentListPresenter_Factory.create(commentListPresenterInjector);
+    this.videoDetailActivityInjector = VideoDetailActivityMembersInjector.create(app.baseActivityInjector, newsDetailPresenterProvider, app.eventTrackerProvider, commentListPresenterProvider);
+    this.commentFragmentInjector = CommentFragmentMembersInjector.create(app.baseFragmentInjector, app.eventTrackerProvider, commentListPresenterProvider);
+    this.videoCommentFragmentInjector = VideoCommentFragmentMembersInjector.create(app.baseFragmentInjector, app.eventTrackerProvider, commentListPresenterProvider);
 
     Provider<GetPagedItemsUseCase> getPagedItemsUseCaseProvider = GetPagedItemsUseCaseFactory.create(MembersInjectors.<GetPagedItemsUseCase>noOp(), app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);
     Provider<IndexRangeRequest> indexRangeRequestProvider = IndexRangeRequestFactory.create(MembersInjectors.<IndexRangeRequest>noOp(), app.dataRepositoryProvider, app.taskExecutorProvider, app.schedulerProviderProvider);

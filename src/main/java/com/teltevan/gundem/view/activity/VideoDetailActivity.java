@@ -28,7 +28,7 @@ import com.teltevan.gundem.di.component.ComponentProvider;
 import com.teltevan.gundem.di.component.CommentComponent;
 import com.teltevan.gundem.di.component.DaggerCommentComponent;
 import com.teltevan.gundem.di.factory.TimeModule;
-import com.teltevan.gundem.presenter.CommentPresenter3;
+import com.teltevan.gundem.presenter.CommentListPresenter;
 import com.teltevan.gundem.presenter.NewsDetailPresenter;
 import com.teltevan.gundem.contract.NewsDetailView;
 import com.teltevan.gundem.tools.EventTracker;
@@ -65,7 +65,7 @@ public class VideoDetailActivity extends BaseActivity implements ComponentProvid
     NewsDetailPresenter videoPresenter;
 
     protected InputDialog inputDialog;
-    CommentPresenter3 commentPresenter;
+    CommentListPresenter commentPresenter;
     protected ImageFadeInListener fadeListener;
 
     EventTracker eventTracker;

@@ -1,6 +1,6 @@
 package com.teltevan.gundem.view.activity;
 
-import com.teltevan.gundem.presenter.CommentPresenter3;
+import com.teltevan.gundem.presenter.CommentListPresenter;
 import com.teltevan.gundem.presenter.NewsDetailPresenter;
 import com.teltevan.gundem.tools.EventTracker;
 
@@ -16,11 +16,11 @@ public final class VideoDetailActivityMembersInjector
   private final MembersInjector<BaseActivity> baseInjector;
   private final Provider<NewsDetailPresenter> dataManagerProvider;
   private final Provider<EventTracker> toolsProvider;
-  private final Provider<CommentPresenter3> repositoryProvider;
+  private final Provider<CommentListPresenter> repositoryProvider;
 
   public VideoDetailActivityMembersInjector(MembersInjector<BaseActivity> baseInjector,
       Provider<NewsDetailPresenter> dataManagerProvider, Provider<EventTracker> toolsProvider,
-      Provider<CommentPresenter3> repositoryProvider) {
+      Provider<CommentListPresenter> repositoryProvider) {
     // These null checks run only when assertions are enabled. Otherwise a null provider fails
     // later, inside injectMembers.
     assert baseInjector != null;
@@ -50,7 +50,7 @@ public final class VideoDetailActivityMembersInjector
   public static MembersInjector<VideoDetailActivity> create(
       MembersInjector<BaseActivity> baseInjector,
       Provider<NewsDetailPresenter> dataManagerProvider, Provider<EventTracker> toolsProvider,
-      Provider<CommentPresenter3> repositoryProvider) {
+      Provider<CommentListPresenter> repositoryProvider) {
     return new VideoDetailActivityMembersInjector(
         baseInjector, dataManagerProvider, toolsProvider, repositoryProvider);
   }

@@ -16,7 +16,7 @@ import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
 import com.teltevan.gundem.di.component.CommentComponent;
 import com.teltevan.gundem.contract.CommentView;
-import com.teltevan.gundem.presenter.CommentPresenter3;
+import com.teltevan.gundem.presenter.CommentListPresenter;
 import com.teltevan.gundem.tools.EventTracker;
 import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.tools.util.ScreenUtils;
@@ -41,7 +41,7 @@ public class CommentFragment extends BaseFragment implements CommentView {
   RelativeLayout mContentView;
 
   @Inject
-  CommentPresenter3 presenter;
+  CommentListPresenter presenter;
 
   @Inject
   EventTracker tracker;

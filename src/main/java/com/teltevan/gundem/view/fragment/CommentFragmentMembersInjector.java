@@ -1,6 +1,6 @@
 package com.teltevan.gundem.view.fragment;
 
-import com.teltevan.gundem.presenter.CommentPresenter3;
+import com.teltevan.gundem.presenter.CommentListPresenter;
 import com.teltevan.gundem.tools.EventTracker;
 
 /**
@@ -10,11 +10,11 @@ import com.teltevan.gundem.tools.EventTracker;
 public final class CommentFragmentMembersInjector implements dagger.MembersInjector<CommentFragment> {
   private final dagger.MembersInjector<BaseFragment> parentInjector;
   private final javax.inject.Provider<EventTracker> toolsProvider;
-  private final javax.inject.Provider<CommentPresenter3> presenterProvider;
+  private final javax.inject.Provider<CommentListPresenter> presenterProvider;
 
   public CommentFragmentMembersInjector(dagger.MembersInjector<BaseFragment> parentInjector,
       javax.inject.Provider<EventTracker> toolsProvider,
-      javax.inject.Provider<CommentPresenter3> presenterProvider) {
+      javax.inject.Provider<CommentListPresenter> presenterProvider) {
     // Asserts run only when assertions are enabled, so a null provider may be stored and fail at
     // injection.
     assert parentInjector != null;
@@ -38,7 +38,7 @@ public final class CommentFragmentMembersInjector implements dagger.MembersInjec
 
   public static dagger.MembersInjector<CommentFragment> create(dagger.MembersInjector<BaseFragment> parentInjector,
       javax.inject.Provider<EventTracker> toolsProvider,
-      javax.inject.Provider<CommentPresenter3> presenterProvider) {
+      javax.inject.Provider<CommentListPresenter> presenterProvider) {
     return new CommentFragmentMembersInjector(parentInjector, toolsProvider, presenterProvider);
   }
 }

@@ -13,7 +13,7 @@ import com.teltevan.gundem.R;
 import com.teltevan.gundem.contract.CommentView;
 import com.teltevan.gundem.contract.NewsDetailView;
 import com.teltevan.gundem.di.component.CommentComponent;
-import com.teltevan.gundem.presenter.CommentPresenter3;
+import com.teltevan.gundem.presenter.CommentListPresenter;
 import com.teltevan.gundem.tools.EventTracker;
 import com.teltevan.gundem.tools.util.Logger;
 import com.teltevan.gundem.view.activity.ActionCallback;
@@ -36,7 +36,7 @@ public class VideoCommentFragment extends BaseFragment implements CommentView {
 
     RelativeLayout mContentView;
 
-    CommentPresenter3 presenter;
+    CommentListPresenter presenter;
 
     EventTracker tracker;
 

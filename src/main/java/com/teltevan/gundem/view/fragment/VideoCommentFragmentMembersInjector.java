@@ -1,6 +1,6 @@
 package com.teltevan.gundem.view.fragment;
 
-import com.teltevan.gundem.presenter.CommentPresenter3;
+import com.teltevan.gundem.presenter.CommentListPresenter;
 import com.teltevan.gundem.tools.EventTracker;
 
 /**
@@ -11,11 +11,11 @@ public final class VideoCommentFragmentMembersInjector
     implements dagger.MembersInjector<VideoCommentFragment> {
   private final dagger.MembersInjector<BaseFragment> parentInjector;
   private final javax.inject.Provider<EventTracker> toolsProvider;
-  private final javax.inject.Provider<CommentPresenter3> presenterProvider;
+  private final javax.inject.Provider<CommentListPresenter> presenterProvider;
 
   public VideoCommentFragmentMembersInjector(dagger.MembersInjector<BaseFragment> parentInjector,
       javax.inject.Provider<EventTracker> toolsProvider,
-      javax.inject.Provider<CommentPresenter3> presenterProvider) {
+      javax.inject.Provider<CommentListPresenter> presenterProvider) {
     // Asserts run only when assertions are enabled, so a null provider may be kept until
     // injection.
     assert parentInjector != null;
@@ -40,7 +40,7 @@ public final class VideoCommentFragmentMembersInjector
   public static dagger.MembersInjector<VideoCommentFragment> create(
       dagger.MembersInjector<BaseFragment> parentInjector,
       javax.inject.Provider<EventTracker> toolsProvider,
-      javax.inject.Provider<CommentPresenter3> presenterProvider) {
+      javax.inject.Provider<CommentListPresenter> presenterProvider) {
     return new VideoCommentFragmentMembersInjector(
         parentInjector, toolsProvider, presenterProvider);
   }

@@ -8,17 +8,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills CommentPresenter3's commentRepository, actionRepository and loginModel; view still needs
+ * Fills CommentListPresenter's commentRepository, actionRepository and loginModel; view still needs
  * attachView. Each call asks the providers again.
  */
-public final class CommentPresenter_MembersInjector implements MembersInjector<CommentPresenter3> {
+public final class CommentListPresenter_MembersInjector implements MembersInjector<CommentListPresenter> {
   private final Provider<CommentListRequest> commentRepositoryProvider;
 
   private final Provider<UpdateRequest> actionRepositoryProvider;
 
   private final Provider<LoginModel> loginModelProvider;
 
-  public CommentPresenter_MembersInjector(
+  public CommentListPresenter_MembersInjector(
       Provider<CommentListRequest> commentRepositoryProvider,
       Provider<UpdateRequest> actionRepositoryProvider,
       Provider<LoginModel> loginModelProvider) {
@@ -33,7 +33,7 @@ public final class CommentPresenter_MembersInjector implements MembersInjector<C
   }
 
   @Override
-  public void injectMembers(CommentPresenter3 instance) {
+  public void injectMembers(CommentListPresenter instance) {
     // Throws before any provider is called when the target is null.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -43,11 +43,11 @@ public final class CommentPresenter_MembersInjector implements MembersInjector<C
     instance.loginModel = loginModelProvider.get();
   }
 
-  public static MembersInjector<CommentPresenter3> create(
+  public static MembersInjector<CommentListPresenter> create(
       Provider<CommentListRequest> commentRepositoryProvider,
       Provider<UpdateRequest> actionRepositoryProvider,
       Provider<LoginModel> loginModelProvider) {
-    return new CommentPresenter_MembersInjector(
+    return new CommentListPresenter_MembersInjector(
         commentRepositoryProvider, actionRepositoryProvider, loginModelProvider);
   }
 }

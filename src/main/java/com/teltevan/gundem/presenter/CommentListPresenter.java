@@ -11,9 +11,9 @@ import com.teltevan.gundem.view.model.LoginModel;
 /**
  * 评论列表的Presenter
  */
-public class CommentPresenter3 {
+public class CommentListPresenter {
   /**
-   * The constructor leaves all four fields null. CommentPresenter_MembersInjector sets the first
+   * The constructor leaves all four fields null. CommentListPresenter_MembersInjector sets the first
    * three; attachView sets view.
    */
   CommentListRequest commentRepository;
@@ -21,7 +21,7 @@ public class CommentPresenter3 {
   LoginModel loginModel;
   CommentView view;
 
-  public CommentPresenter3() {
+  public CommentListPresenter() {
   }
 
   public void onStart() {
