@@ -10,9 +10,9 @@ import java.util.ArrayList;
  * clear it.
  */
 class NewsListCallback2 extends DefaultSubscriber<ArrayList<NewsModel>> {
-    final NewsListPresenter2 presenter;
+    final WidgetNewsPresenter presenter;
 
-    NewsListCallback2(NewsListPresenter2 presenter) {
+    NewsListCallback2(WidgetNewsPresenter presenter) {
         this.presenter = presenter;
     }
 

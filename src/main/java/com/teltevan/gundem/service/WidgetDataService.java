@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 import com.teltevan.gundem.AndroidApplication;
 import com.teltevan.gundem.R;
 import com.teltevan.gundem.contract.NewsView;
-import com.teltevan.gundem.presenter.NewsListPresenter2;
+import com.teltevan.gundem.presenter.WidgetNewsPresenter;
 import com.teltevan.gundem.receiver.widget.KpAppWidget;
 import com.teltevan.gundem.tools.EventTracker;
 import com.teltevan.gundem.tools.util.Logger;
@@ -25,13 +25,13 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 /**
- * Loads news through NewsListPresenter2 and, acting as its view, pushes an update to every
+ * Loads news through WidgetNewsPresenter and, acting as its view, pushes an update to every
  * instance of the widget.
  */
 public class WidgetDataService extends Service implements NewsView {
 
     @Inject
-    NewsListPresenter2 newsLoader;
+    WidgetNewsPresenter newsLoader;
 
     @Inject
     EventTracker requestManager;

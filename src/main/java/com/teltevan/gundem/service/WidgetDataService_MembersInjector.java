@@ -2,7 +2,7 @@ package com.teltevan.gundem.service;
 
 import android.app.Service;
 
-import com.teltevan.gundem.presenter.NewsListPresenter2;
+import com.teltevan.gundem.presenter.WidgetNewsPresenter;
 import com.teltevan.gundem.tools.EventTracker;
 
 import dagger.MembersInjector;
@@ -13,18 +13,18 @@ import javax.inject.Provider;
  */
 public final class WidgetDataService_MembersInjector implements MembersInjector<WidgetDataService> {
     private final MembersInjector<Service> serviceProvider;
-    private final Provider<NewsListPresenter2> newsListPresenterProvider;
+    private final Provider<WidgetNewsPresenter> widgetNewsPresenterProvider;
     private final Provider<EventTracker> eventTrackerProvider;
 
     /**
      * The asserts are checked only when assertions are enabled, so a null provider otherwise fails
      * at its get() call during injection.
      */
-    public WidgetDataService_MembersInjector(MembersInjector<Service> serviceProvider, Provider<NewsListPresenter2> newsListPresenterProvider, Provider<EventTracker> eventTrackerProvider) {
+    public WidgetDataService_MembersInjector(MembersInjector<Service> serviceProvider, Provider<WidgetNewsPresenter> widgetNewsPresenterProvider, Provider<EventTracker> eventTrackerProvider) {
         assert serviceProvider != null;
         this.serviceProvider = serviceProvider;
-        assert newsListPresenterProvider != null;
-        this.newsListPresenterProvider = newsListPresenterProvider;
+        assert widgetNewsPresenterProvider != null;
+        this.widgetNewsPresenterProvider = widgetNewsPresenterProvider;
         assert eventTrackerProvider != null;
         this.eventTrackerProvider = eventTrackerProvider;
     }
@@ -37,11 +37,11 @@ public final class WidgetDataService_MembersInjector implements MembersInjector<
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         this.serviceProvider.injectMembers(instance);
-        instance.newsLoader = this.newsListPresenterProvider.get();
+        instance.newsLoader = this.widgetNewsPresenterProvider.get();
         instance.requestManager = this.eventTrackerProvider.get();
     }
 
-    public static MembersInjector<WidgetDataService> create(MembersInjector<Service> serviceProvider, Provider<NewsListPresenter2> newsListPresenterProvider, Provider<EventTracker> eventTrackerProvider) {
-        return new WidgetDataService_MembersInjector(serviceProvider, newsListPresenterProvider, eventTrackerProvider);
+    public static MembersInjector<WidgetDataService> create(MembersInjector<Service> serviceProvider, Provider<WidgetNewsPresenter> widgetNewsPresenterProvider, Provider<EventTracker> eventTrackerProvider) {
+        return new WidgetDataService_MembersInjector(serviceProvider, widgetNewsPresenterProvider, eventTrackerProvider);
     }
 }

@@ -111,9 +111,9 @@ import com.teltevan.gundem.presenter.InterestPresenterMembersInjector;
 import com.teltevan.gundem.presenter.LoginPresenter;
 import com.teltevan.gundem.presenter.LoginPresenterFactory;
 import com.teltevan.gundem.presenter.LoginPresenterMembersInjector;
-import com.teltevan.gundem.presenter.NewsListPresenter2;
-import com.teltevan.gundem.presenter.NewsListPresenterFactory;
-import com.teltevan.gundem.presenter.NewsListPresenterMembersInjector;
+import com.teltevan.gundem.presenter.WidgetNewsPresenter;
+import com.teltevan.gundem.presenter.WidgetNewsPresenterFactory;
+import com.teltevan.gundem.presenter.WidgetNewsPresenterMembersInjector;
 import com.teltevan.gundem.presenter.UserInfoPresenter;
 import com.teltevan.gundem.presenter.UserInfoPresenterFactory;
 import com.teltevan.gundem.presenter.UserInfoPresenterMembersInjector;
@@ -354,9 +354,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OffRequest> offRequestProvider;
 
-  private MembersInjector<NewsListPresenter2> newsListPresenterInjector;
+  private MembersInjector<WidgetNewsPresenter> widgetNewsPresenterInjector;
 
-  private Provider<NewsListPresenter2> newsListPresenterProvider;
+  private Provider<WidgetNewsPresenter> widgetNewsPresenterProvider;
 
   private MembersInjector<WidgetDataService> widgetDataServiceInjector;
 
@@ -538,11 +538,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.eventSenderProvider = EventSenderFactory.create(eventSenderInjector, appContextProvider);
     this.agentSynchronizeServiceInjector = AgentSynchronizeServiceMembersInjector.create(MembersInjectors.noOp(), nameRequestProvider, eventSenderProvider, commonParamProvider);
     this.offRequestProvider = OffRequestFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, taskExecutorProvider, schedulerProviderProvider);
-    this.newsListPresenterInjector = NewsListPresenterMembersInjector.create(offRequestProvider);
-    this.newsListPresenterProvider = NewsListPresenterFactory.create(newsListPresenterInjector);
-    // WidgetDataService receives a NewsListPresenter2 provider. That provider is not wrapped, so
-    // each get() builds through NewsListPresenterFactory.
-    this.widgetDataServiceInjector = WidgetDataService_MembersInjector.create(MembersInjectors.noOp(), newsListPresenterProvider, toolsProvider);
+    this.widgetNewsPresenterInjector = WidgetNewsPresenterMembersInjector.create(offRequestProvider);
+    this.widgetNewsPresenterProvider = WidgetNewsPresenterFactory.create(widgetNewsPresenterInjector);
+    // WidgetDataService receives a WidgetNewsPresenter provider. That provider is not wrapped, so
+    // each get() builds through WidgetNewsPresenterFactory.
+    this.widgetDataServiceInjector = WidgetDataService_MembersInjector.create(MembersInjectors.noOp(), widgetNewsPresenterProvider, toolsProvider);
     this.agentServiceInjector = AgentServiceMembersInjector.create(MembersInjectors.noOp(), eventSenderProvider, commonParamProvider);
     this.notificationStatisticsServiceInjector = NotificationStatisticsMembersInjector.create(MembersInjectors.noOp(), toolsProvider);
     this.initSettingsFragmentInjector = InitSettingsFragmentMembersInjector.create(fragmentInjector, languageManagerProvider);

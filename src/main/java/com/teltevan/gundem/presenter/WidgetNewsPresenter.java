@@ -7,11 +7,11 @@ import com.teltevan.gundem.request.OffRequest;
 /**
  * attachView must precede loadNews; cancel disposes the news request.
  */
-public class NewsListPresenter2 {
+public class WidgetNewsPresenter {
 
     OffRequest newsUseCase;
 
-    public NewsListPresenter2() {
+    public WidgetNewsPresenter() {
     }
 
     NewsView view;

@@ -5,20 +5,20 @@ import javax.inject.Provider;
 import com.teltevan.gundem.request.OffRequest;
 
 /**
- * Sets NewsListPresenter2.newsUseCase, which must stay package-visible for this assignment.
+ * Sets WidgetNewsPresenter.newsUseCase, which must stay package-visible for this assignment.
  */
-public final class NewsListPresenterMembersInjector implements MembersInjector<NewsListPresenter2> {
+public final class WidgetNewsPresenterMembersInjector implements MembersInjector<WidgetNewsPresenter> {
 
     private final Provider<OffRequest> provider;
 
-    public NewsListPresenterMembersInjector(
+    public WidgetNewsPresenterMembersInjector(
         final Provider<OffRequest> provider) {
         assert provider != null;
         this.provider = provider;
     }
 
     @Override
-    public void injectMembers(NewsListPresenter2 instance) {
+    public void injectMembers(WidgetNewsPresenter instance) {
         // Null targets fail fast, before the provider is asked for a request.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -26,8 +26,8 @@ public final class NewsListPresenterMembersInjector implements MembersInjector<N
         instance.newsUseCase = provider.get();
     }
 
-    public static MembersInjector<NewsListPresenter2> create(
+    public static MembersInjector<WidgetNewsPresenter> create(
         final Provider<OffRequest> provider) {
-        return new NewsListPresenterMembersInjector(provider);
+        return new WidgetNewsPresenterMembersInjector(provider);
     }
 }
