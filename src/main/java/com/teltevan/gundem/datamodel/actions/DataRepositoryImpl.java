@@ -36,7 +36,7 @@ import com.teltevan.gundem.datamodel.rest.UserApi;
 import com.teltevan.gundem.datamodel.rest.error.ApiFailureException;
 import com.teltevan.gundem.datamodel.rest.error.CustomException;
 import com.teltevan.gundem.datamodel.rest.utils.CommonParam;
-import com.teltevan.gundem.datamodel.rest.utils.RequestAuthIterceptor;
+import com.teltevan.gundem.datamodel.rest.utils.RequestAuthInterceptor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 import com.teltevan.gundem.tools.BackupUrlControl;
 import com.teltevan.gundem.tools.LanguageManager;
@@ -128,7 +128,7 @@ public class DataRepositoryImpl implements DataRepository {
         client.setConnectTimeout(5, TimeUnit.SECONDS);
         client.setReadTimeout(5, TimeUnit.SECONDS);
         client.setWriteTimeout(5, TimeUnit.SECONDS);
-        client.interceptors().add(new RequestAuthIterceptor(context, loginModel, commonParam));
+        client.interceptors().add(new RequestAuthInterceptor(context, loginModel, commonParam));
 
         // The stored mode and host, as ConfigLoadSubscriber reads them, so that onRequestSuccess
         // keeps a stored host before hostManager has emitted.

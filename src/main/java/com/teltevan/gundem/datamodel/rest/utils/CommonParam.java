@@ -11,7 +11,7 @@ import com.teltevan.gundem.tools.LanguageManager;
 import com.teltevan.gundem.tools.util.PrefsUtil;
 
 /**
- * Device and app parameters sent with every request: RequestAuthIterceptor puts this object, as
+ * Device and app parameters sent with every request: RequestAuthInterceptor puts this object, as
  * JSON, into the "common-info" header. The constructor reads what the device and the stored
  * settings give; user id and auth type are set from the LoginModel by the callers.
  */

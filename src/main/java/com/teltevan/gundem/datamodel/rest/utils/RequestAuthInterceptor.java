@@ -22,7 +22,7 @@ import java.util.TreeSet;
 /**
  * Adds ak, tmsec and sign query parameters and a JSON "common-info" header to every request.
  */
-public class RequestAuthIterceptor implements Interceptor {
+public class RequestAuthInterceptor implements Interceptor {
 
 
     public static final String KEY = "YOUR_NETWORK_KEY";
@@ -38,7 +38,7 @@ public class RequestAuthIterceptor implements Interceptor {
     private Context context;
     private Gson gson;
 
-    public RequestAuthIterceptor(Context context, LoginModel loginModel,CommonParam commonParam) {
+    public RequestAuthInterceptor(Context context, LoginModel loginModel,CommonParam commonParam) {
         this.context = context;
         this.mAppModel = loginModel;
         this.commonParam = commonParam;
