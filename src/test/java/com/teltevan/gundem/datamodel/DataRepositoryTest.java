@@ -50,7 +50,7 @@ public class DataRepositoryTest {
         app = RuntimeEnvironment.getApplication();
         server = Hosts.start(app);
         component = ((AndroidApplication) app).getAppComponent();
-        repo = component.getPreferences();
+        repo = component.getDataRepository();
         component.getLanguageManager().setCurrentLanguage("tr");   // as the first-run language picker does
     }
 

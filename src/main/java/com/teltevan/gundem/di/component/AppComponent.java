@@ -77,19 +77,19 @@ public interface AppComponent {
 
   Context getContext();
 
-  TaskExecutor getDataSource();
+  TaskExecutor getTaskExecutor();
 
-  SchedulerProvider getSettingsStore();
+  SchedulerProvider getSchedulerProvider();
 
-  DataRepository getPreferences();
+  DataRepository getDataRepository();
 
-  IntentNavigator getApplicationComponent();
+  IntentNavigator getIntentNavigator();
 
   NewsDbHelper database();
 
   LoginModel getLoginModel();
 
-  UpdateRequest getCache();
+  UpdateRequest getUpdateRequest();
 
   EventTracker getEventTracker();
 

@@ -51,19 +51,19 @@ final class AppComponentProviders {
     this.dataRepositoryProvider = new Factory<DataRepository>() {
       @Override
       public DataRepository get() {
-        return checked(appComponent.getPreferences());
+        return checked(appComponent.getDataRepository());
       }
     };
     this.taskExecutorProvider = new Factory<TaskExecutor>() {
       @Override
       public TaskExecutor get() {
-        return checked(appComponent.getDataSource());
+        return checked(appComponent.getTaskExecutor());
       }
     };
     this.schedulerProviderProvider = new Factory<SchedulerProvider>() {
       @Override
       public SchedulerProvider get() {
-        return checked(appComponent.getSettingsStore());
+        return checked(appComponent.getSchedulerProvider());
       }
     };
     this.loginModelProvider = new Factory<LoginModel>() {

@@ -660,31 +660,30 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public Context getContext() {  
-    // Getters just return provider.get(). Names and return types do not always line up, so go by
-    // the type.
+    // Getters just return provider.get().
     return appContextProvider.get();
   }
 
   @Override
-  public TaskExecutor getDataSource() {  
-    // Returns the TaskExecutor, despite the method name.
+  public TaskExecutor getTaskExecutor() {  
+    // Returns the TaskExecutor.
     return taskExecutorProvider.get();
   }
 
   @Override
-  public SchedulerProvider getSettingsStore() {  
+  public SchedulerProvider getSchedulerProvider() {  
     // Returns the SchedulerProvider.
     return schedulerProviderProvider.get();
   }
 
   @Override
-  public DataRepository getPreferences() {  
+  public DataRepository getDataRepository() {  
     // Returns the module-bound DataRepository.
     return dataRepositoryProvider.get();
   }
 
   @Override
-  public IntentNavigator getApplicationComponent() {  
+  public IntentNavigator getIntentNavigator() {  
     // Returns the IntentNavigator held in settingsProvider.
     return settingsProvider.get();
   }
@@ -701,7 +700,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public UpdateRequest getCache() {  
+  public UpdateRequest getUpdateRequest() {  
     // Returns an UpdateRequest from an unwrapped factory provider, so each call goes through
     // UpdateRequestFactory.
     return updateRequestProvider.get();
