@@ -26,9 +26,9 @@ import com.teltevan.gundem.view.model.LoginModel;
 public class AppModule {
   private final AndroidApplication application;
   private ChannelDbHelper dbHelper;
-  private NewsDbHelper settingsDb;
-  private WeatherDbHelper sessionDb;
-  private CityDbHelper cacheDb;
+  private NewsDbHelper newsDbHelper;
+  private WeatherDbHelper weatherDbHelper;
+  private CityDbHelper cityDbHelper;
   private LanguageManager preferences;
   private CommonParam commonParam;
   private LoginModel loginModel;
@@ -37,9 +37,9 @@ public class AppModule {
   public AppModule(AndroidApplication application) {
     this.application = application;
     dbHelper = new ChannelDbHelper(this.application);
-    settingsDb = new NewsDbHelper(application);
-    sessionDb = new WeatherDbHelper(application);
-    cacheDb = new CityDbHelper(application);
+    newsDbHelper = new NewsDbHelper(application);
+    weatherDbHelper = new WeatherDbHelper(application);
+    cityDbHelper = new CityDbHelper(application);
     preferences = new LanguageManager(application);
     commonParam = new CommonParam(application);
     // LoginModel must exist before the next two calls. Its id and auth type are copied into
@@ -73,20 +73,20 @@ public class AppModule {
     return new IntentNavigator();
   }
 
-  NewsDbHelper getSettingsDb() {
-    return settingsDb;
+  NewsDbHelper getNewsDbHelper() {
+    return newsDbHelper;
   }
 
   ChannelDbHelper getDbHelper() {
     return dbHelper;
   }
 
-  WeatherDbHelper getSessionDb() {
-    return sessionDb;
+  WeatherDbHelper getWeatherDbHelper() {
+    return weatherDbHelper;
   }
 
-  CityDbHelper getCacheDb() {
-    return cacheDb;
+  CityDbHelper getCityDbHelper() {
+    return cityDbHelper;
   }
 
   /**

@@ -20,10 +20,10 @@ public final class DbEntityFactory implements dagger.internal.Factory {
     }
 
     /**
-     * A null from getCacheDb() throws NullPointerException instead of being handed out.
+     * A null from getCityDbHelper() throws NullPointerException instead of being handed out.
      */
     public CityDbHelper provideDbEntity() {
-        CityDbHelper dbHelper = component.getCacheDb();
+        CityDbHelper dbHelper = component.getCityDbHelper();
         if (dbHelper == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {

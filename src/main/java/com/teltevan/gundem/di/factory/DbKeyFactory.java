@@ -20,10 +20,10 @@ public final class DbKeyFactory implements dagger.internal.Factory {
     }
 
     /**
-     * A null from getSessionDb() throws NullPointerException instead of being returned.
+     * A null from getWeatherDbHelper() throws NullPointerException instead of being returned.
      */
     public WeatherDbHelper provideDbKey() {
-        WeatherDbHelper dbHelper = module.getSessionDb();
+        WeatherDbHelper dbHelper = module.getWeatherDbHelper();
         if (dbHelper == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {

@@ -20,10 +20,10 @@ public final class DbRecordFactory implements dagger.internal.Factory {
     }
 
     /**
-     * A null from getSettingsDb() throws NullPointerException instead of being returned.
+     * A null from getNewsDbHelper() throws NullPointerException instead of being returned.
      */
     public NewsDbHelper provideDbRecord() {
-        NewsDbHelper dbHelper = module.getSettingsDb();
+        NewsDbHelper dbHelper = module.getNewsDbHelper();
         if (dbHelper == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
