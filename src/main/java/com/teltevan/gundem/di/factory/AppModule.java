@@ -29,7 +29,7 @@ public class AppModule {
   private NewsDbHelper newsDbHelper;
   private WeatherDbHelper weatherDbHelper;
   private CityDbHelper cityDbHelper;
-  private LanguageManager preferences;
+  private LanguageManager languageManager;
   private CommonParam commonParam;
   private LoginModel loginModel;
   private BackupUrlControl networkManager;
@@ -40,7 +40,7 @@ public class AppModule {
     newsDbHelper = new NewsDbHelper(application);
     weatherDbHelper = new WeatherDbHelper(application);
     cityDbHelper = new CityDbHelper(application);
-    preferences = new LanguageManager(application);
+    languageManager = new LanguageManager(application);
     commonParam = new CommonParam(application);
     // LoginModel must exist before the next two calls. Its id and auth type are copied into
     // CommonParam once, and this constructor does not copy them again.
@@ -50,8 +50,8 @@ public class AppModule {
     networkManager = new BackupUrlControl(application);
   }
 
-  LanguageManager getPreferences() {
-    return preferences;
+  LanguageManager getLanguageManager() {
+    return languageManager;
   }
 
   CommonParam getCommonParam() {

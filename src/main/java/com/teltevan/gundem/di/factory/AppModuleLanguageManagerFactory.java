@@ -20,10 +20,10 @@ public final class AppModuleLanguageManagerFactory implements dagger.internal.Fa
     }
 
     /**
-     * A null from getPreferences() throws NullPointerException instead of being returned.
+     * A null from getLanguageManager() throws NullPointerException instead of being returned.
      */
     public LanguageManager provideLanguageManager() {
-        LanguageManager manager = module.getPreferences();
+        LanguageManager manager = module.getLanguageManager();
         if (manager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
