@@ -69,7 +69,7 @@ public class AppModule {
   /**
    * Unlike the other members, a new IntentNavigator is created on every call.
    */
-  IntentNavigator createTracker() {
+  IntentNavigator createIntentNavigator() {
     return new IntentNavigator();
   }
 

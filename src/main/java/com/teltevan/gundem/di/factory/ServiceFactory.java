@@ -20,10 +20,10 @@ public final class ServiceFactory implements dagger.internal.Factory {
     }
 
     /**
-     * A null from createTracker() throws NullPointerException instead of being returned.
+     * A null from createIntentNavigator() throws NullPointerException instead of being returned.
      */
     public IntentNavigator provideService() {
-        IntentNavigator navigator = module.createTracker();
+        IntentNavigator navigator = module.createIntentNavigator();
         if (navigator == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
