@@ -5,7 +5,7 @@ import com.teltevan.gundem.base.SchedulerProvider;
 
 /**
  * Builds a SchedulerProvider by passing the DefaultSchedulerProvider from contextProvider to the
- * component's provideLocalStore.
+ * component's provideSchedulerProvider.
  */
 public final class AccessTokenFactory implements dagger.internal.Factory {
     private final AppModule module;
@@ -28,7 +28,7 @@ public final class AccessTokenFactory implements dagger.internal.Factory {
      * NullPointerException rather than being returned.
      */
     public SchedulerProvider provideAccessToken() {
-        SchedulerProvider provider = module.provideLocalStore(this.contextProvider.get());
+        SchedulerProvider provider = module.provideSchedulerProvider(this.contextProvider.get());
         if (provider == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {

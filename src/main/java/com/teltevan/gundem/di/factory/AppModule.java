@@ -96,11 +96,11 @@ public class AppModule {
     return executor;
   }
 
-  SchedulerProvider provideLocalStore(DefaultSchedulerProvider schedulerProvider) {
+  SchedulerProvider provideSchedulerProvider(DefaultSchedulerProvider schedulerProvider) {
     return schedulerProvider;
   }
 
-  DataRepository provideDataSource(DataRepositoryImpl dataRepository) {
+  DataRepository provideDataRepository(DataRepositoryImpl dataRepository) {
     return dataRepository;
   }
 

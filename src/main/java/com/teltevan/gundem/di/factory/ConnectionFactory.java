@@ -5,7 +5,7 @@ import com.teltevan.gundem.domain.repository.DataRepository;
 
 /**
  * Builds a DataRepository by passing the DataRepositoryImpl from contextProvider to the
- * component's provideDataSource.
+ * component's provideDataRepository.
  */
 public final class ConnectionFactory implements dagger.internal.Factory {
     private final AppModule module;
@@ -28,7 +28,7 @@ public final class ConnectionFactory implements dagger.internal.Factory {
      * NullPointerException rather than being returned.
      */
     public DataRepository provideConnection() {
-        DataRepository repository = module.provideDataSource(this.contextProvider.get());
+        DataRepository repository = module.provideDataRepository(this.contextProvider.get());
         if (repository == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
