@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Stores every received cover in coverDao, tagged with the current language.
+ * Replaces the covers in coverDao with every received cover, tagged with the current language.
  */
 class CoverSaver implements rx.functions.Action1 {
     final DataRepositoryImpl repository;
@@ -18,6 +18,7 @@ class CoverSaver implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
+        repository.coverDao.deleteAll();
         saveCovers((ArrayList) o);
     }
 

@@ -613,16 +613,10 @@ public class DataRepositoryImpl implements DataRepository {
     // 取得Cover数据
     @Override
     public rx.Observable<ArrayList<Cover>> getCoverList(int type, int number) {
-        // 取得新数据后再进行数据库的删除操作
+        // 取得新数据后由 CoverSaver 进行数据库的删除操作
         return userApi.getCoverData(type, number)
                 .doOnNext(new ResultSaver(this))
                 .flatMap(new CoverListMapper(this))
-                .doOnNext(new rx.functions.Action1<ArrayList<Cover>>() {
-                    @Override
-                    public void call(ArrayList<Cover> covers) {
-                        coverDao.deleteAll();
-                    }
-                })
                 .doOnNext(new CoverSaver(this));
     }
 
