@@ -89,9 +89,10 @@ public abstract class NewsViewHolder extends ClickableViewHolder {
         }
     }
 
-    private static long dayIndex(Calendar c) {
-        return (c.getTimeInMillis() + c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET))
-                / 86400000L;
+    /** The calendar's local day, counted from the epoch. */
+    static int dayIndex(Calendar c) {
+        return (int) ((c.getTimeInMillis() + c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET))
+                / 86400000L);
     }
 
     public abstract void applyLayout(Context context);
@@ -175,7 +176,7 @@ public abstract class NewsViewHolder extends ClickableViewHolder {
 
                 Calendar cal = Calendar.getInstance();
 
-                long curDay = dayIndex(cal);
+                int curDay = dayIndex(cal);
 
                 int curHour = cal.get(Calendar.HOUR_OF_DAY);
                 int curMin = cal.get(Calendar.MINUTE);
@@ -187,7 +188,7 @@ public abstract class NewsViewHolder extends ClickableViewHolder {
                 // 1,500,000,000 × 1000 overflows an int.
                 cal.setTimeInMillis(model.getDisplay_time() * 1000);
 
-                long newsDay = dayIndex(cal);
+                int newsDay = dayIndex(cal);
 
                 int newsHour = cal.get(Calendar.HOUR_OF_DAY);
                 int newsMin = cal.get(Calendar.MINUTE);

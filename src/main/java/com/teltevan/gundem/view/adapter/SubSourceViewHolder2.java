@@ -92,7 +92,7 @@ class SubSourceViewHolder2 extends ClickableViewHolder {
         if (timeView != null && timeView.getVisibility() == View.VISIBLE) {
             Calendar calendar = Calendar.getInstance();
 
-            int dayOfToday = localDay(calendar);
+            int dayOfToday = NewsViewHolder.dayIndex(calendar);
             int hourOfToday = calendar.get(Calendar.HOUR_OF_DAY);
             int minuteOfToday = calendar.get(Calendar.MINUTE);
 
@@ -101,7 +101,7 @@ class SubSourceViewHolder2 extends ClickableViewHolder {
             calendar.clear();
             calendar.setTimeInMillis(item.getDisplay_time() * 1000L);
 
-            int dayOfTime = localDay(calendar);
+            int dayOfTime = NewsViewHolder.dayIndex(calendar);
             int hourOfTime = calendar.get(Calendar.HOUR_OF_DAY);
             int minuteOfTime = calendar.get(Calendar.MINUTE);
 
@@ -138,11 +138,6 @@ class SubSourceViewHolder2 extends ClickableViewHolder {
                 }
             }
         }
-    }
-
-    private static int localDay(Calendar c) {
-        long local = c.getTimeInMillis() + c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET);
-        return (int) (local / 86400000L);
     }
 
     /**
