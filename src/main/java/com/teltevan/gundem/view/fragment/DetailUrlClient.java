@@ -28,6 +28,7 @@ class DetailUrlClient extends WebViewClient {
         if (url.contains("gundem://")) {
             Uri uri = Uri.parse(url);
             Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);
+            try {
             switch (intent1.getData().getHost()) {
                 case "web":
                     if (TextUtils.isEmpty(uri.getQueryParameter("target"))) break;
@@ -46,60 +47,35 @@ class DetailUrlClient extends WebViewClient {
                     }
                     break;
                 case "news":
-                    Long newsId;
-                    try {
-                        newsId = Long.valueOf(uri.getQueryParameter("target"));
-                    } catch (NumberFormatException e) {
-                        break;
-                    }
                     Intent intent = DetailActivity.createIntent(fragment.getActivity(),
-                            newsId, -1, "");
-                    intent.putExtra("push_id", newsId);
+                            Long.valueOf(uri.getQueryParameter("target")), -1, "");
+                    intent.putExtra("push_id", Long.valueOf(uri.getQueryParameter("target")));
                     fragment.startActivity(intent);
                     break;
                 case "video":
-                    Long videoId;
-                    try {
-                        videoId = Long.valueOf(uri.getQueryParameter("target"));
-                    } catch (NumberFormatException e) {
-                        break;
-                    }
-                    Intent videoIntent = VideoDetailRecommendActivity.createIntent(fragment.getActivity(), videoId, "", (int) System.currentTimeMillis());
+                    Intent videoIntent = VideoDetailRecommendActivity.createIntent(fragment.getActivity(), Long.valueOf(uri.getQueryParameter("target")), "", (int) System.currentTimeMillis());
                     fragment.startActivity(videoIntent);
                     break;
                 case "gallery":
-                    int id;
-                    try {
-                        id = Integer.valueOf(uri.getQueryParameter("target"));
-                    } catch (NumberFormatException e) {
-                        break;
-                    }
+                    int id = Integer.valueOf(uri.getQueryParameter("target"));
                     Intent i = GalleryDetailActivity.createIntent(fragment.getActivity(), id, -1, "");
                     fragment.startActivity(i);
                     break;
                 case "channel":
                     if (!TextUtils.isEmpty(uri.getQueryParameter("target"))) {
-                        int type;
-                        try {
-                            type = Integer.valueOf(uri.getQueryParameter("target"));
-                        } catch (NumberFormatException e) {
-                            break;
-                        }
+                        int type = Integer.valueOf(uri.getQueryParameter("target"));
                         fragment.component.openChannel(fragment.getActivity(), type);
                     }
                     break;
                 case "topic":
                     if (!TextUtils.isEmpty(uri.getQueryParameter("url"))) {
                         url = URLDecoder.decode(uri.getQueryParameter("url")) + "&platfrom=android";
-                        Long topicId;
-                        try {
-                            topicId = Long.valueOf(uri.getQueryParameter("target"));
-                        } catch (NumberFormatException e) {
-                            break;
-                        }
-                        fragment.startActivity(DetailActivity.createTopicIntent(fragment.getActivity(), topicId, -1, "", url));
+                        fragment.startActivity(DetailActivity.createTopicIntent(fragment.getActivity(), Long.valueOf(uri.getQueryParameter("target")), -1, "", url));
                     }
                     break;
+            }
+            } catch (NumberFormatException e) {
+                // A missing or non-numeric target ignores the link.
             }
         } else {
             Intent intent = new Intent(fragment.activity3, WebActivity.class);
