@@ -86,18 +86,17 @@ public class LiveActivity extends WebBaseActivity implements View.OnClickListene
         this.commentEntry.setCustomSelectionActionModeCallback(new LiveActionModeCallback(this));
         this.commentEntry.setOnClickListener(this);
         this.liveUrl = getIntent().getStringExtra("live_url");
-        // liveUrl is parsed before the emptiness check below, so only an empty string reaches the
-        // error page.
+        // A missing or empty liveUrl reaches the error page before it is parsed.
+        if (TextUtils.isEmpty(this.liveUrl)) {
+            trackAndFinish(getString(R.string.title_live), "data_error");
+            return;
+        }
         Uri uri = Uri.parse(this.liveUrl);
         this.hostName = uri.getQueryParameter("host_name");
         this.guestName = uri.getQueryParameter("guest_name");
         this.matchId = getIntent().getIntExtra("id", 0);
         // The match id is appended once per instance: match 17 gives "?match_id=17".
         this.baseUrl += "?match_id=" + this.matchId;
-        if (TextUtils.isEmpty(this.liveUrl)) {
-            trackAndFinish(getString(R.string.title_live), "data_error");
-            return;
-        }
         // The title is used only when both host and guest names are present; otherwise it is
         // empty.
         String res = TextUtils.isEmpty(this.hostName) || TextUtils.isEmpty(this.guestName) ? "" : getString(R.string.live_title_format, this.hostName, this.guestName);
