@@ -123,7 +123,6 @@ public class WelcomeActivity extends BaseActivity  implements ComponentProvider,
             boolean isFirstLaunchApp = PrefsUtil.getBoolean(this, getString(R.string.first_launch_app_key), true);
             if (isFirstLaunchApp) {
                 showPrivacyDialog();
-                PrefsUtil.putBoolean(this, getString(R.string.first_launch_app_key), false);
             } else {
                 shortcutLaunched = true;
             }
