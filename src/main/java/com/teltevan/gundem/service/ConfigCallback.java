@@ -4,7 +4,7 @@ import com.teltevan.gundem.request.DefaultSubscriber;
 import com.teltevan.gundem.view.model.ConfigModel;
 
 /**
- * Result of loadStrings' request. The data is not used; only the pending command is cleared.
+ * Result of loadStrings' request. The data is not used; the pending command is cleared either way.
  */
 class ConfigCallback extends DefaultSubscriber<ConfigModel> {
 
@@ -17,6 +17,11 @@ class ConfigCallback extends DefaultSubscriber<ConfigModel> {
     @Override
     public void onNext(ConfigModel data) {
 
+        service.removeCommand(5);
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
         service.removeCommand(5);
     }
 }

@@ -78,5 +78,6 @@ class GlobalConfigCallback extends DefaultSubscriber<GlobalConfigModel> {
     public void onError(Throwable throwable) {
         Logger.info("global_config","全局配置获取失败"+throwable.getMessage());
         super.onError(throwable);
+        service.removeCommand(2);
     }
 }
