@@ -48,11 +48,11 @@ public class TextNewsHolder extends BaseNewsHolder {
         }
 
         String content = news.getContent();
-        Spanned sp2 = Html.fromHtml(content);
 
         // Empty content hides the view, so a recycled holder does not show the previous item's
         // text.
         if (!TextUtils.isEmpty(content)) {
+            Spanned sp2 = Html.fromHtml(content);
             contentView.setVisibility(View.VISIBLE);
             contentView.setText(sp2);
         } else {
