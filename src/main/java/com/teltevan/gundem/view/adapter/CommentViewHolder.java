@@ -95,7 +95,7 @@ class CommentViewHolder extends ClickableViewHolder {
             dividerView.setBackgroundColor(context.getResources().getColor(R.color.divider));
         } else {
             nameView.setTextColor(context.getResources().getColor(R.color.text_normal_title_night));
-            container.setBackgroundResource(R.drawable.bg_list_item_white);
+            container.setBackgroundResource(R.drawable.list_item_background_dark);
             timeView.setTextColor(context.getResources().getColor(R.color.text_normal_title_night));
             iconView.setImageResource(R.drawable.ic_like_night);
             commentView.setTextColor(context.getResources().getColor(R.color.text_normal_text_night));
