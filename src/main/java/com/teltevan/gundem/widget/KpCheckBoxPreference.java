@@ -107,7 +107,11 @@ public class KpCheckBoxPreference extends Preference implements View.OnClickList
     @Override
     public void setSummary(CharSequence summary) {
         super.setSummary(summary);
-        updateSummary(summary);
+        // Kept for onBindView, which shows summaryText; the views exist only once bound.
+        summaryText = summary == null ? null : summary.toString();
+        if (summaryView != null) {
+            updateSummary(summary);
+        }
     }
 
     @Override
@@ -124,23 +128,33 @@ public class KpCheckBoxPreference extends Preference implements View.OnClickList
     public void setSummary(int summaryResId) {
 
         super.setSummary(summaryResId);
-        updateSummary(getContext().getString(summaryResId));
+        // Views exist only once the preference has been bound
+        if (summaryView != null) {
+            updateSummary(getContext().getString(summaryResId));
+        }
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        setCheckedState(isChecked);
+        // A change listener that refuses the new value puts the box back.
+        if (callChangeListener(isChecked)) {
+            setCheckedState(isChecked);
+        } else {
+            buttonView.setChecked(checked);
+        }
     }
 
     public void setCheckedState(boolean checked) {
 
         boolean changed = this.checked != checked;
-        // Persists on a change or on the first call. Listeners are notified only on a real change.
+        // Persists on a change or on the first call. Listeners and dependents are notified only on a
+        // real change.
         if (changed || !hasPersisted) {
             this.checked = checked;
             hasPersisted = true;
             persistBoolean(checked);
             if (changed) {
+                notifyDependencyChange(shouldDisableDependents());
                 notifyChanged();
             }
         }
