@@ -6,12 +6,11 @@ import com.teltevan.gundem.domain.repository.DataRepository;
 import rx.Observable;
 
 /**
- * Only the repository and threading objects are supplied, so callers cannot change which range is
- * requested.
+ * The range is set through set before execute.
  */
 public class IndexRangeRequest extends BaseUseCase {
 
-    // Never assigned, so the request is always built with 0 and 0.
+    // Both stay 0 unless set is called before execute.
     private int startIndex;
     private int endIndex;
     private final DataRepository client;
@@ -23,9 +22,16 @@ public class IndexRangeRequest extends BaseUseCase {
         this.client = client;
     }
 
+    /**
+     * Sets both bounds together.
+     */
+    public void set(int startIndex, int endIndex) {
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+    }
+
     @Override
     protected Observable buildObservable() {
-        // Every instance makes an identical call, no matter who built it.
         return client.postAdStatistics(startIndex, endIndex);
     }
 }

@@ -5,7 +5,7 @@ import com.teltevan.gundem.base.TaskExecutor;
 import com.teltevan.gundem.domain.repository.DataRepository;
 
 /**
- * create() returns a new IndexRangeRequest on every call. All of them request the same range.
+ * create() returns a new IndexRangeRequest on every call.
  */
 public final class IndexRangeRequestFactory implements dagger.internal.Factory {
     private final dagger.MembersInjector<IndexRangeRequest> membersInjector;
