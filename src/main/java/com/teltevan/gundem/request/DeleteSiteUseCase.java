@@ -8,7 +8,7 @@ import rx.Observable;
 
 /**
  * This class is an implementation of {@link BaseUseCase} that represents a use case for
- * retrieving data for the id set by {@link #setItemId(long)}.
+ * unfollowing the site whose id is set by {@link #setItemId(long)}.
  */
 public class DeleteSiteUseCase extends BaseUseCase {
 

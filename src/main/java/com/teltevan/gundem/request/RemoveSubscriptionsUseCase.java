@@ -7,7 +7,8 @@ import com.teltevan.gundem.domain.repository.DataRepository;
 import rx.Observable;
 
 /**
- * Loads the feed for feedId, which stays 0 unless setFeedId is called before execute.
+ * Removes the subscription feedId (-1 removes all) and returns the remaining local ones. feedId
+ * stays 0 unless setFeedId is called before execute.
  */
 public class RemoveSubscriptionsUseCase extends BaseUseCase {
   private long feedId;
