@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
@@ -264,6 +265,23 @@ public class AccountJobsTest {
         openDrawer();
         assertTrue(((android.widget.CompoundButton) view("night_mode_switch")).isChecked());
         assertEquals(driver.app.getColor(R.color.settingcontent_bg_night), background("diawer_view"));
+        loginWithFacebook("fb-token-1", "fb-1001", "Ayşe Yılmaz");
+        if (driver.find("ll_popup_action_close") != null) {      // the campaign popup, shown again over Main
+            driver.back();
+        }
+        openDrawer();
+        tap("civ_user_icon");                                  // her own page: her comments are night rows too
+        View row = view("Stadyumda görüşürüz.");
+        while (row.getId() != R.id.container) {
+            row = (View) row.getParent();
+        }
+        assertEquals(((GradientDrawable) driver.app.getDrawable(R.drawable.list_item_background_dark).getCurrent()).getColor().getDefaultColor(),
+                ((GradientDrawable) row.getBackground().getCurrent()).getColor().getDefaultColor());
+        driver.back();
+        if (driver.find("ll_popup_action_close") != null) {
+            driver.back();
+        }
+        openDrawer();
         tap("night_mode_switch");
         assertEquals(0, new SkinManager(driver.app).getSkinType());
         assertEquals(driver.app.getColor(R.color.settingcontent_bg), background("diawer_view"));

@@ -41,6 +41,7 @@ import com.teltevan.gundem.datamodel.entities.PopupPolicy;
 import com.teltevan.gundem.dev.AppDriver;
 import com.teltevan.gundem.dev.Hosts;
 import com.teltevan.gundem.receiver.widget.KpAppWidget;
+import com.teltevan.gundem.service.DataInitService;
 import com.teltevan.gundem.service.WidgetSetService;
 import com.teltevan.gundem.service.gcm.GCMListenerService;
 import com.teltevan.gundem.tools.PreferenceStore;
@@ -141,6 +142,7 @@ public class ServiceJobsTest {
             driver.passTime(3000);
             exitApp();
         }
+        assertFalse("the data service stops once its requests have failed", driver.services.stream().anyMatch(s -> s instanceof DataInitService));
     }
 
     /** The notice shows on the first start that knows the language; either answer goes on to the app, once. */
@@ -149,6 +151,11 @@ public class ServiceJobsTest {
         firstRun();
         exitApp();
         driver.launch();
+        assertNotNull(driver.find("This app stores your settings and reading history on this device."));
+        driver.passTime(11000);                                // left unanswered, the cover times out to Main
+        assertTrue(driver.top() instanceof MainActivity);
+        exitApp();
+        driver.launch();                                       // so the next start shows it again
         assertNotNull(driver.find("This app stores your settings and reading history on this device."));
         tap("Disagree");
         driver.passTime(4000);
@@ -402,6 +409,8 @@ public class ServiceJobsTest {
         openLink("gundem://web?target=" + URLEncoder.encode(Hosts.server().baseUrl() + "pages/article?id=1001", "UTF-8"));
         finishPage(R.id.web_content);
         String live = Hosts.server().baseUrl() + "pages/live?match_id=501&special_flag=sport_live&host_name=Ege&guest_name=Spor";
+        script(R.id.web_content, "openNewWeb", Hosts.server().baseUrl() + "pages/live?match_id=x&special_flag=sport_live");
+        assertTrue("no live link without a match number: the page closes\n" + driver.describe(), driver.top() instanceof WebActivity);
         script(R.id.web_content, "openNewWeb", live);
         assertTrue(driver.top() instanceof LiveActivity);
         assertEquals(live, loadedUrl(R.id.live_web_view));

@@ -114,6 +114,11 @@ public class StartTest {
         List<NewsModel> stored = new NewsDao(((AndroidApplication) driver.app).getAppComponent().database(), "tr").loadChannelNews(0, 0, 0);
         assertEquals("all 8 kept in the news table", 8, stored.size());
         assertEquals("Köprü trafiğe yeniden açıldı", stored.get(0).getTitle());
+
+        Hosts.server().store().publish("tr", "{\"id\": 1101, \"title\": \"Kısa kısa\", \"source_id\": 101, \"channels\": [0], \"style_type\": \"text\", \"content\": null}");
+        list.scrollToPosition(0);
+        pull();                                                // a text item with no body shows its title alone
+        assertEquals("Kısa kısa", seen(R.id.textview_news_title).get(0));
     }
 
     // ---- the branches these rest on ----
